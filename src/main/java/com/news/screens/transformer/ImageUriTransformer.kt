@@ -1,0 +1,12 @@
+package com.news.screens.transformer
+
+import android.net.Uri
+
+open class ImageUriTransformer : UriTransformer("local://", "file:///android_asset/images/") {
+    /**
+     * Width and height are ignored here; subclasses may override to use them.
+     */
+    open fun transform(base: String, width: Int = 0, height: Int = 0): Uri {
+        return transform(base)
+    }
+}

@@ -1,0 +1,19 @@
+package com.news.screens.ui.tools.imageloader.svg
+
+import android.content.Context
+import android.graphics.drawable.PictureDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.LibraryGlideModule
+import com.caverock.androidsvg.SVG
+import java.io.InputStream
+
+class SvgGlideModule : LibraryGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        // Lets Glide turn a decoded SVG resource into a PictureDrawable through
+        // SvgGlideDrawableTranscoder.
+        registry
+            .register(SVG::class.java, PictureDrawable::class.java, SvgGlideDrawableTranscoder())
+            .c(InputStream::class.java, SVG::class.java, SvgGlideDecoder())
+    }
+}

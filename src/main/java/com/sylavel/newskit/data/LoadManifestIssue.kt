@@ -1,0 +1,15 @@
+package com.sylavel.newskit.data
+
+import com.sylavel.newskit.data.api.model.ManifestItem
+import timber.log.Timber
+
+internal suspend fun loadManifestIssue(impl: OfflineManagerImpl, item: ManifestItem) {
+    // Invalid items are skipped silently; fetch errors are logged and never reach the caller.
+    if (impl.isValidManifestItem(item)) {
+        try {
+            impl.editionRepository.obtainForceFetch(item.id!!)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to load edition: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class TwitterFrameParams_Verifier {
+
+    /**
+     * Null or any Verifiable other than TwitterFrameParams fails the instanceof check and is
+     * rejected with an IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validators){
+        if(!(verifiableObj instanceof TwitterFrameParams)){
+            throw new IllegalArgumentException("expected verifiableObj as instance of " + TwitterFrameParams.class.getSimpleName());
+        }
+        TwitterFrameParams objectInstance = (TwitterFrameParams)verifiableObj;
+        objectInstance.getPortraitLayoutID();
+        objectInstance.getTweet();
+        {
+            // The map must hold an entry keyed by ColorString.class; without one this throws, so
+            // the background colour is never validated.
+            FieldValidator validator_unregistered = validators.get(ColorString.class);
+            if(validator_unregistered == null) throw new RuntimeException("no validator provided for "+ColorString.class.getName());
+            validator_unregistered.validate(objectInstance.getBackgroundColor());
+        }
+    }
+}

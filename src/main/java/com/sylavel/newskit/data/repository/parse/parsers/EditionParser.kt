@@ -1,0 +1,9 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.news.screens.repository.parse.Parser
+import com.sylavel.newskit.data.api.model.Edition
+
+/**
+ * Parser bound to Edition; EditionParserImpl implements it.
+ */
+interface EditionParser : Parser<Edition>

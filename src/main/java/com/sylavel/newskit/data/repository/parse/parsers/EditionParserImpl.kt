@@ -1,0 +1,14 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.Edition
+
+/**
+ * Decoding is entirely BaseParser's; only the target class is supplied here.
+ */
+open class EditionParserImpl(gson: Gson) : BaseParser<Edition>(gson), EditionParser {
+
+    override val type: Class<Edition>
+        get() = Edition::class.java
+}

@@ -1,0 +1,9 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.news.screens.repository.parse.Parser
+import com.sylavel.newskit.data.api.model.Manifest
+
+/**
+ * Parser bound to Manifest; ManifestParserImpl implements it.
+ */
+interface ManifestParser : Parser<Manifest>

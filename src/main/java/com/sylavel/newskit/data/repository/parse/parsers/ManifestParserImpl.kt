@@ -1,0 +1,14 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.Manifest
+
+/**
+ * Decoding is entirely BaseParser's; only the target class is supplied here.
+ */
+open class ManifestParserImpl(gson: Gson) : BaseParser<Manifest>(gson), ManifestParser {
+
+    override val type: Class<Manifest>
+        get() = Manifest::class.java
+}

@@ -1,0 +1,9 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.news.screens.repository.parse.Parser
+import com.sylavel.newskit.data.api.model.SearchResult
+
+/**
+ * Parser bound to SearchResult; SearchParserImpl implements it.
+ */
+interface SearchParser : Parser<SearchResult>

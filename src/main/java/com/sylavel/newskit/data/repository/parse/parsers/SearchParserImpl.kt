@@ -1,0 +1,13 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.SearchResult
+
+/**
+ * Decoding is entirely BaseParser's; only the target class is supplied here.
+ */
+open class SearchParserImpl(gson: Gson) : BaseParser<SearchResult>(gson), SearchParser {
+    override val type: Class<SearchResult>
+        get() = SearchResult::class.java
+}

@@ -1,0 +1,21 @@
+package com.sylavel.newskit.pdf.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+
+@GlideModule
+class PdfGlideModule: AppGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val pool = glide.g()
+        registry.d(PdfPageGlideModel::class.java, Bitmap::class.java,
+            PdfPageLoaderFactory(
+                context,
+                pool
+            )
+        )
+    }
+}

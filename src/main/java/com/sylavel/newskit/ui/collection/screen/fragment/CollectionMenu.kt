@@ -1,0 +1,22 @@
+package com.sylavel.newskit.ui.collection.screen.fragment
+
+import android.view.MenuItem
+import com.news.screens.ui.misc.TextScaleCycler
+import com.news.screens.ui.screen.fragment.BarStyleApplier
+import com.news.screens.ui.screen.fragment.ScreenMenu
+import com.sylavel.newskit.R
+
+open class CollectionMenu(val textScaleCycler: TextScaleCycler, barStyleApplier: BarStyleApplier)
+    : ScreenMenu(barStyleApplier) {
+    override val menuRes: Int
+        get() = R.menu.collection_menu
+
+    /**
+     * Only the text_scale item acts; any other item is ignored here.
+     */
+    override fun handleItemSelected(item: MenuItem) {
+        if (item.itemId == R.id.text_scale) {
+            textScaleCycler.call()
+        }
+    }
+}

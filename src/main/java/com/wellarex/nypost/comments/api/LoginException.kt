@@ -1,0 +1,6 @@
+package com.wellarex.nypost.comments.api
+
+/**
+ * A message is required; unlike the SSO exceptions, there is no default text.
+ */
+internal class LoginException(message: String) : BlaizeNetworkException(message)

@@ -1,0 +1,16 @@
+package com.wellarex.nypost.comments.ui.registration.login.reset
+
+import com.wellarex.nypost.comments.ui.registration.FormValidatorVM
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class ResetPasswordViewModel: FormValidatorVM() {
+    /**
+     * Re-evaluated on every email change; true only when the current email is valid.
+     */
+    override fun isSubmitEnabled(): Flow<Boolean> {
+        return  _email.map {
+            isValidEmail()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.wellarex.nypost.di
+
+/**
+ * Declares no members; NYPSubComponentsImpl implements it.
+ */
+interface NYPSubComponents

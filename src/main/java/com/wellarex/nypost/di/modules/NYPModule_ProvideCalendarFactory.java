@@ -1,0 +1,15 @@
+package com.wellarex.nypost.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Calendar;
+
+public final class NYPModule_ProvideCalendarFactory implements Factory<Calendar> {
+  /**
+   * Each call yields a fresh Calendar taken at call time.
+   */
+  public static Calendar provideCalendar(NYPModule module) {
+    return Preconditions.d(module.createCalendar());
+  }
+}

@@ -1,0 +1,15 @@
+package com.wellarex.nypost.di.modules;
+
+import com.wellarex.nypost.frames.RequestQueue;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NYPModule_ProvidesQueueRequestCollectionFactory implements Factory<RequestQueue> {
+  /**
+   * Returns the module's collection queue, always distinct from the article queue.
+   */
+  public static RequestQueue provideCollectionRequestQueue(NYPModule module) {
+    return Preconditions.d(module.getCollectionRequestQueue());
+  }
+}

@@ -1,0 +1,22 @@
+package com.wellarex.nypost.frames.customView;
+
+import com.news.screens.transformer.ImageUriTransformer;
+import com.news.screens.ui.tools.ImageLoader;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes dependencies directly into FlexTagImage fields, so those fields must stay non-private in
+ * this package.
+ */
+public final class FlexTagImage_MembersInjector implements MembersInjector<FlexTagImage> {
+  public static void injectImageUriTransformer(
+      FlexTagImage flexTagImage, ImageUriTransformer imageUriTransformer) {
+    flexTagImage.imageUriTransformer = imageUriTransformer;
+  }
+
+  public static void injectImageLoader(FlexTagImage flexTagImage, ImageLoader imageLoader) {
+    // Replaces any earlier loader.
+    flexTagImage.imageLoader = imageLoader;
+  }
+}

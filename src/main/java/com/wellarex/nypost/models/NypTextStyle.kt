@@ -1,0 +1,7 @@
+package com.wellarex.nypost.models
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class NypTextStyle {
+}

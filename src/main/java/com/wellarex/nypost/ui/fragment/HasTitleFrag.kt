@@ -1,0 +1,8 @@
+package com.wellarex.nypost.ui.fragment
+
+/**
+ * For fragments that expose a non-null title.
+ */
+interface HasTitleFrag {
+    fun getTitle() : String
+}

@@ -1,0 +1,6 @@
+package landaZo.common.gif
+
+/**
+ * Holds no properties; GiphyMedia references it for original and preview.
+ */
+class GiphyImage

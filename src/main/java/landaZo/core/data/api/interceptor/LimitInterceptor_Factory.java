@@ -1,0 +1,36 @@
+package landaZo.core.data.api.interceptor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import landaZo.core.domain.usecase.SdkAvailabilityUseCase;
+
+/**
+ * Dagger factory for LimitInterceptor. Nothing is cached here: every get() calls the provider and
+ * constructs a new interceptor.
+ */
+public final class LimitInterceptor_Factory implements Factory<LimitInterceptor> {
+  private final Provider<SdkAvailabilityUseCase> sdkAvailabilityUseCaseProvider;
+
+  public LimitInterceptor_Factory(Provider<SdkAvailabilityUseCase> sdkAvailabilityUseCaseProvider) {
+    this.sdkAvailabilityUseCaseProvider = sdkAvailabilityUseCaseProvider;
+  }
+
+  @Override
+  public LimitInterceptor get() {
+    return newInstance(sdkAvailabilityUseCaseProvider.get());
+  }
+
+  public static LimitInterceptor_Factory create(
+      Provider<SdkAvailabilityUseCase> sdkAvailabilityUseCaseProvider) {
+    return new LimitInterceptor_Factory(sdkAvailabilityUseCaseProvider);
+  }
+
+  /**
+   * Lets callers that already hold the use case build the interceptor without a Provider.
+   */
+  public static LimitInterceptor newInstance(SdkAvailabilityUseCase sdkAvailabilityUseCase) {
+    return new LimitInterceptor(sdkAvailabilityUseCase);
+  }
+}

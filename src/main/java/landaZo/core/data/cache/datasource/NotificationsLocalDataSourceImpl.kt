@@ -1,0 +1,25 @@
+package landaZo.core.data.cache.datasource
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract
+import landaZo.core.domain.model.NotificationCounter
+
+internal class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
+
+    private val notificationCounter = MutableLiveData<NotificationCounter>()
+
+    /**
+     * Observers receive count "10" with indicationOnly true. Nothing else in this class changes
+     * the value.
+     */
+    init {
+        notificationCounter.postValue(
+            NotificationCounter(count = "10",indicationOnly = true)
+        )
+    }
+
+    override fun observeNotificationCounter(): LiveData<NotificationCounter> {
+        return notificationCounter
+    }
+}

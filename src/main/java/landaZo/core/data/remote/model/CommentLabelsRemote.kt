@@ -1,0 +1,13 @@
+package landaZo.core.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are nullable, so missing keys yield null, not empty lists.
+ */
+internal data class CommentLabelsRemote(
+    @SerializedName("section")
+    val section: String?,
+    @SerializedName("ids")
+    val ids: List<String>?
+)

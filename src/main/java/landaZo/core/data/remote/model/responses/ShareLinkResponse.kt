@@ -1,0 +1,8 @@
+package landaZo.core.data.remote.model.responses
+
+/**
+ * With no SerializedName, the JSON key must be exactly "reference".
+ */
+internal data class ShareLinkResponse(
+    val reference: String,
+)

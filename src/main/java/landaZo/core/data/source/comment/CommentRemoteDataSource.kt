@@ -1,0 +1,35 @@
+package landaZo.core.data.source.comment
+
+import landaZo.core.data.remote.model.requests.ActionCommentRequest
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.requests.RankCommentRequest
+import landaZo.core.data.remote.model.requests.TypingCommentRequest
+import landaZo.core.data.remote.model.responses.DeleteCommentResponse
+import landaZo.core.data.remote.model.responses.RankCommentResponse
+import landaZo.core.data.remote.model.responses.ShareLinkResponse
+import landaZo.core.domain.model.Comment
+
+/**
+ * Results are plain nullable values, not LandaZoResponse, and this does not extend
+ * LandaZoBaseDataSource.
+ */
+internal interface CommentRemoteDataSource {
+
+    /**
+     * Nullable result: callers must handle a missing Comment.
+     */
+    suspend fun createComment(spotId: String, createCommentRequest: CreateCommentRequest): Comment?
+
+    suspend fun deleteComment(spotId: String, removeCommentRequest: ActionCommentRequest): DeleteCommentResponse?
+
+    suspend fun submitCommentRank(spotId: String, rankCommentRequest: RankCommentRequest): RankCommentResponse?
+
+    suspend fun sendTypingStatus(spotId: String, typingStatus: TypingCommentRequest)
+
+    /**
+     * Shares ActionCommentRequest with deleteComment and performCommentAction.
+     */
+    suspend fun shareCommentLink(spotId: String, shareLinkRequest: ActionCommentRequest): ShareLinkResponse?
+
+    suspend fun performCommentAction(spotId: String, commentActionRequest: ActionCommentRequest)
+}

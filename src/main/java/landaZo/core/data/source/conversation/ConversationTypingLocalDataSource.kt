@@ -1,0 +1,12 @@
+package landaZo.core.data.source.conversation
+
+internal interface ConversationTypingLocalDataSource {
+
+    suspend fun addTypingUser(conversationId: String)
+    suspend fun removeTypingUser(conversationId: String)
+    /**
+     * Returned as MutableSet, so each id appears at most once.
+     */
+    suspend fun getTypingUserIds(): MutableSet<String>
+    suspend fun getTypingUsers(): MutableSet<String>
+}

@@ -1,0 +1,9 @@
+package landaZo.core.domain.exceptions
+
+/**
+ * This extends Throwable, not Exception, so it is caught only by Throwable handlers.
+ */
+internal class GuestUserCannotPostCommentException: Throwable() {
+    override val message: String
+        get() = "Guest user cannot post comment"
+}

@@ -1,0 +1,9 @@
+package landaZo.core.domain.model
+
+/**
+ * stackTrace is always required; errorText defaults to null when omitted.
+ */
+data class NativeExceptionPayload(
+    val stackTrace: String,
+    val errorText: String? = null
+)

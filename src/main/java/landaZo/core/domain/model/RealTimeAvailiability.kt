@@ -1,0 +1,3 @@
+package landaZo.core.domain.model
+
+data class RealTimeAvailiability(val isTypingAvailiable: Boolean, val isBlitzAvailiable: Boolean)

@@ -1,0 +1,17 @@
+package landaZo.core.domain.repository
+
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.config.Config
+
+internal interface ConfigRepository {
+
+    /**
+     * This is synchronous and takes no spotId or locale, unlike fetchConfig and refreshConfig.
+     */
+    fun getConfig(): LandaZoResponse<Config>
+
+    suspend fun fetchConfig(spotId: String, locale: String): LandaZoResponse<Config>
+
+    suspend fun refreshConfig(spotId: String, locale: String): LandaZoResponse<Config>
+
+}

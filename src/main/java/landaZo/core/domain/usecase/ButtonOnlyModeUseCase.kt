@@ -1,0 +1,20 @@
+package landaZo.core.domain.usecase
+
+import landaZo.common.SpotButtonOnlyMode
+import landaZo.core.LandaZoSdkManager
+
+internal class ButtonOnlyModeUseCase(
+    private val sdkManager: LandaZoSdkManager
+) {
+
+    fun getButtonOnlyMode(): SpotButtonOnlyMode {
+        return sdkManager.getButtonOnlyMode()
+    }
+
+    /**
+     * Any mode other than DISABLE counts as enabled, so every other mode value turns it on.
+     */
+    fun isButtonOnlyModeEnabled(): Boolean {
+        return getButtonOnlyMode() != SpotButtonOnlyMode.DISABLE
+    }
+}

@@ -1,0 +1,16 @@
+package landaZo.core.domain.usecase
+
+import androidx.lifecycle.LiveData
+import landaZo.core.domain.model.NotificationCounter
+import landaZo.core.domain.repository.NotificationsRepository
+
+internal class ObserveNotificationCounterUseCase(
+    private val notificationsRepository: NotificationsRepository,
+) {
+    /**
+     * Passes the repository's LiveData straight through; nothing is mapped or cached in this
+     * class.
+     */
+    fun observeCounter(): LiveData<NotificationCounter> =
+        notificationsRepository.observeNotificationCounter()
+}

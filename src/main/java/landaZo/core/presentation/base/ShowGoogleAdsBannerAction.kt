@@ -1,0 +1,29 @@
+package landaZo.core.presentation.base
+
+import landaZo.core.domain.appenum.AdProviderType
+
+internal class ShowGoogleAdsBannerAction(
+    private val viewModel: BaseConversationViewModel,
+    private val adProvider: AdProviderType,
+    private val shouldShowBanner: Boolean
+) : () -> Unit {
+
+
+    override fun invoke() {
+        viewModel.launchCoroutine {
+            // Only web-view ads are handled here; any other provider ends the coroutine without
+            // posting.
+            if (adProvider != AdProviderType.WEB_VIEW_ADS) {
+                return@launchCoroutine
+            }
+            // A null result from the use case posts nothing.
+            viewModel.getRelevantAdsWebViewDataUseCase.getRelevantData(viewModel.getPostId())?.let {
+                if (shouldShowBanner) {
+                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                } else {
+                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                }
+            }
+        }
+    }
+}

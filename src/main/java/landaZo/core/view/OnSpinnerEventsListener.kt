@@ -1,0 +1,10 @@
+package landaZo.core.view
+
+import android.widget.Spinner
+
+/**
+ * Callback for spinner events. The spinner argument may be null.
+ */
+internal interface OnSpinnerEventsListener {
+    fun onSpinnerEvent(spinner: Spinner?)
+}

@@ -1,0 +1,79 @@
+package landaZo.core.view
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import landaZo.common.SpotLayoutListener
+
+/**
+ * Reports first-visible, visible and hidden transitions based on whether any part is on screen,
+ * and reports its height after each layout.
+ */
+internal class PreConversationLayout
+@JvmOverloads
+constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+
+    private var visibilityListener: PreConversationVisibilityListener? = null
+    private var layoutListener: SpotLayoutListener? = null
+    private var visible: Boolean = false
+    private var hasBeenShown: Boolean = false
+
+    init {
+        // Evaluated only on scroll changes, so visibility changes without scrolling are not
+        // reported.
+        viewTreeObserver.addOnScrollChangedListener {
+            when {
+                // onFirstVisible stands in for onVisible on the first appearance. After that,
+                // onVisible and onHidden fire only when the on-screen state flips.
+                !hasBeenShown && getGlobalVisibleRect(Rect()) -> {
+                    visibilityListener?.onFirstVisible()
+                    hasBeenShown = getGlobalVisibleRect(Rect())
+                    visible = getGlobalVisibleRect(Rect())
+                }
+                !visible && getGlobalVisibleRect(Rect()) -> {
+                    visibilityListener?.onVisible()
+                    visible = getGlobalVisibleRect(Rect())
+                }
+                visible && !getGlobalVisibleRect(Rect()) -> {
+                    visibilityListener?.onHidden()
+                    visible = getGlobalVisibleRect(Rect())
+                }
+            }
+        }
+    }
+
+    fun isVisible() = visible
+
+    fun clearListeners() {
+        visibilityListener = null
+        layoutListener = null
+        viewTreeObserver.removeOnScrollChangedListener(null)
+    }
+
+    fun setVisibilityListener(listener: PreConversationVisibilityListener) {
+        visibilityListener = listener
+    }
+
+    fun setLayoutListener(listener: SpotLayoutListener) {
+        layoutListener = listener
+    }
+
+    override fun onLayout(
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
+    ) {
+        super.onLayout(changed, left, top, right, bottom)
+        // Runs on every layout pass, even when the height is unchanged.
+        layoutListener?.heightDidChange(height)
+    }
+}

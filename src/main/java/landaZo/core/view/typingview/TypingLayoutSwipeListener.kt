@@ -1,0 +1,11 @@
+package landaZo.core.view.typingview
+
+/**
+ * Notifications from RealTimeLayout about drags, swipes and taps.
+ */
+internal interface TypingLayoutSwipeListener {
+    fun onDragStart()
+    fun onReturnToStart()
+    fun onSwipeComplete()
+    fun onSingleTap()
+}
