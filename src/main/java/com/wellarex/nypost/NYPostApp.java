@@ -190,26 +190,26 @@ public class NYPostApp extends NewsKitApplication {
     private void initUrbanAirship() {
         // The setup runs in the callback, so every airship call below waits until the airship
         // instance is passed in.
-        UAirship.I(this, airship -> {
-            airship.w().W(true);
+        UAirship.takeOff(this, airship -> {
+            airship.getPushManager().setUserNotificationsEnabled(true);
             // The channel gets the "nypost" tag only when NYPAppUtils.shouldTagChannel() is true.
             if (NYPAppUtils.shouldTagChannel()) {
-                airship.l().C().a("nypost").c();
+                airship.getChannel().editTags().addTag("nypost").apply();
             }
 
             final NYPNotificationProvider notificationProvider =
-                    new NYPNotificationProvider(UAirship.k());
-            airship.w().V(notificationProvider);
-            airship.g().K(true);
+                    new NYPNotificationProvider(UAirship.getApplicationContext());
+            airship.getPushManager().setNotificationProvider(notificationProvider);
+            airship.getAnalytics().setEnabled(true);
 
             // One receiver instance is registered through both U and s.
             NYPAirshipReceiver receiver = new NYPAirshipReceiver();
 
-            airship.w().U(receiver);
-            airship.w().s(receiver);
+            airship.getPushManager().setNotificationListener(receiver);
+            airship.getPushManager().addPushListener(receiver);
 
-            Timber.g("Urban Airship Channel ID: %s", airship.l().E());
-            Timber.g("Urban Airship AppKey: %s", airship.f().b);
+            Timber.g("Urban Airship Channel ID: %s", airship.getChannel().getId());
+            Timber.g("Urban Airship AppKey: %s", airship.getAirshipConfigOptions().appKey);
         });
     }
 
@@ -218,7 +218,7 @@ public class NYPostApp extends NewsKitApplication {
      */
     private void initOutbrain() {
         try {
-            Outbrain.d(this, "YOUR_OUTBRAIN_PARTNER_KEY");
+            Outbrain.register(this, "YOUR_OUTBRAIN_PARTNER_KEY");
         } catch (OutbrainException e) {
             // Registration failures are ignored
         }
@@ -321,8 +321,8 @@ public class NYPostApp extends NewsKitApplication {
         initUrbanAirship();
         AppEventsLogger.a(this);
         NypLogInformationHelper.logInformation();
-        AdRegistration.i("YOUR_AMAZON_APP_KEY", this);
-        AdRegistration.b(false);
+        AdRegistration.getInstance("YOUR_AMAZON_APP_KEY", this);
+        AdRegistration.enableTesting(false);
 
         // Sent after the logging subscription exists, so AppStarted is logged. It matches none of
         // the three types, so it goes to the "Unhandled event" branch.

@@ -170,9 +170,9 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             val pb = view.findViewById<View>(R.id.progressBar) as ProgressBar
             val nameView =
                 view.findViewById<View>(R.id.Title) as TextView
-            nameView.text = recommendation.E()
+            nameView.text = recommendation.content
             val sectionView = view.findViewById<View>(R.id.Section) as TextView
-            sectionView.text = recommendation.z()
+            sectionView.text = recommendation.sourceName
             val boundFrame = this.frame
             if (boundFrame != null) {
                 val util = boundFrame.typefaceUtil
@@ -202,7 +202,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             val disclosureButton = view.findViewById<View>(R.id.recomendation_disclosure) as ImageView
             disclosureButton.setBackgroundColor(Color.WHITE)
             // The disclosure icon is shown only when both flags hold, and hidden otherwise.
-            if (recommendation.r() && recommendation.A()) {
+            if (recommendation.isPaid && recommendation.shouldDisplayDisclosureIcon()) {
                 //Disclosure Icon
                 frame?.imageLoader
                     ?.loadInto(Image().apply { url = recommendation.disclosure.iconUrl }, disclosureButton)
@@ -227,7 +227,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             view.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
                     //is a real article link
-                    if (!recommendation.r()) {
+                    if (!recommendation.isPaid) {
                         this@ViewHolder.frame?.let {
 
                             //is external
@@ -258,7 +258,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             // no space while loading or after a failure.
             if (this.frame?.state == 3) {
                 this.frame?.request?.let {
-                    Outbrain.e(
+                    Outbrain.registerOBTextView(
                         title, it
                     )
                 }
@@ -343,7 +343,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             } ?: params.widgetId?.android ?: DEFAULT_OUTBRAIN_TOKEN
 
             val request = OBRequest(params.url, widgetId).apply {
-                i(0)
+                widgetIndex = 0
             }
             // Failures are cached too (as a response with a null list), so repeating the same
             // request is answered here and never reaches the network.

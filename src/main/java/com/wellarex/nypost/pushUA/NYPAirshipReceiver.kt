@@ -59,7 +59,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
         }
 
         fun isAppForeground(): Boolean {
-            return UAirship.G().g().E()
+            return UAirship.shared().analytics.isAppInForeground
         }
     }
 
@@ -94,7 +94,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
         // "running" or "background".
         val state = if (isAppForeground()) "prompt - running" else "prompt - background"
         val context: Context = UAirship.getApplicationContext()
-        sendAnalyticsEvent(context, nInfo.message.h(), "Push Notification Opened", state, nInfo.message.pushBundle.getString("post_id"))
+        sendAnalyticsEvent(context, nInfo.message.alert, "Push Notification Opened", state, nInfo.message.pushBundle.getString("post_id"))
         // Returning false means this listener does not claim the open as handled.
         return false
     }
@@ -102,7 +102,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
     override fun onNotificationDismissed(nInfo: NotificationInfo) {
         val state = if (isAppForeground()) "running" else "background"
         val context: Context = UAirship.getApplicationContext()
-        sendAnalyticsEvent(context, nInfo.message.h(), "Push Notification Dismissed", state, nInfo.message.pushBundle.getString("post_id"))
+        sendAnalyticsEvent(context, nInfo.message.alert, "Push Notification Dismissed", state, nInfo.message.pushBundle.getString("post_id"))
     }
 
     override fun onNotificationBackgroundAction(p0: NotificationInfo, p1: NotificationActionButtonInfo) {

@@ -13,7 +13,7 @@ class NYPFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public
     void onMessageReceived( RemoteMessage message ) {
-        AirshipFirebaseIntegration.a( getApplicationContext(), message );
+        AirshipFirebaseIntegration.processMessageSync( getApplicationContext(), message );
     }
 
     /**
@@ -22,6 +22,6 @@ class NYPFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public
     void onNewToken( String token ) {
-        AirshipFirebaseIntegration.b( getApplicationContext() );
+        AirshipFirebaseIntegration.processNewToken( getApplicationContext() );
     }
 }

@@ -30,11 +30,11 @@ class NYPNotificationManager {
      */
     public static
     void addNotificationTag( String tag ) {
-        UAirship.G().l().C().a( tag ).c();
+        UAirship.shared().getChannel().editTags().addTag( tag ).apply();
         // The event carries true here and false on removal, under the same event name, so
         // listeners tell them apart by the flag.
         NotificationStatusEvent event = new NotificationStatusEvent( "NotificationStatusChange", tag, true );
-        ( (NYPostApp) UAirship.k() ).getComponent().eventBus().send( event );
+        ( (NYPostApp) UAirship.getApplicationContext() ).getComponent().eventBus().send( event );
         Timber.a( "%s was added to UANotifications tags", tag );
     }
 
@@ -65,7 +65,7 @@ class NYPNotificationManager {
      */
     private static
     Set<String> getNotificationTags() {
-        return UAirship.G().l().I();
+        return UAirship.shared().getChannel().getTags();
     }
 
     public static
@@ -80,9 +80,9 @@ class NYPNotificationManager {
      */
     public static
     void removeNotificationTag( String tag ) {
-        UAirship.G().l().C().e( tag ).c();
+        UAirship.shared().getChannel().editTags().removeTag( tag ).apply();
         NotificationStatusEvent event = new NotificationStatusEvent( "NotificationStatusChange", tag, false );
-        ( (NYPostApp) UAirship.k() ).getComponent().eventBus().send( event );
+        ( (NYPostApp) UAirship.getApplicationContext() ).getComponent().eventBus().send( event );
         Timber.a( "%s was removed from UANotifications tags", tag );
     }
 

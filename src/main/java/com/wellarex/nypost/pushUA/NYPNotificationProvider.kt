@@ -79,18 +79,18 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
 
     private fun trackNotificationReceived(context: Context, message: PushMessage) {
         val state = if (NYPAirshipReceiver.isAppForeground()) "running" else "background"
-        NYPAirshipReceiver.sendAnalyticsEvent(context, message.h(), "Push Notification Received", state, message.pushBundle.getString("post_id"))
+        NYPAirshipReceiver.sendAnalyticsEvent(context, message.alert, "Push Notification Received", state, message.pushBundle.getString("post_id"))
     }
 
     /**
-     * The result is cancel, showing nothing, when message.h() is empty, when push is disabled in
+     * The result is cancel, showing nothing, when message.alert is empty, when push is disabled in
      * the preferences, or when the push carries "issueId", which NYPAirshipReceiver handles.
      */
     override fun onCreateNotification(context: Context, messageArguments: NotificationArguments): NotificationResult {
         val message = messageArguments.message
         var result = NotificationResult.cancel()
 
-        if (!UAStringUtil.isEmpty(message.h())) {
+        if (!UAStringUtil.isEmpty(message.alert)) {
             val preferences = context.getSharedPreferences(NEWSKIT_PREFERENCES, Context.MODE_PRIVATE)
             // The default is true: notifications show until the preference is explicitly set to
             // false.
@@ -102,12 +102,12 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
                 val contentIntent = createContentIntent(context, message)
                 val builder = NotificationCompat.Builder(context, messageArguments.notificationChannelId)
                     .s(context.getResources().getString(R.string.app_name))
-                        .r(message.h())
+                        .r(message.alert)
                         .k(true)
                         .q(contentIntent)
                         .G(com.pagesix.android.R.drawable.ic_notification)
                         .o(ContextCompat.d(context, R.color.colorPrimary))
-                        .setStyle(NotificationCompat.BigTextStyle().m(message.h()))
+                        .setStyle(NotificationCompat.BigTextStyle().m(message.alert))
 
                 val actionsNotificationExtender = ActionsNotificationExtender(context,messageArguments)
                 builder.extend(actionsNotificationExtender)
@@ -129,14 +129,14 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
     }
 
     override fun onCreateNotificationArguments(context: Context, message: PushMessage): NotificationArguments {
-        val channelId = message.r()
+        val channelId = message.notificationChannel
         val builder = NotificationArguments.newBuilder(message)
         // The channel id is set only when the message provides one; otherwise the builder keeps
         // its own.
         if (channelId != null) {
             builder.setNotificationChannelId(channelId)
         }
-        builder.setNotificationId(message.v(), NotificationIdGenerator.c())
+        builder.setNotificationId(message.notificationTag, NotificationIdGenerator.nextID())
         return builder.build()
     }
 }

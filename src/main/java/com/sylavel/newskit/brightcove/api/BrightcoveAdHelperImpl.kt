@@ -106,9 +106,9 @@ open class BrightcoveAdHelperImpl(
 
     open protected fun createGoogleIMAComponent(): GoogleIMAComponent =
         GoogleIMAComponent.Builder(videoView, videoView.eventEmitter)
-            .h(isDevMode)
-            .i(true)  // use ad rules
-            .g()
+            .setDebugMode(isDevMode)
+            .setUseAdRules(true)  // use ad rules
+            .build()
 
     open protected fun updateCuePoints(cuePoints: List<Float>) {
         val seekBar  = videoView.brightcoveMediaController.brightcoveSeekBar ?: return

@@ -40,12 +40,12 @@ class NotificationChannelOreoManager implements NotificationChannelManager {
             .getSystemService( Context.NOTIFICATION_SERVICE );
 
         // Use the channel ID provided in the message if that channel exists
-        String messageChannel = message.r();
+        String messageChannel = message.getNotificationChannel();
         if ( messageChannel != null ) {
             if ( notificationManager != null && notificationManager.getNotificationChannel( messageChannel ) != null ) {
                 return messageChannel;
             }
-            Logger.c( "Message notification channel " + message.r()
+            Logger.error( "Message notification channel " + message.getNotificationChannel()
                 + " does not exist. Unable to apply channel on notification."
             );
         }
@@ -58,7 +58,7 @@ class NotificationChannelOreoManager implements NotificationChannelManager {
             if ( notificationManager != null && notificationManager.getNotificationChannel( factoryChannel ) != null ) {
                 return factoryChannel;
             }
-            Logger.c( "Factory notification channel " + factoryChannel + " does not exist. Unable to apply channel on notification." );
+            Logger.error( "Factory notification channel " + factoryChannel + " does not exist. Unable to apply channel on notification." );
         }
 
         // Fall back to the default channel

@@ -124,8 +124,8 @@ class SnowPlowTracker(context: Context, eventBus: EventBus) : AnalyticsTracker()
     private fun trackEvent(event: com.snowplowanalytics.snowplow.tracker.events.Event) = tracker.track(event)
 
     private fun getAirshipInfo(): Map<String, String> = mapOf(
-        "channelId" to UAirship.shared().l().E(),
-        "tags" to UAirship.shared().l().I().toString()
+        "channelId" to UAirship.shared().channel.id,
+        "tags" to UAirship.shared().channel.tags.toString()
     )
 
     /**
