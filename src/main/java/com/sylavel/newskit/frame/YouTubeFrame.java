@@ -282,7 +282,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
             // The standalone player path needs videoId to be non-null. When any check fails, the
             // ACTION_VIEW branch is used instead.
-            if (YouTubeIntents.f(thumbnailView.getContext()) && YouTubeIntents.e(thumbnailView.getContext())
+            if (YouTubeIntents.isYouTubeInstalled(thumbnailView.getContext()) && YouTubeIntents.canResolvePlayVideoIntentWithOptions(thumbnailView.getContext())
                     && optionalDeveloperKey.j() && videoId != null) {
                 // User has the youtube app installed. Let's try the in-app player.
                 Timber.a("YouTube app is installed, using standalone player");

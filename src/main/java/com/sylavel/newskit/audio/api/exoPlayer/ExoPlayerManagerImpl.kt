@@ -25,8 +25,8 @@ open class ExoPlayerManagerImpl(
     override fun attachPlayer(mediaSession: MediaSessionCompat) {
         // Attaching the session already held does nothing. A different session first tears down
         // the old player and callback, so only one player exists at a time.
-        if (connector?.b != null) {
-            if (connector?.b === mediaSession) {
+        if (connector?.mediaSession != null) {
+            if (connector?.mediaSession === mediaSession) {
                 Timber.d("MediaSession $mediaSession is already attached to ExoPlayer.")
                 return
             } else {
@@ -47,7 +47,7 @@ open class ExoPlayerManagerImpl(
         exoPlayer = null
         // Must run before connector is cleared, since the session is reached only through the
         // connector.
-        callback?.let { connector?.b?.controller?.unregisterCallback(it) }
+        callback?.let { connector?.mediaSession?.controller?.unregisterCallback(it) }
         callback = null
         connector = null
     }

@@ -22,18 +22,18 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
     override fun createMediaSessionConnector(mediaSession: MediaSessionCompat): MediaSessionConnector {
         return MediaSessionConnector(mediaSession).apply {
             createControlDispatcher()?.let {
-                J(it)
+                setControlDispatcher(it)
             }
-            M(createQueueEditor())
-            N(createQueueNavigator(mediaSession))
+            setQueueEditor(createQueueEditor())
+            setQueueNavigator(createQueueNavigator(mediaSession))
         }
     }
 
     override fun connect(connector: MediaSessionConnector, player: Player) {
-        connector.L(player)
+        connector.setPlayer(player)
         // The preparer is built around this same player, so onPrepare acts on the connected
         // player.
-        connector.K(createPlaybackPreparer(player))
+        connector.setPlaybackPreparer(createPlaybackPreparer(player))
     }
 
     protected open fun createQueueNavigator(mediaSession: MediaSessionCompat): MediaSessionConnector.QueueNavigator = QueueNavigator(mediaSession, transform)

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 1 (com.google.android.exoplayer r1.x, which no registry serves): only what the
+// velmenix player files use. It plays nothing: manifests load, but no DASH or HLS parser is present, so the
+// manifest callbacks hear an error, as from a player that can't play the stream.
+package com.google.android.exoplayer;
+
+/** An error that stops playback. */
+public final class ExoPlaybackException extends Exception {
+  public ExoPlaybackException(String message) {
+    super(message);
+  }
+}

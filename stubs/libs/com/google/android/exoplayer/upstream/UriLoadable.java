@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer 1 (com.google.android.exoplayer r1.x, which no registry serves): only what the
+// velmenix player files use. It plays nothing: manifests load, but no DASH or HLS parser is present, so the
+// manifest callbacks hear an error, as from a player that can't play the stream.
+package com.google.android.exoplayer.upstream;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Something loaded from a URI and parsed into a {@code T}. */
+public final class UriLoadable<T> {
+  /** Parses the loaded data. */
+  public interface Parser<T> {
+    T parse(String connectionUrl, InputStream inputStream) throws IOException;
+  }
+
+  private UriLoadable() {
+  }
+}
