@@ -12,7 +12,7 @@ class NYPDeepLinkActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as NYPostApp).component.inject(this)
+        (applicationContext as NYPostApp).component.injectDeepLinkActivity2(this)
         val data = intent.data
         data?.let {
             val appIntent = intentHelper.createDeepLinkIntent(data)

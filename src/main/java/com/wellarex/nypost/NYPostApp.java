@@ -296,7 +296,7 @@ public class NYPostApp extends NewsKitApplication {
         initPrefs();
         // The component exists from here on. Fields injected on the next line are null until then.
         component = initializeNewsKitApp(buildAppConfig(), DaggerNYPComponent.createBuilder());
-        component.inject(this);
+        component.injectNYPostApp(this);
         subComponents = new NYPSubComponentsImpl(this);
         // Log events sent through the event bus
         EventBus eventBus = component.eventBus();

@@ -38,7 +38,7 @@ class ChannelFinderFrame(context: Context, params: FrameParams) : Frame<FramePar
     private val network: Network
 
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectChannelFinderFrame(this)
         network = Network((context as Activity).application)
     }
 

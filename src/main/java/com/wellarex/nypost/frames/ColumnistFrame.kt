@@ -29,7 +29,7 @@ class ColumnistFrame(context: Context, params: ColumnistFrameParams) : Frame<Col
      * it.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectColumnistFrame(this)
     }
 
     @Inject

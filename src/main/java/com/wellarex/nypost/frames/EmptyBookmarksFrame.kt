@@ -22,7 +22,7 @@ import javax.inject.Inject
 class EmptyBookmarksFrame(context: Context, params: EmptyBookmarksFrameParams) : Frame<EmptyBookmarksFrameParams>(context, params) {
 
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectEmptyBookmarksFrame(this)
     }
 
     override fun getViewType(): String = VIEW_TYPE_EMPTY_BOOKMARKS

@@ -66,7 +66,7 @@ class NYPArticleFrame(
      * ClassCastException. The lateinit fields throw if read before this runs.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectArticleFrame(this)
     }
 
     /**

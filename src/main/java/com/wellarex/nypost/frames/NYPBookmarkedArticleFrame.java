@@ -54,7 +54,7 @@ public class NYPBookmarkedArticleFrame extends BookmarkedArticleFrame {
         // The application context must be an NYPostApp, or the cast in the next statement throws
         // ClassCastException.
         super(context, frameParams);
-        ((NYPostApp) context.getApplicationContext()).getComponent().inject(injected);
+        ((NYPostApp) context.getApplicationContext()).getComponent().injectBookmarkedArticleFrame(injected);
     }
 
     @Override

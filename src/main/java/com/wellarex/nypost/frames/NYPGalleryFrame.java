@@ -83,7 +83,7 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
     NYPGalleryFrame(Context context, NYPGalleryFrameParams params) {
         super(context, params);
         NYPostApp nyPostApp = (NYPostApp) context.getApplicationContext();
-        nyPostApp.getComponent().inject(this);
+        nyPostApp.getComponent().injectGalleryFrame(this);
     }
 
     @Override

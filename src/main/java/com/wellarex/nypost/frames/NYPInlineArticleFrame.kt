@@ -228,7 +228,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
          */
         init {
             ((itemView.context.applicationContext as NYPostApp).brightcoveSubcomponent() as NYPBrightcoveSubcomponent)
-                .inject(injected)
+                .injectInlineArticleFrame(injected)
         }
 
         /**

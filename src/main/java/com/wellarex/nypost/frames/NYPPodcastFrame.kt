@@ -44,7 +44,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
      * requires the application to be NYPostApp.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectPodcastFrame(this)
     }
 
     /**

@@ -54,7 +54,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
     init {
         // Nothing can be subscribed yet, so this emission reaches no observer.
         stateSubject.onNext(1)
-        (context.applicationContext as? NYPostApp)?.component?.inject(this)
+        (context.applicationContext as? NYPostApp)?.component?.injectAdFrame(this)
     }
 
     @Inject

@@ -52,7 +52,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
      * Injected at construction, so podcastStateManager is set before any holder binds this frame.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectPersistedAudioFrame(this)
     }
 
     /**
@@ -166,7 +166,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
             super.bind(frame)
 
             ((itemView.context.applicationContext as NYPostApp).audioSubcomponent() as NYPAudioSubcomponent)
-                .inject(injected)
+                .injectPersistedAudioFrameViewHolder(injected)
 
             initButtonClicks()
 

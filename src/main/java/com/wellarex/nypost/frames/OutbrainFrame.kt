@@ -72,7 +72,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
      * Creates a frame using the application component.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectOutbrainFrame(this)
     }
 
     override fun getViewType(): String {

@@ -38,7 +38,7 @@ class SportsPlusPaywallFrame(context: Context, params: SportsPlusPaywallParams) 
         // The cast fails if the application is not an NYPostApp. Injection runs at construction,
         // so typefaceUtil is set before any ViewHolder reads it in bind.
         val app = context.applicationContext as NYPostApp
-        app.component.inject(this)
+        app.component.injectSportsPlusPaywallFrame(this)
     }
 
     /**

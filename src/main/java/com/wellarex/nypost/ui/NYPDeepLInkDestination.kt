@@ -46,7 +46,7 @@ public class NYPDeepLInkDestination(val context: Context) {
     @Inject lateinit var intentHelper: NYPIntentHelper
 
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectDeepLinkDestination(this)
     }
 
     /**

@@ -68,7 +68,7 @@ class WebViewActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as NYPostApp).component.inject(this)
+        (application as NYPostApp).component.injectWebViewActivity3(this)
         setContentView(R.layout.activity_web_view)
 
         // Without margins, the guidelines move to the screen edges so the content fills the

@@ -60,7 +60,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
 
         (applicationContext as NYPostApp)
             .component
-            .inject(this)
+            .injectCommentsActivity(this)
         // The toolbar and view properties are lazy findViewById lookups, so they can only be
         // touched after the layout is set.
         setContentView(R.layout.activity_comments)

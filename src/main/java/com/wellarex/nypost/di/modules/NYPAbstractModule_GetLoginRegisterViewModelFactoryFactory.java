@@ -38,6 +38,6 @@ public final class NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory imp
    */
   public static LoginRegisterViewModelFactory provideLoginRegisterViewModelFactory(
       BlaizeServiceImpl blaizeService) {
-    return Preconditions.d(NypProviderFactories.createLoginRegisterViewModelFactory(blaizeService));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createLoginRegisterViewModelFactory(blaizeService));
   }
 }

@@ -28,6 +28,6 @@ public final class NYPAbstractModule_ProvideAdManagerFactory implements Factory<
    * Static path for callers that already hold an NKAppConfig.
    */
   public static AdManager provideAdManager(NKAppConfig appConfig) {
-    return Preconditions.d(NypProviderFactories.provideAdManager(appConfig));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.provideAdManager(appConfig));
   }
 }

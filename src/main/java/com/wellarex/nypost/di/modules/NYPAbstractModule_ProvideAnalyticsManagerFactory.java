@@ -51,6 +51,6 @@ public final class NYPAbstractModule_ProvideAnalyticsManagerFactory implements F
    */
   public static NYPAnalyticsManager provideAnalyticsManager(Application application,
       Tracker tracker, EventBus eventBus) {
-    return Preconditions.d(NypProviderFactories.createAnalyticsManager(application, tracker, eventBus));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createAnalyticsManager(application, tracker, eventBus));
   }
 }

@@ -32,6 +32,6 @@ public final class NYPAbstractModule_ProvideAppParserFactory implements Factory<
   }
 
   public static AppParser provideAppParser(Gson gson) {
-    return Preconditions.d(NypProviderFactories.createAppParser(gson));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createAppParser(gson));
   }
 }

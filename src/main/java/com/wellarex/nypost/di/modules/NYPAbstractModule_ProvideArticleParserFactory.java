@@ -33,6 +33,6 @@ public final class NYPAbstractModule_ProvideArticleParserFactory
    * Static path for callers that already hold a Gson instance.
    */
   public static ArticleParser provideArticleParser(Gson gson) {
-    return Preconditions.d(NypProviderFactories.createArticleParser(gson));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createArticleParser(gson));
   }
 }

@@ -51,6 +51,6 @@ public final class NYPAbstractModule_ProvideAudioPlayerProcessorFactory implemen
    */
   public static AudioPlayerProcessor provideAudioPlayerProcessor(Application application,
       EventBus eventBus, PodcastStateManager podcastStateManager) {
-    return Preconditions.d(NypProviderFactories.createAudioPlayerProcessor(application, eventBus, podcastStateManager));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createAudioPlayerProcessor(application, eventBus, podcastStateManager));
   }
 }

@@ -76,6 +76,6 @@ public final class NYPAbstractModule_ProvideBookmarkManagerFactory implements Fa
   public static NYPBookmarkManager provideBookmarkManager(Application application, Gson gson,
       UserManager userManager, NKAppConfig appConfig, EventBus eventBus,
       BookmarkCollectionBuilder bookmarkCollectionBuilder, TypefaceUtil typefaceUtil) {
-    return Preconditions.d(NypProviderFactories.createBookmarkManager(application, gson, userManager, appConfig, eventBus, bookmarkCollectionBuilder, typefaceUtil));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBookmarkManager(application, gson, userManager, appConfig, eventBus, bookmarkCollectionBuilder, typefaceUtil));
   }
 }

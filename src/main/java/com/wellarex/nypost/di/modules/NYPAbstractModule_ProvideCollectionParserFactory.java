@@ -34,6 +34,6 @@ public final class NYPAbstractModule_ProvideCollectionParserFactory
    * Static path for callers already holding a Gson; it delegates to createCollectionParser.
    */
   public static CollectionParser provideCollectionParser(Gson gson) {
-    return Preconditions.d(NypProviderFactories.createCollectionParser(gson));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createCollectionParser(gson));
   }
 }

@@ -20,7 +20,7 @@ public final class NYPAbstractModule_ProvideFrameInjectorFactory implements Fact
   }
 
   public static NYPFrameInjector provideFrameInjector() {
-    return Preconditions.d(NypProviderFactories.createFrameInjector());
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createFrameInjector());
   }
 
   /**

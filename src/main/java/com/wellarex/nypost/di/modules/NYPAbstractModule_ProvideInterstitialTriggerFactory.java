@@ -41,6 +41,6 @@ public final class NYPAbstractModule_ProvideInterstitialTriggerFactory implement
    */
   public static NYPInterstitialTrigger provideInterstitialTrigger(Application application,
       NKAppConfig appConfig) {
-    return Preconditions.d(NypProviderFactories.createInterstitialTrigger(application, appConfig));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createInterstitialTrigger(application, appConfig));
   }
 }

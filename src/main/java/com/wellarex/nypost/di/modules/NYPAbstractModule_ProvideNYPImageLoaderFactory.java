@@ -33,6 +33,6 @@ public final class NYPAbstractModule_ProvideNYPImageLoaderFactory implements Fac
    * Static path for callers that already hold a transformer; it delegates to createImageLoader.
    */
   public static NYPImageLoader provideNYPImageLoader(ImageUriTransformer imageUriTransformer) {
-    return Preconditions.d(NypProviderFactories.createImageLoader(imageUriTransformer));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createImageLoader(imageUriTransformer));
   }
 }

@@ -34,6 +34,6 @@ public final class NYPAbstractModule_ProvideNYPInterceptorFactory implements Fac
      * directly rather than through a Provider.
      */
     public static Interceptor provideNYPInterceptor(Application application) {
-        return Preconditions.d(NypProviderFactories.createNypInterceptor(application));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createNypInterceptor(application));
     }
 }

@@ -90,6 +90,6 @@ public final class NYPAbstractModule_ProvideNypOfflineManagerFactory implements 
      * two parameters ever shared a type, a swap here would still compile.
      */
     public static NypOfflineManager provideNypOfflineManager(Application application, NKAppConfig nkAppConfig, NetworkReceiver networkReceiver, PersistenceManager persistenceManager, SharedPreferences sharedPreferences, TimeProvider timeProvider, AppRepository appRepository, TheaterRepository theaterRepository, ArticleRepository articleRepository, EditionRepository editionRepository, ManifestRepository manifestRepository, CollectionRepository collectionRepository, RequestParamsBuilder requestParamsBuilder, ImageLoader imageLoader, Cache cache) {
-        return Preconditions.d(NypProviderFactories.createOfflineManager(application, nkAppConfig, networkReceiver, persistenceManager, sharedPreferences, timeProvider, appRepository, theaterRepository, articleRepository, editionRepository, manifestRepository, collectionRepository, requestParamsBuilder, imageLoader, cache));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createOfflineManager(application, nkAppConfig, networkReceiver, persistenceManager, sharedPreferences, timeProvider, appRepository, theaterRepository, articleRepository, editionRepository, manifestRepository, collectionRepository, requestParamsBuilder, imageLoader, cache));
     }
 }

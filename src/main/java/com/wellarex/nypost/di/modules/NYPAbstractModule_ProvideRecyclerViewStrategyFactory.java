@@ -19,7 +19,7 @@ public final class NYPAbstractModule_ProvideRecyclerViewStrategyFactory implemen
     }
 
     public static NYPRecyclerViewStrategy provideRecyclerViewStrategy() {
-        return Preconditions.d(NypProviderFactories.createRecyclerViewStrategy());
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createRecyclerViewStrategy());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class NYPAbstractModule_ProvideStethoInterceptorFactory implements 
     }
 
     public static Interceptor provideStethoInterceptor() {
-        return Preconditions.d(NypProviderFactories.createStethoInterceptor());
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createStethoInterceptor());
     }
 
     private static final class InstanceHolder {

@@ -47,6 +47,6 @@ public final class NYPAbstractModule_ProvideTextStyleHelperFactory implements Fa
      * instances can use it without building Providers.
      */
     public static NYPTextStyleHelper provideTextStyleHelper(ColorStyleHelper colorStyleHelper, TypefaceCache typefaceCache, NKAppConfig nkAppConfig, EventBus eventBus, NYPIntentHelper intentHelper) {
-        return Preconditions.d(NypProviderFactories.createTextStyleHelper(colorStyleHelper, typefaceCache, nkAppConfig, eventBus, intentHelper));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createTextStyleHelper(colorStyleHelper, typefaceCache, nkAppConfig, eventBus, intentHelper));
     }
 }

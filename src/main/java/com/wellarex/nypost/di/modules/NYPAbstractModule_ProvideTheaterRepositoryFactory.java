@@ -62,6 +62,6 @@ public final class NYPAbstractModule_ProvideTheaterRepositoryFactory implements 
      * method. A mismatch between same-typed parameters would compile but wire the wrong object.
      */
     public static TheaterRepository provideTheaterRepository(NKAppConfig nkAppConfig, MemoryCache memoryCache, Network network, TheaterParser theaterParser, PersistenceManager persistenceManager, TimeProvider timeProvider, FollowManager followManager, AppRepository appRepository, RequestParamsBuilder requestParamsBuilder) {
-        return Preconditions.d(NypProviderFactories.createPagingRepository(nkAppConfig, memoryCache, network, theaterParser, persistenceManager, timeProvider, followManager, appRepository, requestParamsBuilder));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createPagingRepository(nkAppConfig, memoryCache, network, theaterParser, persistenceManager, timeProvider, followManager, appRepository, requestParamsBuilder));
     }
 }

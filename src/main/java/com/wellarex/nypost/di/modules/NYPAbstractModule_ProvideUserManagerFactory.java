@@ -34,6 +34,6 @@ public final class NYPAbstractModule_ProvideUserManagerFactory implements Factor
     }
 
     public static NYPBasicUserManager provideUserManager(Application application, PaywallManager paywallManager) {
-        return Preconditions.d(NypProviderFactories.createBasicUserManager(application, paywallManager));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBasicUserManager(application, paywallManager));
     }
 }

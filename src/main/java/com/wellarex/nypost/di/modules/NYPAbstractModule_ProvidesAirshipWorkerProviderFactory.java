@@ -20,7 +20,7 @@ public final class NYPAbstractModule_ProvidesAirshipWorkerProviderFactory implem
     }
 
     public static WorkerProvider provideAirshipWorkerProvider() {
-        return Preconditions.d(NypProviderFactories.createWorkerProvider());
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createWorkerProvider());
     }
 
     private static final class InstanceHolder {

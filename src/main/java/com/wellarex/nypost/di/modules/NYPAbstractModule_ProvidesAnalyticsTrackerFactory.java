@@ -31,6 +31,6 @@ public final class NYPAbstractModule_ProvidesAnalyticsTrackerFactory implements 
     }
 
     public static Tracker provideAnalyticsTracker(Application application) {
-        return Preconditions.d(NypProviderFactories.createGoogleTracker(application));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createGoogleTracker(application));
     }
 }

@@ -31,6 +31,6 @@ public final class NYPAbstractModule_ProvidesBlaizeServiceImplFactory implements
     }
 
     public static BlaizeServiceImpl provideBlaizeServiceImpl(EventBus eventBus) {
-        return Preconditions.d(NypProviderFactories.createBlaizeService(eventBus));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBlaizeService(eventBus));
     }
 }

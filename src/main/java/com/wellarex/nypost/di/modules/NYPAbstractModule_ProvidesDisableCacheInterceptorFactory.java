@@ -20,7 +20,7 @@ public final class NYPAbstractModule_ProvidesDisableCacheInterceptorFactory impl
     }
 
     public static Interceptor provideDisableCacheInterceptor() {
-        return Preconditions.d(NypProviderFactories.createDisableCacheInterceptor());
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createDisableCacheInterceptor());
     }
 
     private static final class InstanceHolder {

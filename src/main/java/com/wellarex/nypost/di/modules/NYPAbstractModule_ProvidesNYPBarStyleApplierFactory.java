@@ -46,6 +46,6 @@ public final class NYPAbstractModule_ProvidesNYPBarStyleApplierFactory implement
     }
 
     public static NYPBarStyleApplier provideNYPBarStyleApplier(ImageLoader imageLoader, ColorStyleHelper colorStyleHelper, TypefaceUtil typefaceUtil, VersionChecker versionChecker, SKAppConfig skAppConfig) {
-        return Preconditions.d(NypProviderFactories.createBarStyleApplier(imageLoader, colorStyleHelper, typefaceUtil, versionChecker, skAppConfig));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBarStyleApplier(imageLoader, colorStyleHelper, typefaceUtil, versionChecker, skAppConfig));
     }
 }

@@ -38,6 +38,6 @@ public final class NYPAbstractModule_ProvidesNYPIntentHelperFactory implements F
     }
 
     public static NYPIntentHelper provideNYPIntentHelper(Application application, VideoUriTransformer videoUriTransformer, NypUiModeHelper nypUiModeHelper) {
-        return Preconditions.d(NypProviderFactories.createIntentHelper(application, videoUriTransformer, nypUiModeHelper));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createIntentHelper(application, videoUriTransformer, nypUiModeHelper));
     }
 }

@@ -54,6 +54,6 @@ public final class NYPAbstractModule_ProvidesNypAppRepositoryFactory implements 
      * four signatures together.
      */
     public static NYPAppRepository provideNypAppRepository(NKAppConfig nkAppConfig, MemoryCache memoryCache, Network network, AppParser appParser, PersistenceManager persistenceManager, TimeProvider timeProvider, ConfigProvider configProvider) {
-        return Preconditions.d(NypProviderFactories.createAppRepository(nkAppConfig, memoryCache, network, appParser, persistenceManager, timeProvider, configProvider));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createAppRepository(nkAppConfig, memoryCache, network, appParser, persistenceManager, timeProvider, configProvider));
     }
 }

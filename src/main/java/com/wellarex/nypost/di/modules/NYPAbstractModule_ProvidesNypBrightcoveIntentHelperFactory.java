@@ -31,6 +31,6 @@ public final class NYPAbstractModule_ProvidesNypBrightcoveIntentHelperFactory im
     }
 
     public static BrightcoveIntentHelper provideBrightcoveIntentHelper(Application application) {
-        return Preconditions.d(NypProviderFactories.createBrightcoveIntentHelper(application));
+        return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBrightcoveIntentHelper(application));
     }
 }

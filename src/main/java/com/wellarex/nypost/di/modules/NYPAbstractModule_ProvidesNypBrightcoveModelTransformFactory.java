@@ -15,7 +15,7 @@ public final class NYPAbstractModule_ProvidesNypBrightcoveModelTransformFactory 
   }
 
   public static BrightcoveModelTransform provideBrightcoveModelTransform() {
-    return Preconditions.d(NypProviderFactories.createBrightcoveModelTransform());
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createBrightcoveModelTransform());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory im
   }
 
   public static NypPersistedScreenManagerImpl providePersistedScreenManager() {
-    return Preconditions.d(NypProviderFactories.createPersistedScreenManager());
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createPersistedScreenManager());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class NYPAbstractModule_ProvidesNypRouterFactory implements Factory
    * Static so a router can be built without a factory instance. Each call creates a new NypRouter.
    */
   public static NypRouter provideNypRouter(NYPIntentHelper intentHelper) {
-    return Preconditions.d(NypProviderFactories.createNypRouter(intentHelper));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createNypRouter(intentHelper));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class NYPAbstractModule_ProvidesNypUiModeHelperFactory implements F
    * Static path for an Application already in hand. It also creates a new helper per call.
    */
   public static NypUiModeHelper provideNypUiModeHelper(Application application) {
-    return Preconditions.d(NypProviderFactories.createNypUiModeHelper(application));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createNypUiModeHelper(application));
   }
 
   @Override

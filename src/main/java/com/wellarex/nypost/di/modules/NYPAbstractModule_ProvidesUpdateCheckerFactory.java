@@ -14,6 +14,6 @@ public final class NYPAbstractModule_ProvidesUpdateCheckerFactory implements Fac
    */
   public static UpdateChecker provideUpdateChecker(MemoryCache memoryCache,
       PersistenceManager persistenceManager) {
-    return Preconditions.d(NypProviderFactories.createUpdateChecker(memoryCache, persistenceManager));
+    return Preconditions.checkNotNullFromProvides(NypProviderFactories.createUpdateChecker(memoryCache, persistenceManager));
   }
 }

@@ -10,6 +10,6 @@ public final class NYPModule_ProvideCalendarFactory implements Factory<Calendar>
    * Each call yields a fresh Calendar taken at call time.
    */
   public static Calendar provideCalendar(NYPModule module) {
-    return Preconditions.d(module.createCalendar());
+    return Preconditions.checkNotNullFromProvides(module.createCalendar());
   }
 }

@@ -75,7 +75,7 @@ public final class NYPModule_ProvidePagingRepositoryFactory implements Factory<T
       PersistenceManager persistenceManager, TimeProvider timeProvider,
       FollowManager followManager, AppRepository appRepository,
       RequestParamsBuilder requestParamsBuilder) {
-    return Preconditions.d(module.createPagingRepository(config, memoryCache, network, theaterParser, persistenceManager, timeProvider, followManager, appRepository, requestParamsBuilder));
+    return Preconditions.checkNotNullFromProvides(module.createPagingRepository(config, memoryCache, network, theaterParser, persistenceManager, timeProvider, followManager, appRepository, requestParamsBuilder));
   }
 
   @Override

@@ -14,6 +14,6 @@ import dagger.internal.Preconditions;
 public final class NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory implements Factory<ScreenViewModelEntry> {
   public static ScreenViewModelEntry provideCollectionScreenViewModelEntry(
       TextScaleCycler textScaleCycler, NYPBarStyleApplier barStyleApplier) {
-    return Preconditions.d(NYPModule.createCollectionScreenViewModelEntry(textScaleCycler, barStyleApplier));
+    return Preconditions.checkNotNullFromProvides(NYPModule.createCollectionScreenViewModelEntry(textScaleCycler, barStyleApplier));
   }
 }

@@ -29,7 +29,7 @@ public final class NYPModule_ProvidesNYPHostUtilsFactory implements Factory<NYPH
   }
 
   public static NYPHostUtils provideHostUtils(NYPModule module, Application application) {
-    return Preconditions.d(module.createHostUtils(application));
+    return Preconditions.checkNotNullFromProvides(module.createHostUtils(application));
   }
 
   @Override

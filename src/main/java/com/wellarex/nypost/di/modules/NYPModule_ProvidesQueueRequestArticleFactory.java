@@ -10,6 +10,6 @@ public final class NYPModule_ProvidesQueueRequestArticleFactory implements Facto
    * Returns the module's single article queue, so every call yields the same object.
    */
   public static RequestQueue provideArticleRequestQueue(NYPModule module) {
-    return Preconditions.d(module.getArticleRequestQueue());
+    return Preconditions.checkNotNullFromProvides(module.getArticleRequestQueue());
   }
 }

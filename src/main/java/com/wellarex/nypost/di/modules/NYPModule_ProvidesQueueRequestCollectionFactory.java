@@ -10,6 +10,6 @@ public final class NYPModule_ProvidesQueueRequestCollectionFactory implements Fa
    * Returns the module's collection queue, always distinct from the article queue.
    */
   public static RequestQueue provideCollectionRequestQueue(NYPModule module) {
-    return Preconditions.d(module.getCollectionRequestQueue());
+    return Preconditions.checkNotNullFromProvides(module.getCollectionRequestQueue());
   }
 }

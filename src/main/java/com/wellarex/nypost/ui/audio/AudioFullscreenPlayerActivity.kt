@@ -126,7 +126,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         (applicationContext as NYPostApp).component
-                .inject(this)
+                .injectAudioFullscreenPlayerActivity(this)
 
         setContentView(R.layout.activity_audio_fullscreen_player_sk)
 

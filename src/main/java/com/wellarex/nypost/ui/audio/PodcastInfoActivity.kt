@@ -62,7 +62,7 @@ class PodcastInfoActivity : AppCompatActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as NYPostApp).component.inject(this)
+        (application as NYPostApp).component.injectPodcastInfoActivity(this)
         setContentView(R.layout.activity_podcast_info)
 
         // Portrait is forced only below Android O; on O and later the orientation is left

@@ -60,7 +60,7 @@ class NYPBookmarkCollectionView(
     lateinit var bookmarkManager: BookmarkManager
 
     override fun inject() {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectBookmarkCollectionView(this)
     }
 
     private var bookmarkSubscription: Disposable? = null

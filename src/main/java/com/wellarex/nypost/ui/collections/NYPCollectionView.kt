@@ -132,7 +132,7 @@ class NYPCollectionView(context: Context, private val screenId: String, private 
     override fun inject() {
         // The application must be NYPostApp, or this cast throws.
         val component = (context.applicationContext as NYPostApp).component
-        component.inject(this)
+        component.injectCollectionView(this)
     }
 
     override fun onAttachedToWindow() {

@@ -34,7 +34,7 @@ class ClearCachePreferencePhone : Preference, ClearCachePreferenceInt {
      * NYPostApp, and the lateinit fields must be injected here before clearCache can use them.
      */
     init {
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectClearCachePreferencePhone(this)
         layoutResource = R.layout.clear_cache_layout
     }
 

@@ -94,7 +94,7 @@ class TextSizePreference(context: Context?, attrs: AttributeSet?) :
     override fun onCreateView(parent: ViewGroup?): View {
         super.onCreateView(parent)
 
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectTextSizePreference(this)
         // The view is inflated once and reused, so listeners and the scale subscription are
         // registered only once.
         rootView?.let { return it }

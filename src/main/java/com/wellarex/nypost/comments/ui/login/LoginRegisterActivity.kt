@@ -77,7 +77,7 @@ class LoginRegisterActivity : AppCompatActivity(), ChangeScreenFrag {
 			it.setDisplayShowTitleEnabled(false)
 		}
 
-		(applicationContext as NYPostApp).component.inject(this)
+		(applicationContext as NYPostApp).component.injectLoginRegisterActivity(this)
 		// Injection must come first because viewModelFactory is lateinit and reading it earlier
 		// throws.
 		loginRegisterViewModel = LoginRegisterViewModel.get(this, viewModelFactory)

@@ -39,7 +39,7 @@ abstract class AbsFragment: Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectAbsFragment(this)
         // Injection must precede this call because initViewModel reads the lateinit
         // viewModelFactory.
         initViewModel()

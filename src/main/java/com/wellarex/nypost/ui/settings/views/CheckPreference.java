@@ -42,7 +42,7 @@ public class CheckPreference extends LinearLayout {
    * uiModeHelper.
    */
   private void initViews() {
-    ((NYPostApp) (getContext().getApplicationContext())).getComponent().inject(this);
+    ((NYPostApp) (getContext().getApplicationContext())).getComponent().injectCheckPreference(this);
     int layout = shouldUseDarkLayout()
         ? R.layout.check_preferences_view_dark
         : R.layout.check_preferences_view;

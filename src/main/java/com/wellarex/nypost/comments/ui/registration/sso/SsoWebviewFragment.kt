@@ -44,7 +44,7 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
         super.onAttach(context)
         (context.applicationContext as NYPostApp)
             .component
-            .inject(this)
+            .injectSsoWebviewFragment(this)
         loginRegisterViewModel =
             LoginRegisterViewModel.get(requireActivity(), viewModelFactory)
     }
