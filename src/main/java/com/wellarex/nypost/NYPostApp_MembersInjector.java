@@ -10,11 +10,47 @@ import com.wellarex.nypost.utils.update.UpdateChecker;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Each method writes one package-private field of NYPostApp directly, with no checks. The
  * component calls these during component.inject, so this class must stay in NYPostApp's package.
  */
 public final class NYPostApp_MembersInjector implements MembersInjector<NYPostApp> {
+  private final Provider<BlaizeServiceImpl> blaizeServiceProvider;
+
+  private final Provider<BrandConfiguration> brandConfigurationProvider;
+
+  private final Provider<NYPCrashlyticsLogTree> crashlyticsLogTreeProvider;
+
+  private final Provider<NypUiModeHelper> uiModeHelperProvider;
+
+  private final Provider<TheaterRepository> theaterRepositoryProvider;
+
+  private final Provider<TypefaceUtil> typefaceUtilProvider;
+
+  private final Provider<UpdateChecker> updateCheckerProvider;
+
+  public NYPostApp_MembersInjector(Provider<BlaizeServiceImpl> blaizeServiceProvider, Provider<BrandConfiguration> brandConfigurationProvider, Provider<NYPCrashlyticsLogTree> crashlyticsLogTreeProvider, Provider<NypUiModeHelper> uiModeHelperProvider, Provider<TheaterRepository> theaterRepositoryProvider, Provider<TypefaceUtil> typefaceUtilProvider, Provider<UpdateChecker> updateCheckerProvider) {
+    this.blaizeServiceProvider = blaizeServiceProvider;
+    this.brandConfigurationProvider = brandConfigurationProvider;
+    this.crashlyticsLogTreeProvider = crashlyticsLogTreeProvider;
+    this.uiModeHelperProvider = uiModeHelperProvider;
+    this.theaterRepositoryProvider = theaterRepositoryProvider;
+    this.typefaceUtilProvider = typefaceUtilProvider;
+    this.updateCheckerProvider = updateCheckerProvider;
+  }
+
+  @Override
+  public void injectMembers(NYPostApp instance) {
+    injectBlaizeService(instance, blaizeServiceProvider.get());
+    injectBrandConfiguration(instance, brandConfigurationProvider.get());
+    injectCrashlyticsLogTree(instance, crashlyticsLogTreeProvider.get());
+    injectUiModeHelper(instance, uiModeHelperProvider.get());
+    injectTheaterRepository(instance, theaterRepositoryProvider.get());
+    injectTypefaceUtil(instance, typefaceUtilProvider.get());
+    injectUpdateChecker(instance, updateCheckerProvider.get());
+  }
 
   public static void injectBlaizeService(NYPostApp instance, BlaizeServiceImpl blaizeService) {
     // Read when onCreate registers MembershipActivityLifecycleTracker.

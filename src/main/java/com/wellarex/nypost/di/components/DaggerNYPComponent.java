@@ -4597,7 +4597,7 @@ public final class DaggerNYPComponent extends NYPComponent {
     protected NYPBrightcoveDynamicProvider dynamicProvider() {
       // A new NYPBrightcoveDynamicProvider is built on every call, then given the four default
       // providers. Callers that need one shared instance must keep it themselves.
-      return injectNYPBrightcoveDynamicProvider(NYPBrightcoveDynamicProvider_Factory.newNYPBrightcoveDynamicProvider(component.brightcoveIntentHelper, NYPAbstractModule_ProvidesNypBrightcoveModelTransformFactory.create()));
+      return injectNYPBrightcoveDynamicProvider(NYPBrightcoveDynamicProvider_Factory.newInstance(component.brightcoveIntentHelper, NYPAbstractModule_ProvidesNypBrightcoveModelTransformFactory.create()));
     }
 
     /**
@@ -4684,9 +4684,9 @@ public final class DaggerNYPComponent extends NYPComponent {
         NYPInlineArticleFrame.Injected instance) {
       // Loader, intent helper and model transform come from the cached providers, so the inline
       // article frame shares them with BrightcoveFrame instances in the same subcomponent.
-      NYPInlineArticleFrame_Injected_MembersInjector.injectBrightcoveLoader(instance, brightcoveLoaderProvider.get());
-      NYPInlineArticleFrame_Injected_MembersInjector.injectBrightcoveIntentHelper(instance, brightcoveIntentHelperProvider.get());
-      NYPInlineArticleFrame_Injected_MembersInjector.injectBrightcoveModelTransform(instance, brightcoveModelTransformProvider.get());
+      NYPInlineArticleFrame_Injected_MembersInjector.injectLoader(instance, brightcoveLoaderProvider.get());
+      NYPInlineArticleFrame_Injected_MembersInjector.injectIntentHelper(instance, brightcoveIntentHelperProvider.get());
+      NYPInlineArticleFrame_Injected_MembersInjector.injectModelTransform(instance, brightcoveModelTransformProvider.get());
       return instance;
     }
 

@@ -5,11 +5,28 @@ import com.news.screens.util.styles.ColorStyleHelper;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Writes dependencies directly into TagsFlexLayout fields, so both fields must stay non-private in
  * this package.
  */
 public final class TagsFlexLayout_MembersInjector implements MembersInjector<TagsFlexLayout> {
+  private final Provider<ColorStyleHelper> colorStyleHelperProvider;
+
+  private final Provider<TextScale> textScaleProvider;
+
+  public TagsFlexLayout_MembersInjector(Provider<ColorStyleHelper> colorStyleHelperProvider, Provider<TextScale> textScaleProvider) {
+    this.colorStyleHelperProvider = colorStyleHelperProvider;
+    this.textScaleProvider = textScaleProvider;
+  }
+
+  @Override
+  public void injectMembers(TagsFlexLayout instance) {
+    injectColorStyleHelper(instance, colorStyleHelperProvider.get());
+    injectTextScale(instance, textScaleProvider.get());
+  }
+
   public static void injectColorStyleHelper(
       TagsFlexLayout tagsFlexLayout, ColorStyleHelper colorStyleHelper) {
     tagsFlexLayout.colorStyleHelper = colorStyleHelper;
