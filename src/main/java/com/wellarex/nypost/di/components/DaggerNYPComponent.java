@@ -981,7 +981,7 @@ public final class DaggerNYPComponent extends NYPComponent {
 
   private Provider<Router> routerProvider;
 
-  private Provider<NYPIntentHelper> intentHelperProvider;
+  private Provider<IntentHelper> intentHelperProvider;
 
   private Provider<AppRepository> appRepositoryProvider2;
 
@@ -1009,7 +1009,7 @@ public final class DaggerNYPComponent extends NYPComponent {
 
   private Provider<RuntimeFrameStateManager> runtimeFrameStateManagerProvider;
 
-  private Provider<NypUiModeHelper> uiModeHelperProvider;
+  private Provider<UiModeHelper> uiModeHelperProvider;
 
   private Provider<UiModeHelper> uiModeHelperProvider2;
 
@@ -1017,7 +1017,7 @@ public final class DaggerNYPComponent extends NYPComponent {
 
   private Provider<IntentHelper> intentHelperProvider2;
 
-  private Provider<NYPTextStyleHelper> textStyleHelperProvider;
+  private Provider<TextStyleHelper> textStyleHelperProvider;
 
   private Provider<VersionChecker> versionCheckerProvider;
 
@@ -1097,13 +1097,13 @@ public final class DaggerNYPComponent extends NYPComponent {
 
   private Provider<SavedFileParser> savedFileParserProvider;
 
-  private Provider<NYPBookmarkManager> bookmarkManagerProvider;
+  private Provider<BookmarkManager> bookmarkManagerProvider;
 
   private Provider<RecentlyViewedManager> recentlyViewedManagerProvider;
 
   private Provider<AppRating> appRatingProvider;
 
-  private Provider<NYPInterstitialTrigger> interstitialTriggerProvider;
+  private Provider<InterstitialTrigger> interstitialTriggerProvider;
 
   private Provider<ReelLocationManager> reelLocationManagerProvider;
 
@@ -3857,9 +3857,9 @@ public final class DaggerNYPComponent extends NYPComponent {
     // nypTheaterRepositoryProvider or theaterRepositoryProvider, and appParserProvider versus
     // nypAppParserProvider or boundAppParserProvider.
     return injectDynamicProvider(NYPDynamicProvider_Factory.newInstance(
-        dynamicTheaterRepositoryProvider, appParserProvider, collectionParserProvider,
-        articleParserProvider, bookmarkManagerProvider, nypFrameInjectorProvider,
-        recyclerViewStrategyProvider, interstitialTriggerProvider, nypAnalyticsManagerProvider,
+        dynamicTheaterRepositoryProvider, appParserProvider, provideCollectionParserProvider,
+        provideArticleParserProvider, provideBookmarkManagerProvider, nypFrameInjectorProvider,
+        recyclerViewStrategyProvider, provideInterstitialTriggerProvider, nypAnalyticsManagerProvider,
         basicUserManagerProvider, workerFactoryProvider, nypTextStyleHelperProvider,
         nypRouterProvider, nypIntentHelperProvider,
         NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory.create(),
