@@ -3691,8 +3691,8 @@ public final class DaggerNYPComponent extends NYPComponent {
 
   /**
    * Each public inject method only forwards to a private helper. The helper's name differs from
-   * the public name: a "2" or "3" suffix, or a different word, such as injectSearchCollection to
-   * injectSearchCollectionView.
+   * the public name: a "2" or "3" suffix, or a different word, such as injectOWPreferenceCategory to
+   * injectPreferenceCategory2.
    */
   @Override
   public void injectTagsFlexLayout(TagsFlexLayout tagsFlexLayout) {
@@ -4901,6 +4901,13 @@ public final class DaggerNYPComponent extends NYPComponent {
         }
     }
 
+    /**
+     * Per-activity subcomponent. It keeps no copies of shared values; each injector reads them from
+     * the parent `component` at the moment it runs.
+     *
+     * Activity-scoped subcomponent. Apart from its own dynamic provider, every dependency it injects
+     * is read through the parent component's fields and providers.
+     */
     private static final class NYPTheaterSubcomponentImpl
             extends NYPTheaterSubcomponent {
 
