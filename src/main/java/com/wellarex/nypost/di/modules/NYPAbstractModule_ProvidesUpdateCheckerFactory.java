@@ -7,7 +7,22 @@ import com.wellarex.nypost.utils.update.UpdateChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class NYPAbstractModule_ProvidesUpdateCheckerFactory implements Factory<UpdateChecker> {
+  private final Provider<MemoryCache> memoryCacheProvider;
+  private final Provider<PersistenceManager> persistenceManagerProvider;
+
+  public NYPAbstractModule_ProvidesUpdateCheckerFactory(Provider<MemoryCache> memoryCacheProvider, Provider<PersistenceManager> persistenceManagerProvider) {
+    this.memoryCacheProvider = memoryCacheProvider;
+    this.persistenceManagerProvider = persistenceManagerProvider;
+  }
+
+  @Override
+  public UpdateChecker get() {
+    return provideUpdateChecker(memoryCacheProvider.get(), persistenceManagerProvider.get());
+  }
+
   /**
    * Only a static entry point. Each call builds a new UpdateChecker over the given cache and
    * persistence manager.

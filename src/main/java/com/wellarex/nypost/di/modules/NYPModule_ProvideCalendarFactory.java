@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 import java.util.Calendar;
 
 public final class NYPModule_ProvideCalendarFactory implements Factory<Calendar> {
+  private final NYPModule module;
+
+  public NYPModule_ProvideCalendarFactory(NYPModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Calendar get() {
+    return provideCalendar(module);
+  }
+
   /**
    * Each call yields a fresh Calendar taken at call time.
    */

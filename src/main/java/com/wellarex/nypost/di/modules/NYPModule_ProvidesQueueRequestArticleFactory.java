@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class NYPModule_ProvidesQueueRequestArticleFactory implements Factory<RequestQueue> {
+  private final NYPModule module;
+
+  public NYPModule_ProvidesQueueRequestArticleFactory(NYPModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RequestQueue get() {
+    return provideArticleRequestQueue(module);
+  }
+
   /**
    * Returns the module's single article queue, so every call yields the same object.
    */
