@@ -171,7 +171,7 @@ public final class NypProviderFactories {
    * The disk cache strategy is fixed here. Callers cannot pick another one through this method.
    */
   public static NYPImageLoader createImageLoader(ImageUriTransformer imageUriTransformer) {
-    return new NYPImageLoader(imageUriTransformer, DiskCacheStrategy.d);
+    return new NYPImageLoader(imageUriTransformer, DiskCacheStrategy.RESOURCE);
   }
 
   /**
