@@ -683,10 +683,10 @@ import com.wellarex.nypost.ui.article.NYPArticleView_MembersInjector;
  * method sets the fields and returns the same instance, so callers can inject and use the result
  * in one expression.
  *
-// Members-injection helpers for the app's frames, views and providers.
+ * Members-injection helpers for the app's frames, views and providers.
  *
-// NYP dependency injection component: member injectors for frames,
-// containers, activities and fragments.
+ * NYP dependency injection component: member injectors for frames,
+ * containers, activities and fragments.
  *
  * Object graph for the app. It fills the injectable members of views, frames, activities, services
  * and workers that it does not construct itself. Callers pass in an already built instance, and
@@ -713,7 +713,7 @@ import com.wellarex.nypost.ui.article.NYPArticleView_MembersInjector;
  * and providers are set up once during construction.
  *
  * Root component holding the module and config instances that every theater subcomponent reads
- * through its `component` field. ScreenKit-level fields are set from `skAppConfig`; NewsKit and
+ * through its `component` field. ScreenKit-level fields are set from `skAppConfig2`; NewsKit and
  * NYP-level fields are set from `newsKitAppConfig`.
  *
  * Root Dagger component for the app. It holds the modules and the instances bound through the
@@ -4957,7 +4957,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           instance,
           ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory
               .providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
-      // The ScreenKit-level config slot always takes `skAppConfig`, never `newsKitAppConfig`.
+      // The ScreenKit-level config slot always takes `skAppConfig2`, never `newsKitAppConfig`.
       TheaterActivity_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
       TheaterActivity_MembersInjector.injectRouter(
           instance,
@@ -5149,7 +5149,7 @@ public final class DaggerNYPComponent extends NYPComponent {
       // activity instance owns its own one.
       NYPCollectionActivity_MembersInjector.injectUpdateManager(instance, createUpdateManager());
       // The NYP-level app config is `newsKitAppConfig`, while the `TheaterActivity` app config set
-      // above is `skAppConfig`. The two slots hold different objects.
+      // above is `skAppConfig2`. The two slots hold different objects.
       NYPCollectionActivity_MembersInjector.injectAppConfig(instance, component.newsKitAppConfig);
       NYPCollectionActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
       // The image loader is requested from the module a second time for the NYP field. Whether
