@@ -302,7 +302,8 @@ public final class CommentsServer {
 
     /**
      * code_b comes from the account server: base64url of {"code_a", "user_id", "user_name"}. The
-     * code_a must be one this server gave out; the account's user logs in under a new token.
+     * code_a must be one this server gave to the same session; the account's user logs in under a
+     * new token.
      */
     private JsonObject ssoComplete(HttpExchange ex, JsonObject body) {
         JsonObject codeB;
@@ -313,8 +314,9 @@ public final class CommentsServer {
         } catch (RuntimeException e) {
             throw new Fail(400, "Malformed code_b");
         }
-        if (pendingCodeA.remove(codeB.get("code_a").getAsString()) == null) {
-            throw new Fail(403, "Unknown or used code_a");
+        String startedBy = pendingCodeA.remove(codeB.get("code_a").getAsString());
+        if (startedBy == null || !startedBy.equals(ex.getRequestHeaders().getFirst("authorization"))) {
+            throw new Fail(403, "Unknown or used code_a, or another session's");
         }
         String accountId = codeB.get("user_id").getAsString();
         User user = ssoUsers.get(accountId);
