@@ -40,7 +40,9 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>{@code GET apps/{app}}: the app;</li>
  * <li>{@code GET apps/{app}/theaters/{theater}?screen_ids=a,b}: the theater with those screens
- * (none named: its first screens); {@code POST} the same path with a JSON body that names the
+ * (none named: its first screens; theater {@code search}: the articles matching the query in
+ * screen_ids; theater {@code slug-article}: articles by the slug of their share URL); {@code POST}
+ * the same path with a JSON body that names the
  * screens ({"screens":[{"id":…}]} or a screen query {"id":…});</li>
  * <li>{@code GET editions/{id}}, {@code GET manifest.json};</li>
  * <li>{@code GET NYPOST_WORDPRESS/collections/{id}?cursor=…&after=…}: a page of a collection,

@@ -4,6 +4,7 @@
  */
 package stubs.content;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,10 +40,14 @@ final class ContentStore {
     static final int FIRST_SCREENS = 3;
     /** The theater that answers search queries, as the app's search names it. */
     static final String SEARCH_THEATER = "search";
+    /** The theater that deep links name: article screens by the slug of their share URL. */
+    static final String SLUG_THEATER = "slug-article";
 
     private static final Pattern PAGE_CURSOR = Pattern.compile("^(.+)~(\\d+)$");
     private static final Pattern SEARCH_CURSOR = Pattern.compile("^search~(\\d+)~(.*)$", Pattern.DOTALL);
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+");
+
+    private static final Gson GSON_LIST = new Gson();
 
     private final Path root;
     private final JsonObject app;
@@ -81,9 +86,12 @@ final class ContentStore {
      * The theater with the screens asked for, in the order asked; with none asked, its first
      * screens. A collection screen longer than a page is cut to one page, and the id
      * {@code <screen>~<page>} names its later pages. The search theater answers its screen id as
-     * a query (its one id, commas and all). Null when the theater or every screen asked for is unknown.
+     * a query (its one id, commas and all); the slug theater answers article slugs. Null when the theater or every screen asked for is unknown.
      */
     JsonObject theater(String id, List<String> screenIds) {
+        if (SLUG_THEATER.equals(id) && !theaters.containsKey(id)) {
+            return slugTheater(screenIds);
+        }
         JsonObject stored = theaters.get(id);
         if (stored == null) {
             return null;
@@ -108,6 +116,44 @@ final class ContentStore {
         }
         theater.add("screens", screens);
         return theater;
+    }
+
+    /**
+     * The article screens whose share URL ends in the slugs asked for, each under its slug as
+     * screen id, in the first article theater that holds one. Null when no slug is known.
+     */
+    private JsonObject slugTheater(List<String> slugs) {
+        for (JsonObject stored : theaters.values()) {
+            if (!"article".equals(stored.get("type").getAsString())) {
+                continue;
+            }
+            JsonArray screens = new JsonArray();
+            for (String slug : slugs) {
+                for (JsonElement element : stored.getAsJsonArray("screens")) {
+                    JsonObject screen = element.getAsJsonObject();
+                    if (slug.equals(slug(string(storedMetadata(screen), "shareUrl")))) {
+                        JsonObject copy = screen.deepCopy();
+                        copy.addProperty("id", slug);
+                        screens.add(copy);
+                        break;
+                    }
+                }
+            }
+            if (screens.size() > 0) {
+                JsonObject theater = stored.deepCopy();
+                theater.addProperty("id", SLUG_THEATER);
+                theater.add("screenIds", GSON_LIST.toJsonTree(slugs));
+                theater.add("screens", screens);
+                return theater;
+            }
+        }
+        return null;
+    }
+
+    /** The last path segment of a URL: "https://host/2026/12/16/some-title/" gives "some-title". */
+    private static String slug(String url) {
+        String path = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     private void addScreen(JsonObject theater, String requestedId, JsonArray out) {
