@@ -43,8 +43,8 @@ final class ContentStore {
     /** The theater that deep links name: article screens by the slug of their share URL. */
     static final String SLUG_THEATER = "slug-article";
 
-    private static final Pattern PAGE_CURSOR = Pattern.compile("^(.+)~(\\d+)$");
-    private static final Pattern SEARCH_CURSOR = Pattern.compile("^search~(\\d+)~(.*)$", Pattern.DOTALL);
+    private static final Pattern PAGE_CURSOR = Pattern.compile("^(.+)~(\\d{1,6})$");
+    private static final Pattern SEARCH_CURSOR = Pattern.compile("^search~(\\d{1,6})~(.*)$", Pattern.DOTALL);
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+");
 
     private static final Gson GSON_LIST = new Gson();
@@ -232,7 +232,7 @@ final class ContentStore {
      */
     JsonObject searchResult(String collectionId, String after) {
         int offset = 0;
-        if (after != null && after.matches("\\d+")) {
+        if (after != null && after.matches("\\d{1,6}")) {
             offset = Integer.parseInt(after);
         }
         List<JsonObject> items = new ArrayList<>();
