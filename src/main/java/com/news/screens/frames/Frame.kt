@@ -33,7 +33,9 @@ import com.news.screens.ui.container.Container
 import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.DeviceUtils
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
+import com.news.screens.util.extensions.isInPortraitOrientation
+import com.news.screens.util.extensions.orientation
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -124,16 +126,10 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
      * These start as pixel values converted from the dp margins in params; setStyle overwrites all
      * four.
      */
-    var topMargin = ContextExtension.dpToPx(
-        context, this.margin.top)
-    var bottomMargin = ContextExtension
-        .dpToPx(
-            context, this.margin.bottom
-        )
-    var leftMargin = ContextExtension.dpToPx(
-        context, this.margin.left)
-    var rightMargin = ContextExtension.dpToPx(
-        context, this.margin.right)
+    var topMargin = context.dpToPx(this.margin.top)
+    var bottomMargin = context.dpToPx(this.margin.bottom)
+    var leftMargin = context.dpToPx(this.margin.left)
+    var rightMargin = context.dpToPx(this.margin.right)
 
     /**
      * Current frame layout. Could either be a portrait or landscape layout
@@ -378,13 +374,13 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
     private fun setStyle(frameStyle: FrameStyle?) {
         //Apply the background color from external FrameStyle object
         params.backgroundColor =
-            frameStyle?.getBackgroundColor(ContextExtension.getOrientation(context))
+            frameStyle?.getBackgroundColor(context.orientation)
         // Both colour fields are assigned even when null, so a previous style's colour is removed.
         // Orientation is read at call time, so after a rotation setStyle must run again.
         params.backgroundColorID =
-            frameStyle?.getBackgroundColorID(ContextExtension.getOrientation(context))
+            frameStyle?.getBackgroundColorID(context.orientation)
         //Apply the margin
-        val margin = (frameStyle?.getMargins(ContextExtension.getOrientation(context))
+        val margin = (frameStyle?.getMargins(context.orientation)
             ?: Margin())
         topMargin = margin.top
         rightMargin = margin.right
@@ -405,7 +401,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
 
     //Device check methods
     val isInPortraitMode: Boolean
-        get() = ContextExtension.isInPortraitOrientation(context)
+        get() = context.isInPortraitOrientation()
 
     val isOnTabletDevice: Boolean
         get() = DeviceUtils.DeviceType.DEVICE_TYPE_TABLET == DeviceUtils.getDeviceType(

@@ -37,7 +37,7 @@ import com.news.screens.ui.tools.FrameLifeCycleManager
 import com.news.screens.ui.tools.ParallaxManager
 import com.news.screens.ui.tools.VisibilityObserver
 import com.news.screens.ui.transform.DataTransforms
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.extensions.getSharedViewPool
 import com.news.screens.util.styles.ColorStyleHelper
 
@@ -186,12 +186,12 @@ open class Container @JvmOverloads constructor(
     // 16 px at density 2.
     return layoutToUse?.let {
       val margins = it.margins
-      margins.top = ContextExtension.dpToPx(context, margins.top)
-      margins.right = ContextExtension.dpToPx(context, margins.right)
-      margins.bottom = ContextExtension.dpToPx(context, margins.bottom)
-      margins.left = ContextExtension.dpToPx(context, margins.left)
+      margins.top = context.dpToPx(margins.top)
+      margins.right = context.dpToPx(margins.right)
+      margins.bottom = context.dpToPx(margins.bottom)
+      margins.left = context.dpToPx(margins.left)
       it.margins = margins
-      it.gutter = ContextExtension.dpToPx(context, it.gutter)
+      it.gutter = context.dpToPx(it.gutter)
       it
     }
   }
@@ -228,7 +228,7 @@ open class Container @JvmOverloads constructor(
         // A stroke size of 0 counts as unset and falls back to 1 dp before conversion to pixels.
         val strokeWidth = it.strokeSize.takeIf { strokeSize -> strokeSize != 0 }
           ?: FRAMES_DIVIDER_STROKE_SIZE
-        FramesDivider(it).apply { strokeSize = ContextExtension.dpToPx(context, strokeWidth) }
+        FramesDivider(it).apply { strokeSize = context.dpToPx(strokeWidth) }
       } ?: FramesDivider().apply {
         enable = FRAMES_DIVIDER_ENABLE
         color = FRAMES_DIVIDER_COLOR

@@ -23,7 +23,7 @@ import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.span.LinkSpan
 import com.news.screens.ui.span.WebViewUrlSpan
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -87,10 +87,10 @@ open class TextStyleHelperImpl(
         text.textInset?.also {
             val context = textView.context
             textView.setPadding(
-                    ContextExtension.dpToPx(context, it.left),
-                    ContextExtension.dpToPx(context, it.top),
-                    ContextExtension.dpToPx(context, it.right),
-                    ContextExtension.dpToPx(context, it.bottom))
+                    context.dpToPx(it.left),
+                    context.dpToPx(it.top),
+                    context.dpToPx(it.right),
+                    context.dpToPx(it.bottom))
         } ?: run {
             // Clears any inset left on this view by an earlier call.
             textView.setPadding(0, 0, 0, 0)
@@ -284,9 +284,7 @@ open class TextStyleHelperImpl(
 
                     textStyle.exclusion?.takeIf { it.height() > 0 }?.also {
                         val path = ExclusionPath
-                        var textHeight = ContextExtension.dpToPx(
-                                context,
-                            path.getLineHeightFromTextStyle(textStyle, textScale)
+                        var textHeight = context.dpToPx(path.getLineHeightFromTextStyle(textStyle, textScale)
                         )
                         // -1 means the style gives no line height, so the paint's text size is
                         // used instead.
@@ -296,7 +294,7 @@ open class TextStyleHelperImpl(
                         // Adds 3dp × textScale per line. Example: a 20 px line plus 6 px (density
                         // 2, scale 1) is 26; an exclusion height of 100 then covers ceil(100/26) =
                         // 4 lines.
-                        textHeight += ContextExtension.dpToPx(context, textScale * 3)
+                        textHeight += context.dpToPx(textScale * 3)
                         val line = ceil(it.height() / textHeight.toFloat()).toInt()
                         path.applyExclusion(it.width(), this@apply, line)
                     }
