@@ -344,7 +344,7 @@ abstract class BaseRepository<T : Serializable>(
         // A non-numeric max-age throws NumberFormatException. For example, max-age "60" at a
         // current time of 1,000 ms gives an expiry of 61,000 ms.
         val maxAge: Long = headers[MAX_AGE_HEADER]?.toLong() ?: defaultMaxAge
-        val expires = timeProvider.currentTimeMillis + TimeUnit.SECONDS.toMillis(maxAge)
+        val expires = timeProvider.getCurrentTimeMillis() + TimeUnit.SECONDS.toMillis(maxAge)
         return Pair(etag, expires)
     }
 
