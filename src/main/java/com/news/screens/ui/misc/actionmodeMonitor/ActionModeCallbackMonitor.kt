@@ -1,0 +1,26 @@
+package com.news.screens.ui.misc.actionmodeMonitor
+
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+
+/**
+ * A text selection callback that keeps the [actionMode] while it shows; it changes no menu.
+ */
+class ActionModeCallbackMonitor : ActionMode.Callback {
+    var actionMode: ActionMode? = null
+        private set
+
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        actionMode = mode
+        return true
+    }
+
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
+
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false
+
+    override fun onDestroyActionMode(mode: ActionMode) {
+        actionMode = null
+    }
+}
