@@ -3,6 +3,7 @@ package com.news.screens.ui.theater.fragment.error
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.BaseTransientBottomBar
 
 open class DefaultTheaterErrorHandler : TheaterErrorHandler {
 
@@ -36,7 +37,7 @@ open class DefaultTheaterErrorHandler : TheaterErrorHandler {
     open fun showAsSnackbar(
         fragment: Fragment,
         message: String,
-        @Snackbar.Duration length: Int = Snackbar.LENGTH_SHORT
+        @BaseTransientBottomBar.Duration length: Int = Snackbar.LENGTH_SHORT
     ) {
         createSnackbar(fragment, message, length).show()
     }
@@ -44,7 +45,7 @@ open class DefaultTheaterErrorHandler : TheaterErrorHandler {
     open fun createSnackbar(
         fragment: Fragment,
         message: String,
-        @Snackbar.Duration length: Int = Snackbar.LENGTH_SHORT
+        @BaseTransientBottomBar.Duration length: Int = Snackbar.LENGTH_SHORT
     ): Snackbar {
         // requireView throws when the fragment has no view. Call this only between onCreateView
         // and onDestroyView.
