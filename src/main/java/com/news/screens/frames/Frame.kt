@@ -113,9 +113,9 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
         columnStart = params.columnStart
         //If there's no column span in the frame params, then use default span of 1
         columnSpan = if (params.columnSpan == 0) DEFAULT_COLUMN_SPAN else params.columnSpan
-        ignoresContainerMargin = params.ignoreContainerMargin
-        ignoreContainerGutter = params.ignoreContainerGutter
-        tuckingEnabled = true
+        isIgnoresContainerMargin = params.ignoreContainerMargin
+        isIgnoreContainerGutter = params.ignoreContainerGutter
+        isTuckingEnabled = true
     }
 
     /**
