@@ -184,7 +184,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
     abstract fun getViewType(): String
 
     protected open fun fetchUrl(url: String): Observable<Response> {
-        val result = GenerateCachedAndNetworkRequest.call(httpClient, url)
+        val result = GenerateCachedAndNetworkRequest.INSTANCE.call(httpClient, url)
         // subscribeOn makes the request run on the high-priority scheduler, whatever thread
         // subscribes.
         return CallStartWithCached().callOkHttp(result.network, result.cached)
@@ -247,7 +247,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, val params: P) :
     val runtimeStateManager: RuntimeFrameStateManager
         get() = injected.stateManager
 
-    val schedulersProvider: SchedulersProvider?
+    val schedulersProvider: SchedulersProvider
         get() = injected.schedulersProvider
 
     val id: String?

@@ -84,7 +84,7 @@ interface FrameViewHolderRegistry {
         // ClassCastException. Injecting here makes the style helpers usable before bind.
         init {
             (itemView.context.applicationContext as HasScreenKitComponent)
-                    .getScreenKitComponent().inject(injected)
+                    .screenKitComponent.inject(injected)
             ensureFrameLayoutParams()
             // Marks this view as a frame view.
             itemView.setTag(R.id.frame_view_tag, true)
@@ -132,7 +132,7 @@ interface FrameViewHolderRegistry {
 
         @CallSuper
         open fun bind(frame: F) {
-            Timber.l("bind")
+            Timber.w("bind")
             this.frame = frame
             val triggers = frame.params.triggers
             // With no triggers, every click mode is turned off; context clicks exist only from
@@ -157,7 +157,7 @@ interface FrameViewHolderRegistry {
                 }
             }
             frame.params.accessibilityConfig?.run {
-                bind(this, viewToAccessibilityMap)
+                bind(viewToAccessibilityMap)
             }
         }
 
@@ -281,7 +281,7 @@ interface FrameViewHolderRegistry {
 
         @CallSuper
         open fun unbind() {
-            Timber.l("unbind")
+            Timber.w("unbind")
             // Clears tap actions so a later bind starts from an empty set.
             triggerHandler.unbind()
             itemView.run {

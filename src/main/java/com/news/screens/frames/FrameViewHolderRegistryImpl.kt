@@ -25,7 +25,7 @@ open class FrameViewHolderRegistryImpl(frameRegistry: FrameRegistry) : FrameView
         return viewTypeIds[viewTypeId] ?: 0
     }
 
-    override fun getViewTypeId(viewType: Int): String? {
+    override fun getViewTypeId(viewType: Int): String {
         return viewTypeNames[viewType]
     }
 

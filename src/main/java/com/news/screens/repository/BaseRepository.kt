@@ -114,7 +114,7 @@ abstract class BaseRepository<T : Serializable>(
         val fullParamId = (createMemoryId(id, params))
         // The etag is keyed by the memory id (id plus params), so each parameter combination keeps
         // its own etag.
-        val etag: String = persistenceManager.readEtag(domain, endpointType, fullParamId)
+        val etag: String? = persistenceManager.readEtag(domain, endpointType, fullParamId)
         // A null response means an IOException was swallowed, and the null lets the obtain chains
         // fall through to expired local copies.
         val httpResponse = performNetworkRequest(id, params, etag, forceNetwork) ?: return null
@@ -160,8 +160,8 @@ abstract class BaseRepository<T : Serializable>(
                 val etag = if (uniqueIds.size == 1)
                     persistenceManager.readEtag(
                         domain = domain,
-                        endpointType = endpointType,
-                        resourceId = fullIds
+                        type = endpointType,
+                        key = fullIds
                     ) else ""
                 httpResponse =
                     network.getHttpResponse(fullParamId, etag)
@@ -242,7 +242,7 @@ abstract class BaseRepository<T : Serializable>(
         }
     }
 
-    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, domain: String?): T? {
+    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, domain: String?): T {
         return try {
             val repoDomain = domain ?: this.domain
             // forceNetwork sends no etag. A null result is turned into an exception so that the

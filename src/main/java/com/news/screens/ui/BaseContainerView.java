@@ -274,7 +274,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         try {
             errorCallback.accept(throwable);
         } catch (Exception e) {
-            Timber.f(e, "Error forwarding exception");
+            Timber.e(e, "Error forwarding exception");
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                     } else if (!displayPaywall && swipeLayout.getChildCount() > 2) {
                         swipeLayout.removeViewAt(1);
                     }
-                }, error -> Timber.f(error, "Error evaluating the pay wall")));
+                }, error -> Timber.e(error, "Error evaluating the pay wall")));
     }
     // endregion
 
@@ -611,7 +611,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      */
     protected void onUpdateError(Throwable throwable) {
         Util.clearRefreshAnimation((SwipeRefreshLayout) findViewById(R.id.screen_content));
-        Timber.f(throwable, "Exception updating content");
+        Timber.e(throwable, "Exception updating content");
     }
 
     /**

@@ -41,7 +41,7 @@ public final class TypeRegistry<T> implements Iterable<TypeRegistry.Entry<T>> {
         // A repeated label replaces the earlier class, so the last registration wins. The name of
         // the replaced class is logged.
         if ((oldValue = types.put(label, type)) != null) {
-            Timber.a("Overriding registry value: %s", oldValue.getName());
+            Timber.d("Overriding registry value: %s", oldValue.getName());
         }
     }
 

@@ -36,7 +36,7 @@ public class Util {
      */
     private static <T> T requireNonNull(T object) {
         if (object == null) {
-            Timber.a("This object should never be null");
+            Timber.d("This object should never be null");
             throw new IllegalStateException("This object can never be null");
         }
 
@@ -235,7 +235,7 @@ public class Util {
 
             digest = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
-            Timber.f(e, "Error hashing device id");
+            Timber.e(e, "Error hashing device id");
         }
         return digest;
     }

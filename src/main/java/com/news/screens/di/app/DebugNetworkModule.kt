@@ -10,6 +10,6 @@ class DebugNetworkModule {
 
     fun provideChuckerInterceptor(app: Application): Interceptor {
         // The collector keeps captured calls for one day (RetentionManager.Period.ONE_DAY).
-        return ChuckerInterceptor.Builder(app).collector(ChuckerCollector(app, true, RetentionManager.Period.ONE_DAY)).a(true).build()
+        return ChuckerInterceptor.Builder(app).collector(ChuckerCollector(app, true, RetentionManager.Period.ONE_DAY)).alwaysReadResponseBody(true).build()
     }
 }

@@ -110,7 +110,7 @@ class GsonModule {
         // handles a type. The date pattern's Z expects an offset such as +0100.
         return gsonBuilder
             .registerTypeAdapterFactory(FrameListTypeAdapterFactory(appConfig.skipInvalidFrames))
-            .e(Height::class.java, HeightTypeAdapter())
+            .registerTypeAdapter(Height::class.java, HeightTypeAdapter())
             .registerTypeAdapterFactory(MarginTypeAdapterFactory())
             .registerTypeAdapterFactory(FrameStyleTypeAdapterFactory(!appConfig.orientationFrameStylesEnabled))
             .registerTypeAdapterFactory(LowercaseEnumTypeAdapterFactory())

@@ -18,11 +18,11 @@ open class OpenWebViewAction : Action() {
         // When webSettings is null, JavaScript and DOM storage default to on and multiple windows
         // to off.
         val intent = frame.intentHelper.createWebViewIntent(
-            href = url,
-            injectedJsConfig = injectedJsAndroid,
-            javascriptEnabled = webSettings?.javascriptEnabled ?: true,
-            domStorageEnabled = webSettings?.domStorageEnabled ?: true,
-            multiWindowSupportEnabled = webSettings?.multiWindowSupportEnabled ?: false,
+            url = url,
+            injectedJsAndroid = injectedJsAndroid,
+            isJavascriptEnabled = webSettings?.javascriptEnabled ?: true,
+            isDomStorageEnabled = webSettings?.domStorageEnabled ?: true,
+            isMultipleWindowsSupported = webSettings?.multiWindowSupportEnabled ?: false,
         )
         frameViewHolder.itemView.context.startActivity(intent)
     }

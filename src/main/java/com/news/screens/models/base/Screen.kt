@@ -41,7 +41,7 @@ open class Screen<T : Serializable>() : Serializable, Verifiable {
         id = from.id
         // frames, layouts, styles and initialFilter get their own copies; metadata and
         // refreshDateTime are the same instances as the source's.
-        frames = FrameList(from = from.frames)
+        frames = FrameList(from.frames.toMutableList())
         metadata = from.metadata
         type = from.type
         layouts = from.layouts?.let { Layouts(from = it) }

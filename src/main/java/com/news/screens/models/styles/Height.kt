@@ -34,7 +34,7 @@ open class Height : Serializable, Verifiable {
                 number = matcher.group(1).toDouble()
                 unit = matcher.group(2)
             } catch (e: Exception) {
-                Timber.f(e, "Failed to parse height, defaulting to intrinsic: $height")
+                Timber.e(e, "Failed to parse height, defaulting to intrinsic: $height")
                 unit = INTRINSIC
                 number = 0.0
             }

@@ -50,7 +50,7 @@ open class DiskLruStorageProvider(val diskCache: DiskCache,
 
             if (expirationDate != null) {
                 try {
-                    expired = (time.currentTimeMillis > java.lang.Long.parseLong(expirationDate))
+                    expired = (time.getCurrentTimeMillis() > java.lang.Long.parseLong(expirationDate))
                 } catch (e: NumberFormatException) {
                     Timber.d("Error parsing expiration date: ${e.message}")
                 }
@@ -83,7 +83,7 @@ open class DiskLruStorageProvider(val diskCache: DiskCache,
                 // dropped and null is returned. Any other exception is rethrown.
                 if (e is InvalidClassException || e is ClassNotFoundException) {
                     Timber.d("Exception parsing serializable: ${e.message}")
-                    Timber.m("Entry for key '$key' will be removed!")
+                    Timber.d("Entry for key '$key' will be removed!")
                     diskCache.remove(key)
                 } else {
                     throw e

@@ -122,7 +122,7 @@ open class PersistenceManager(
                 etag = etag
             )
         } catch (t: Exception) {
-            Timber.o(t, "String write failed")
+            Timber.w(t, "String write failed")
         }
     }
 
@@ -154,7 +154,7 @@ open class PersistenceManager(
                 etag = etag
             )
         } catch (t: Exception) {
-            Timber.o(t, "InputStream write failed")
+            Timber.w(t, "InputStream write failed")
         }
     }
 
@@ -172,7 +172,7 @@ open class PersistenceManager(
             val newKey = domainKeyProvider.makeCacheKey(domain, type.name, key)
             exist = storageProvider.exists(newKey)
         } catch (t: Exception) {
-            Timber.f(t, "Cache read failed")
+            Timber.e(t, "Cache read failed")
         }
 
         return exist
@@ -227,7 +227,7 @@ open class PersistenceManager(
             val newKey = domainKeyProvider.makeCacheKey(domain, type.name, key)
             expired = storageProvider.isExpired(newKey)
         } catch (t: Exception) {
-            Timber.f(t, "Cache read failed")
+            Timber.e(t, "Cache read failed")
         }
         return expired
     }
@@ -246,7 +246,7 @@ open class PersistenceManager(
             // chooses.
             storageProvider.read(key = newKey, acceptExpired = false)
         } catch (t: Exception) {
-            Timber.f(t, "Cache read failed")
+            Timber.e(t, "Cache read failed")
             null
         }
     }
@@ -263,7 +263,7 @@ open class PersistenceManager(
             val newKey = domainKeyProvider.makeCacheKey(domain, type.name, key)
             storageProvider.getEtag(newKey)
         } catch (t: Exception) {
-            Timber.f(t, "Cache read failed")
+            Timber.e(t, "Cache read failed")
             null
         }
     }
@@ -288,7 +288,7 @@ open class PersistenceManager(
             // where the caller uses it as T.
             storageProvider.readSerializable(key = newKey, acceptExpired = acceptExpired) as T?
         } catch (t: Exception) {
-            Timber.f(t, "Cache read failed")
+            Timber.e(t, "Cache read failed")
             null
         }
     }
@@ -318,7 +318,7 @@ open class PersistenceManager(
                 // subdirectory, which is then logged.
                 val deleted = file.delete()
                 if (!deleted) {
-                    Timber.m("Failed to delete the file $file")
+                    Timber.d("Failed to delete the file $file")
                 }
             }
         }
@@ -370,7 +370,7 @@ open class PersistenceManager(
                 ETag = etag
             )
         } catch (t: Exception) {
-            Timber.f(t, "Cache write failed")
+            Timber.e(t, "Cache write failed")
         }
     }
 
@@ -403,7 +403,7 @@ open class PersistenceManager(
                 ETag = etag
             )
         } catch (t: Exception) {
-            Timber.f(t, "Cache write failed")
+            Timber.e(t, "Cache write failed")
         }
     }
 }

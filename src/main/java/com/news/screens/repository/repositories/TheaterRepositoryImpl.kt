@@ -72,7 +72,7 @@ open class TheaterRepositoryImpl(
         memoryCache.write(domain, memoryId, obj, expiresAt)
         theaterScreens?.forEach { screen ->
             // here we are making a 'clone' of the theater object with only one screen at a time
-            obj.castedScreens = listOf(screen)
+            obj.setCastedScreens(listOf(screen))
             obj.screensIds = listOf(screen.id)
             val itemMemoryId = createMemoryId(theaterId, screen.id) // cache each theaterId+screenId
             persistenceManager.cache(domain, endpointType, itemMemoryId, obj, etag, expiresAt)
@@ -84,7 +84,7 @@ open class TheaterRepositoryImpl(
         }
         // Restoring here matters because obj was mutated in the loop and may still be held by the
         // caller.
-        obj.castedScreens = theaterScreens
+        obj.setCastedScreens(theaterScreens)
         obj.screensIds = screensIds
     }
 
@@ -136,7 +136,7 @@ open class TheaterRepositoryImpl(
 
     override suspend fun performNetworkRequest(
         id: String,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         etag: String?,
         forceNetwork: Boolean
     ): HttpResponse? {
@@ -148,7 +148,7 @@ open class TheaterRepositoryImpl(
     open suspend fun doRequest(
         id: String,
         etag: String?,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         forceNetwork: Boolean,
         app: App<*>
     ): HttpResponse? {
@@ -157,7 +157,7 @@ open class TheaterRepositoryImpl(
         val requestedTheaterScreenIds = requestedTheaterScreenIdsAndList.second.replace(" ", "")
             .split(SCREEN_IDS_DELIMITER)
         val currentScreenInfo: List<ScreenInfo> = app.getTheater(theaterId)?.screenInfo ?: emptyList()
-        val currentScreenIds: List<String> = currentScreenInfo.map { it.id }
+        val currentScreenIds: List<String> = currentScreenInfo.mapNotNull { it.id }
         return try {
             // GET is used only when none of the requested screen ids appear in the app's screen
             // info for this theater and no POST body was given. In every other case the request is
@@ -204,7 +204,7 @@ open class TheaterRepositoryImpl(
     override val endpointType: EndpointType
         get() = appConfig.theaterEndpointConfig.endpointConfig
 
-    override suspend fun networkListFetch(ids: List<String>, params: Map<String, String>, forceNetwork: Boolean, domain: String): List<Theater<*, *>>? {
+    override suspend fun networkListFetch(ids: List<String>, params: Map<String, String>?, forceNetwork: Boolean, domain: String): List<Theater<*, *>> {
         val ids = ids.toSet().toList() // remove duplicates
         // An etag is reused only for a single id, because a joined multi-id key has no stored etag
         // of its own.

@@ -64,7 +64,7 @@ class FrameListTypeAdapterFactory(private val skipInvalidFrames: Boolean) : Type
                     try {
                         frames.add(elementAdapter.read(`in`))
                     } catch (e: JsonSyntaxException) {
-                        Timber.o(e, "Skipping invalid frame at %s", path)
+                        Timber.w(e, "Skipping invalid frame at %s", path)
                     }
                 }
             }

@@ -152,11 +152,11 @@ open class Container @JvmOverloads constructor(
     params.screenIds?.let { screenIds ->
       this._screenIds.addAll(screenIds)
     }
-    this.disposable.b(
-      containerHelper.containerObservable.d0(this::onContainerParams)
+    this.disposable.add(
+      containerHelper.containerObservable.subscribe(this::onContainerParams)
     )
     if (appConfig.sharedViewPool) {
-      getSharedViewPool(this)?.let(this::setRecycledViewPool)
+      getSharedViewPool()?.let(this::setRecycledViewPool)
     }
   }
 
@@ -213,7 +213,7 @@ open class Container @JvmOverloads constructor(
 
     val layout = resolveLayout(container)
     if (layout == null) {
-      Timber.m("onContainer called with a null layout, Skipping.")
+      Timber.d("onContainer called with a null layout, Skipping.")
       return
     }
     val layoutManager =
@@ -255,8 +255,8 @@ open class Container @JvmOverloads constructor(
     setItemViewCacheSize(resources.getInteger(R.integer.default_item_view_cache_size))
     setHasFixedSize(true)
 
-    this.disposable.b(
-      containerHelper.framesObservable.e0(this::onFrames, this::rethrowError)
+    this.disposable.add(
+      containerHelper.framesObservable.subscribe(this::onFrames, this::rethrowError)
     )
   }
 
@@ -276,8 +276,8 @@ open class Container @JvmOverloads constructor(
   private fun updateFrameAdapter(frames: List<Frame<*>>) {
     val layoutManager = layoutManager
     if (layoutManager != null) {
-      disposable.b(containerHelper.containerObservable
-        .e0({ containerParams ->
+      disposable.add(containerHelper.containerObservable
+        .subscribe({ containerParams ->
           updateFramesDividers(frames, containerParams)
         }, this::logDecoratorError))
 
@@ -299,7 +299,7 @@ open class Container @JvmOverloads constructor(
       }
     }
     if (layoutManager == null) {
-      Timber.m("onFrames called with a null layoutManager, skipping.")
+      Timber.d("onFrames called with a null layoutManager, skipping.")
     }
   }
 
@@ -317,7 +317,7 @@ open class Container @JvmOverloads constructor(
   }
 
   private fun logDecoratorError(error: Throwable) {
-    Timber.o(error, "Could not add RecyclerView Item Decorators")
+    Timber.w(error, "Could not add RecyclerView Item Decorators")
   }
 
   private fun applyFramesAfterSubmit(layoutManager: RecyclerView.LayoutManager, frames: List<Frame<*>>) {
@@ -447,7 +447,7 @@ open class Container @JvmOverloads constructor(
   }
 
   fun setContainerInfo(containerInfo: ContainerInfo) {
-    containerHelper.setContainerInfo(containerInfo)
+    containerHelper.containerInfo = containerInfo
   }
 
   fun <T> submitFramesUpdate(
@@ -510,7 +510,7 @@ open class Container @JvmOverloads constructor(
     visibilityObserver?.clear()
     adapter?.textScale?.onDestroyView()
     eventsManager.destroy()
-    disposable.d()
+    disposable.dispose()
     // This cancels coroutineJob, ending all running frame updates.
     coroutineContext.cancel()
     submittedUpdateKeys.clear()

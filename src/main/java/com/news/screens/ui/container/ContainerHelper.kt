@@ -142,8 +142,8 @@ open class ContainerHelper(
         val bars = barStyles.toList()
         val colors = colorStyles.toMutableMap()
         frames.forEach { frame ->
-            frame.layouts = layouts
-            frame.style = styles
+            frame.setLayouts(layouts)
+            frame.setStyle(styles)
             frame.textStyles = textStyles
             frame.barStyles = bars
             frame.colorStyles = colors

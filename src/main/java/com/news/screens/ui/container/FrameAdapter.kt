@@ -77,7 +77,7 @@ open class FrameAdapter @JvmOverloads constructor(
     }
 
     override fun getItemViewType(position: Int): Int =
-        viewHolderFactory.getViewType(getItem(position).viewType)
+        viewHolderFactory.getViewType(getItem(position).getViewType())
 
     fun setFrames(frames: List<Frame<*>>) {
         this.submitList(frames)

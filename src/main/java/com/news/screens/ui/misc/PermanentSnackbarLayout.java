@@ -95,7 +95,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
 
       cl.bottomMargin = useableScreenHeight;
 
-      Timber.a("Testing coordinator snackbar layout");
+      Timber.d("Testing coordinator snackbar layout");
 
       return super.onLayoutChild(parent, child, layoutDirection);
     }
@@ -104,7 +104,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull PermanentSnackbarLayout child, @NonNull View target, int type) {
       super.onStopNestedScroll(coordinatorLayout, child, target, type);
 
-      Timber.a("Testing coordinator snackbar scroll");
+      Timber.d("Testing coordinator snackbar scroll");
     }
   }
 
@@ -185,14 +185,14 @@ public class PermanentSnackbarLayout extends LinearLayout {
     final android.widget.TextView messageView = getMessageView();
 
     if(null == messageView){
-      Timber.m("Failed to measure because the message view was null");
+      Timber.d("Failed to measure because the message view was null");
       return;
     }
 
     final Button actionView = getActionView();
 
     if(null == actionView){
-      Timber.m("Failed to measure because the action view was null");
+      Timber.d("Failed to measure because the action view was null");
       return;
     }
 
@@ -234,7 +234,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
    * Only the top and bottom padding change; the start/end or left/right padding is kept.
    */
   private static void updateTopBottomPadding(View view, int topPadding, int bottomPadding) {
-    Timber.a("Snackbar updateTopBottomPadding");
+    Timber.d("Snackbar updateTopBottomPadding");
     if (ViewCompat.U(view)) {
       ViewCompat.A0(view, ViewCompat.F(view), topPadding,
           ViewCompat.E(view), bottomPadding);
@@ -264,7 +264,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
   }
 
   void animateChildrenIn(int delay, int duration) {
-    Timber.a("Snackbar animateChildrenIn");
+    Timber.d("Snackbar animateChildrenIn");
     final android.widget.TextView messageView = getMessageView();
     final Button button = getActionView();
 
@@ -351,7 +351,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     final Button button = getActionView();
 
     if(null == button){
-      Timber.m("Failed to set the action because the action view was null");
+      Timber.d("Failed to set the action because the action view was null");
       return;
     }
 
@@ -379,7 +379,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
       messageView.setText(message);
     }
     else{
-      Timber.m("Failed to set the text because the message view was null");
+      Timber.d("Failed to set the text because the message view was null");
     }
   }
 

@@ -25,11 +25,11 @@ open class WebViewUrlSpan(val intentHelper: IntentHelper,
         // With no settings, JavaScript and DOM storage are on and multiple windows are off.
         context.startActivity(intentHelper.createWebViewIntent(url,
                                                                injectedJsAndroid,
-                                                               settingsJavaScriptEnabled = settings?.javascriptEnabled
+                                                               isJavascriptEnabled = settings?.javascriptEnabled
                                                                                            ?: true,
-                                                               settingsDomStorageEnabled = settings?.domStorageEnabled
+                                                               isDomStorageEnabled = settings?.domStorageEnabled
                                                                                            ?: true,
-                                                               settingsSupportMultipleWindows = settings?.multiWindowSupportEnabled
+                                                               isMultipleWindowsSupported = settings?.multiWindowSupportEnabled
                                                                                                 ?: false))
     }
 

@@ -459,7 +459,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                         error -> {
                             // A theater failure shows the same error UI as an app failure, then
                             // reaches the overridable hook below.
-                            Timber.f(error, "error loading theater :: %s", error.getMessage());
+                            Timber.e(error, "error loading theater :: %s", error.getMessage());
                             errorLoadingApp(error);
                             onErrorLoadingTheater(error, app, Optional.n(theaterId).p("nullTheaterId"));
                         })
@@ -470,12 +470,12 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      * Hook for subclasses. The default only logs.
      */
     protected void onErrorLoadingTheater(Throwable throwable, App app, String theaterId) {
-        Timber.m(("onErrorLoadingTheater() called with: app = [" + app + "], theaterId = [" + theaterId + "]"));
+        Timber.d(("onErrorLoadingTheater() called with: app = [" + app + "], theaterId = [" + theaterId + "]"));
     }
 
 
     public void onAppLoaded(App<?> app, boolean fromExplicitNetworkRequest) {
-        Timber.a("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + fromExplicitNetworkRequest + "]");
+        Timber.d("onAppLoaded() called with: app = [" + app.getId() + "], fromExplicitNetworkRequest = [" + fromExplicitNetworkRequest + "]");
 
         this.app = app;
 
@@ -483,7 +483,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     protected void onTheaterLoaded(App<?> app, com.news.screens.models.base.Theater<?, ?> theater, boolean adapterViewStartsWithNetwork) {
-        Timber.a(
+        Timber.d(
                 "%s called with: app = [ %s ], theater = [ %s ], adapterViewStartsWithNetwork = [ %s ]",
                 "onTheaterLoaded() ::", app.getId(), theater.getId(), adapterViewStartsWithNetwork
         );
@@ -586,7 +586,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         Optional.n(getLoadingLayoutId())
                 .c(loadingLayoutId -> Optional.n(animator)
                         .c(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(loadingLayoutId.g())))
-                .b(() -> Timber.m("Could not find an ID to display a loading progress bar"));
+                .b(() -> Timber.d("Could not find an ID to display a loading progress bar"));
     }
 
     /**
@@ -610,7 +610,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      */
     protected void sendScreenEvent(ContainerInfo containerInfo, int screenSwipeCount) {
         if (containerInfo == null) {
-            Timber.m("sendScreenEvent called with a null containerInfo, skipping.");
+            Timber.d("sendScreenEvent called with a null containerInfo, skipping.");
             return;
         }
 
@@ -633,13 +633,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             animator.setDisplayedChildId(R.id.error);
             ((View) animator.findViewById(R.id.retry)).setOnClickListener(v -> onRetry.run());
         }
-        Timber.f(throwable, "Error loading the theater");
+        Timber.e(throwable, "Error loading the theater");
     }
 
     public void loadApp(boolean fetch) {
         // Without a repository nothing is requested, and the loading or error view stays as it is.
         if (appRepository == null) {
-            Timber.m("Failed to load the app because the repository is null");
+            Timber.d("Failed to load the app because the repository is null");
             return;
         }
 
@@ -761,7 +761,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     protected void onFramesOfVisibleScreenUpdate(List<Frame<?>> frames) {
-        Timber.g("Visible Frames updated %d", frames.size());
+        Timber.i("Visible Frames updated %d", frames.size());
     }
 
     @Override

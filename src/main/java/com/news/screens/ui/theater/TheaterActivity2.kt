@@ -339,7 +339,7 @@ abstract class TheaterActivity2 :
     }
 
     protected open fun errorLoadingTheater(throwable: Throwable?, app: App<*>, theaterId: String) {
-        Timber.m("errorLoadingTheater() called with: app = [$app], theaterId = [$theaterId]")
+        Timber.d("errorLoadingTheater() called with: app = [$app], theaterId = [$theaterId]")
     }
 
     protected open fun errorLoadingApp(throwable: Throwable) {
@@ -402,7 +402,7 @@ abstract class TheaterActivity2 :
 
     protected fun sendScreenEvent(containerInfo: ContainerInfo?, triggerEventType: Int) {
         if (containerInfo == null) {
-            Timber.m("sendScreenEvent called with a null containerInfo, skipping.")
+            Timber.d("sendScreenEvent called with a null containerInfo, skipping.")
             return
         }
 
@@ -415,7 +415,7 @@ abstract class TheaterActivity2 :
     }
 
     protected open fun onFramesOfVisibleScreenUpdate(frames: List<Frame<*>>) =
-        Timber.g("Visible Frames updated %d", frames.size)
+        Timber.i("Visible Frames updated %d", frames.size)
 
     protected open fun injectFrames() {
         // Only an explicit false disables injection.
@@ -874,13 +874,13 @@ abstract class TheaterActivity2 :
     }
 
     protected open fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
-        Timber.a("onAppLoaded() called with: app = [${app.getId()}], fromExplicitNetworkRequest = [$fromExplicitNetworkRequest]")
+        Timber.d("onAppLoaded() called with: app = [${app.getId()}], fromExplicitNetworkRequest = [$fromExplicitNetworkRequest]")
         this.app = app
         loadTheater(app, fromExplicitNetworkRequest)
     }
 
     protected open fun onTheaterLoaded(app: App<*>, theater: Theater<*, *>, adapterViewStartsWithNetwork: Boolean) {
-        Timber.a("onTheaterLoaded() called with: app = [${app.getId()}], theater = [${theater.getId()}], adapterViewStartsWithNetwork = [$adapterViewStartsWithNetwork]")
+        Timber.d("onTheaterLoaded() called with: app = [${app.getId()}], theater = [${theater.getId()}], adapterViewStartsWithNetwork = [$adapterViewStartsWithNetwork]")
         if (animator?.displayedChildId != contentId) {
             animator?.displayedChildId = contentId
         }

@@ -18,11 +18,11 @@ class TheaterActivityViewModel : ViewModel() {
     var framesDisposable: Disposable = Disposables.empty()
 
     fun addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        Timber.a("Invoke OnCleared for TheaterActivityViewModel")
+        Timber.d("Invoke OnCleared for TheaterActivityViewModel")
         super.onCleared()
         // Both are disposed when the activity's view model scope ends.
         disposables.dispose()

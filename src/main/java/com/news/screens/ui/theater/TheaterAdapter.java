@@ -99,7 +99,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Timber.l("destroyed collection %s", position);
+        Timber.w("destroyed collection %s", position);
         container.removeView((View) object);
         if (object instanceof BaseContainerView) {
             BaseContainerView<?> containerView = (BaseContainerView<?>) object;
@@ -222,7 +222,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
                 applicationHandler,
                 getSavedScreenState(screenId)
         );
-        Timber.a("Instantiated screen %s", screenId);
+        Timber.d("Instantiated screen %s", screenId);
         container.addView(view);
         view.setTag(position);
         if (view instanceof BaseContainerView) {

@@ -80,7 +80,7 @@ open class GlideImageLoader(
                 ).listener(BitmapRequestListenerBase(onSuccess, onFailure))
                     .submit()
             else -> {
-                Timber.m("loadBitmapAsync called with an invalid imageUrl: $imageUrl")
+                Timber.d("loadBitmapAsync called with an invalid imageUrl: $imageUrl")
                 onFailure(ImageLoaderException("loadBitmapAsync called with an invalid imageUrl: $imageUrl"))
             }
         }
@@ -176,7 +176,7 @@ open class GlideImageLoader(
                 ).listener(BitmapRequestListener(onSuccess, onFailure))
                     .submit()
             else -> {
-                Timber.m("prefetchImage called with an invalid imageUrl: $imageUrl")
+                Timber.d("prefetchImage called with an invalid imageUrl: $imageUrl")
                 onFailure(ImageLoaderException("prefetchImage called with an invalid imageUrl: $imageUrl"))
             }
         }

@@ -39,12 +39,12 @@ open class DataTransforms(private val context: Context) {
         return frameRegistry.factories[frameParams.type]?.let { pair ->
             (pair.first as? FrameFactory<FrameParams>)?.make(context, frameParams)?.let { frame ->
                 val viewHolderFactory = pair.second as FrameViewHolderFactory?
-                if (viewHolderFactory != null && viewHolderFactory.viewTypes.contains(frame.viewType)) {
+                if (viewHolderFactory != null && viewHolderFactory.viewTypes.contains(frame.getViewType())) {
                     // Kept only if a view holder factory exists and lists this viewType, so every
                     // returned frame has a declared view type.
                     frame
                 } else {
-                    Timber.m("Unknown viewType: ${frame.viewType} for $frame.")
+                    Timber.d("Unknown viewType: ${frame.getViewType()} for $frame.")
                     null
                 }
             }

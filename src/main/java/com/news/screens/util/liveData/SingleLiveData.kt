@@ -16,7 +16,7 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            Timber.m("Multiple observers registered but only one will be notified of changes.")
+            Timber.d("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe the internal MutableLiveData

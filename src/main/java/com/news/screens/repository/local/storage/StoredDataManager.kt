@@ -109,7 +109,7 @@ abstract class StoredDataManager<Metadata: StoredMetadata>(protected val metadat
     open fun readDataFromList(): List<Metadata> {
         // Nothing stored yet yields an empty list.
         val dataJson = userManager.getUserPreferences().getString(preferenceKey, null) ?: return listOf()
-        return parseList(gson, dataJson, metadataClass)
+        return gson.parseList(dataJson, metadataClass)
     }
 
     open fun updateEvents(): Observable<Any> {

@@ -7,5 +7,5 @@ open class TwitterParserImpl(gson: Gson): BaseParser<TwitterResponse>(gson), Twi
     /**
      * Tells BaseParser which class Gson should build from the response.
      */
-    override fun getType(): Class<TwitterResponse> = TwitterResponse::class.java
+    override val type: Class<TwitterResponse> = TwitterResponse::class.java
 }

@@ -39,7 +39,7 @@ open class PagingFrameAdapter(
             // While a submitted list is still pending, its callback decides the state, so direct
             // assignments are dropped.
             if(pendingCallback != null) {
-                Timber.a("Skip setting $value in favour of PendingStateCallback")
+                Timber.d("Skip setting $value in favour of PendingStateCallback")
                 return
             }
             val oldValue = field
@@ -94,8 +94,8 @@ open class PagingFrameAdapter(
         // Both fetch outcomes re-derive the state from the data source instead of assuming one.
         this.dataSource = dataSource?.apply {
             val dataSource = this
-            onDone = { info -> onFetchDone(this@PagingFrameAdapter, dataSource, info) }
-            onError = { onFetchError(this@PagingFrameAdapter, dataSource) }
+            onDone = io.reactivex.functions.Consumer { info -> onFetchDone(this@PagingFrameAdapter, dataSource, info) }
+            onError = Runnable { onFetchError(this@PagingFrameAdapter, dataSource) }
         }
 
         pagingState = dataSource.toPagingState()

@@ -12,9 +12,11 @@ enum class PagingState {
 }
 
 /**
- * Loading while a page is being fetched, error when the last fetch failed, otherwise none.
+ * Loading while a page is being fetched, error when the last fetch failed, otherwise (or without
+ * a data source) none.
  */
-fun DataSource.toPagingState(): PagingState = when {
+fun DataSource?.toPagingState(): PagingState = when {
+    this == null -> PagingState.NONE
     isFetching() -> PagingState.LOADING
     isErrorFetching() -> PagingState.ERROR
     else -> PagingState.NONE

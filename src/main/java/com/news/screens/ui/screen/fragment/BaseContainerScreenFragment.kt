@@ -184,7 +184,7 @@ abstract class BaseContainerScreenFragment(
             // runs before super while the view is still reachable, and only once a Screen is
             // loaded.
             containerView?.takeIf { it.screen is Screen<*> }?.let { containerView ->
-                parentViewModel?.setScreenState(bundleOf(
+                parentViewModel?.screenState = (bundleOf(
                     /**
                      * Store the Screen View's state, will be retrieved in [onViewCreated]
                      */

@@ -156,11 +156,11 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         colorStyles: Map<String, ColorStyle>
     ): PagerAdapter =
         getScreenPagerAdapter().apply {
-            setTheater(theater)
-            setColorStyles(colorStyles)
+            this.theater = theater
+            this.colorStyles = colorStyles
             // Explicit ids from Simple params take priority, then the theater's own screens, and
             // an empty list if neither is set.
-            setScreenIds(
+            screenIds = (
                 (params as? Simple)?.screenIds
                     ?: theater.screens?.map { screen -> screen.id }
                     ?: emptyList()

@@ -58,7 +58,7 @@ open class PersistedScreenPresenter(screenKitTheaterComponentImpl: HasScreenKitT
      * container, and the positioner is then not called.
      */
     open fun positionPersistedScreen(persistedScreenConfig: PersistedScreenConfig): PersistedScreenPositioner.Result {
-        Timber.a("Attempting to position PersistedScreen ViewGroup with the config [%s]", persistedScreenConfig.toString())
+        Timber.d("Attempting to position PersistedScreen ViewGroup with the config [%s]", persistedScreenConfig.toString())
 
         val result =
             persistedScreenView.persistedScreenContainer?.let { persistedScreenContainer ->

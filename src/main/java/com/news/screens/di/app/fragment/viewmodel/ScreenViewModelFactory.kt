@@ -9,7 +9,7 @@ class ScreenViewModelFactory constructor(val entry: ScreenViewModelEntry, val pa
      * The requested class must be the entry's view model type or one of its supertypes. Asking for
      * ViewModel passes, but asking for a subclass of the entry's type throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(entry.viewModelType.java)) {
             throw IllegalStateException("Can't create ViewModel type: $modelClass")
         }

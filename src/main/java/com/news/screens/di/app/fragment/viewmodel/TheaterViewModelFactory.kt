@@ -9,7 +9,7 @@ class TheaterViewModelFactory constructor(val entry: TheaterViewModelEntry, val 
      * The requested class must be the entry's view model type or one of its supertypes. Otherwise
      * the factory throws instead of returning a mismatched instance.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(entry.viewModelType.java)) {
             throw IllegalStateException("Can't create ViewModel type: $modelClass")
         }

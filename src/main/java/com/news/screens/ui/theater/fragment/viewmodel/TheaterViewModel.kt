@@ -80,10 +80,10 @@ abstract class TheaterViewModel(
         return withContext(dispatcher) {
             when {
                 forceNetworkFetch -> appRepository.obtainForceFetch(
-                    appId = appConfig.applicationId
+                    id = appConfig.applicationId
                 )
                 else -> appRepository.obtain(
-                    appId = appConfig.applicationId
+                    id = appConfig.applicationId
                 )
             }
         }
@@ -137,18 +137,18 @@ abstract class TheaterViewModel(
     ): Theater<*, *>? {
         return withContext(dispatcher) {
             val queryParams = requestParamsBuilder.buildParams(
-                applicationId = appConfig.applicationId,
+                appId = appConfig.applicationId,
                 theaterId = theaterId,
                 screenIds = screenIds
             )
             when {
                 forceNetworkFetch -> theaterRepository.obtainForceFetch(
-                    theaterId = theaterId,
-                    queryParams = queryParams
+                    id = theaterId,
+                    params = queryParams
                 )
                 else -> theaterRepository.obtain(
-                    theaterId = theaterId,
-                    queryParams = queryParams
+                    id = theaterId,
+                    params = queryParams
                 )
             }
         }
