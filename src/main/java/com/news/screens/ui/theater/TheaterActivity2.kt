@@ -435,14 +435,14 @@ abstract class TheaterActivity2 :
         // Ensure there are screenIds to load
         app.getTheater(theaterId)?.let { theater ->
             if (screenIds.isNullOrEmpty())
-                screenIds = theater.getScreensIds()
+                screenIds = theater.screensIds
         }
 
         executeLoadTheater(app, startWithNetwork)
     }
 
     protected open fun createBarStyleManager(app: App<*>): BarStyleManager =
-        BarStyleManager(app.getTheme()?.getBarStyles() ?: emptyList())
+        BarStyleManager(app.theme?.barStyles ?: emptyList())
 
     /**
      * barStyleManager is built before onAppLoaded starts the theater load. createPagerListener
@@ -638,7 +638,7 @@ abstract class TheaterActivity2 :
         // The navigation icon is cleared before the toolbar becomes the action bar.
         toolbar.navigationIcon = null
         setSupportActionBar(toolbar)
-        getSupportActionBar()?.t(null)
+        supportActionBar?.setTitle(null as CharSequence?)
 
         drawerLayout?.also {
             actionBarDrawerToggle = ActionBarDrawerToggle(
@@ -648,8 +648,8 @@ abstract class TheaterActivity2 :
                 R.string.drawer_open,
                 R.string.drawer_close
             ).apply {
-                it.a(this)
-                j()
+                it.addDrawerListener(this)
+                syncState()
             }
         }
     }
@@ -676,7 +676,7 @@ abstract class TheaterActivity2 :
     }
 
     protected open fun closeDrawer() {
-        drawerLayout?.d(GravityCompat.START)
+        drawerLayout?.closeDrawer(GravityCompat.START)
     }
 
     protected open fun setDrawerEnabled(enabled: Boolean) {
@@ -690,7 +690,7 @@ abstract class TheaterActivity2 :
             )
         }
 
-        actionBarDrawerToggle?.h(enabled)
+        actionBarDrawerToggle?.isDrawerIndicatorEnabled = enabled
     }
 
     override fun getTheaterSubcomponent(): ScreenKitTheaterSubcomponent = theaterSubcomponent
@@ -874,13 +874,13 @@ abstract class TheaterActivity2 :
     }
 
     protected open fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
-        Timber.d("onAppLoaded() called with: app = [${app.getId()}], fromExplicitNetworkRequest = [$fromExplicitNetworkRequest]")
+        Timber.d("onAppLoaded() called with: app = [${app.id}], fromExplicitNetworkRequest = [$fromExplicitNetworkRequest]")
         this.app = app
         loadTheater(app, fromExplicitNetworkRequest)
     }
 
     protected open fun onTheaterLoaded(app: App<*>, theater: Theater<*, *>, adapterViewStartsWithNetwork: Boolean) {
-        Timber.d("onTheaterLoaded() called with: app = [${app.getId()}], theater = [${theater.getId()}], adapterViewStartsWithNetwork = [$adapterViewStartsWithNetwork]")
+        Timber.d("onTheaterLoaded() called with: app = [${app.id}], theater = [${theater.id}], adapterViewStartsWithNetwork = [$adapterViewStartsWithNetwork]")
         if (animator?.displayedChildId != contentId) {
             animator?.displayedChildId = contentId
         }
@@ -898,7 +898,7 @@ abstract class TheaterActivity2 :
                 addOnPageChangeListener(pagerListener)
                 // If no color styles were passed in, use the ones from the App.
                 if (colorStyles.isEmpty()) {
-                    pagerListener.setColorStylesList(app.getStyles()?.getColorStyles().orEmpty())
+                    pagerListener.setColorStylesList(app.styles?.colorStyles.orEmpty())
                 }
                 // Pass the currentScreenIndex to the pager listener.
                 pagerListener.setInitialPage(currentScreenIndex)
@@ -935,9 +935,9 @@ abstract class TheaterActivity2 :
         if (!appConfig.persistedScreensEnabled) return
         // remove old instance
         val fragmentTag = PersistedScreenFragment.TAG
-        val fragment = supportFragmentManager.j0(fragmentTag)
+        val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
         fragment?.let {
-            supportFragmentManager.m().n(it).k()
+            supportFragmentManager.beginTransaction().remove(it).commit()
         }
 
         theater.persistedScreen?.let { persistedScreen ->
@@ -947,7 +947,7 @@ abstract class TheaterActivity2 :
             // create persisted screen fragment
             val persistedScreenFragment = PersistedScreenFragment()
             persistedScreenFragment.withArguments(app, theater, persistedScreen)
-            supportFragmentManager.m().p(R.id.persisted_screen_container, persistedScreenFragment, fragmentTag).k()
+            supportFragmentManager.beginTransaction().replace(R.id.persisted_screen_container, persistedScreenFragment, fragmentTag).commit()
         }
     }
 
@@ -964,16 +964,16 @@ abstract class TheaterActivity2 :
      */
     protected open fun goToScreen(theater: Theater<*, *>, screenId: String?, title: String) {
         val showScreenId = screenId
-            ?: theater.getScreenIds()?.firstOrNull()
+            ?: theater.screenIds?.firstOrNull()
 
         if (showScreenId != null) {
             router.goToScreen(
                 this,
-                theater.getScreensIds(),
+                theater.screensIds,
                 colorStyles,
                 showScreenId,
-                theater.getId(),
-                theater.getType(),
+                theater.id,
+                theater.type,
                 title,
                 null
             )

@@ -26,8 +26,8 @@ open class GlideImageLoader(
 ) : ImageLoader {
 
 
-    override fun createDecoderFactory(context: Context, tag: String): DecoderFactory<ImageDecoder> {
-        return GlideDecoderFactory(tag, Glide.with(context))
+    override fun createDecoderFactory(context: Context?, tag: String?): DecoderFactory<ImageDecoder>? {
+        return GlideDecoderFactory(tag, Glide.with(context ?: return null))
     }
 
     override fun loadBitmap(context: Context, imageUrl: String): Bitmap? =
@@ -50,22 +50,24 @@ open class GlideImageLoader(
     /**
      * The Throwable is dropped; BitmapCallback only learns that the load failed.
      */
-    override fun loadBitmapAsync(context: Context, imageUrl: String, callback: ImageLoader.BitmapCallback) {
+    override fun loadBitmapAsync(context: Context, imageUrl: String, callback: ImageLoader.BitmapCallback?) {
         loadBitmapAsync(
             context = context,
             imageUrl = imageUrl,
-            onSuccess = { callback.onSuccess(it) },
-            onFailure = { callback.onError() }
+            onSuccess = { callback?.onSuccess(it) },
+            onFailure = { callback?.onError() }
         )
     }
 
     override fun loadBitmapAsync(
-        context: Context,
-        imageUrl: String,
-        onSuccess: (Bitmap) -> Unit,
-        onFailure: (Throwable) -> Unit
+        context: Context?,
+        imageUrl: String?,
+        onSuccess: (Bitmap?) -> Unit,
+        onFailure: (Throwable?) -> Unit
     ) {
         when {
+            context == null || imageUrl == null ->
+                onFailure(ImageLoaderException("loadBitmapAsync called without a context or an imageUrl"))
             // Checked first because the request is built from Glide.with(context), which cannot
             // start a load for a destroyed activity.
             isContextDestroyed(context) ->
@@ -86,17 +88,17 @@ open class GlideImageLoader(
         }
     }
 
-    override fun loadInto(image: Image, imageView: ImageView) = loadInto(image, imageView, {}, {})
+    override fun loadInto(image: Image?, imageView: ImageView?) = loadInto(image, imageView, {}, {})
 
-    override fun loadInto(image: Image, imageView: ImageView, callback: ImageLoader.CallBack?) =
+    override fun loadInto(image: Image?, imageView: ImageView?, callback: ImageLoader.CallBack?) =
         loadInto(image, imageView, callback, null)
 
-    override fun loadInto(image: Image, imageView: ImageView, onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) =
+    override fun loadInto(image: Image?, imageView: ImageView?, onSuccess: () -> Unit, onFailure: (Throwable?) -> Unit) =
         loadInto(image, imageView, null, onSuccess, onFailure)
 
     override fun loadInto(
-        image: Image,
-        imageView: ImageView,
+        image: Image?,
+        imageView: ImageView?,
         callback: ImageLoader.CallBack?,
         placeholderDrawable: Drawable?
     ) =
@@ -110,12 +112,15 @@ open class GlideImageLoader(
 
 
     override fun loadInto(
-        image: Image,
-        imageView: ImageView,
+        image: Image?,
+        imageView: ImageView?,
         placeholderDrawable: Drawable?,
         onSuccess: () -> Unit,
-        onFailure: (Throwable) -> Unit
+        onFailure: (Throwable?) -> Unit
     ): ImageLoader.ImageRequest? {
+        if (image == null || imageView == null) {
+            return null
+        }
         val imageSrc = image.url
         // Unlike the other loads, a blank URL or a destroyed context returns null without calling
         // onSuccess or onFailure.
@@ -146,7 +151,7 @@ open class GlideImageLoader(
             }
     }
 
-    override fun prefetchImage(context: Context, imageUrl: String, callback: ImageLoader.CallBack?) {
+    override fun prefetchImage(context: Context?, imageUrl: String?, callback: ImageLoader.CallBack?) {
         prefetchImage(
             context = context,
             imageUrl = imageUrl,
@@ -156,12 +161,14 @@ open class GlideImageLoader(
     }
 
     override fun prefetchImage(
-        context: Context,
-        imageUrl: String,
+        context: Context?,
+        imageUrl: String?,
         onSuccess: () -> Unit,
-        onFailure: (Throwable) -> Unit
+        onFailure: (Throwable?) -> Unit
     ) {
         when {
+            context == null || imageUrl == null ->
+                onFailure(ImageLoaderException("prefetchImage called without a context or an imageUrl"))
             isContextDestroyed(context) ->
                 onFailure(ImageLoaderException("Error trying to start an image load for a destroyed activity using Glide"))
             // LOW priority lets prefetches yield to other loads; the bitmap is neither read from
@@ -186,11 +193,11 @@ open class GlideImageLoader(
      * Any failure, including a blank URL or a destroyed context, is replaced by a generic
      * exception, so the cause is lost. Cancelling the coroutine does not cancel the Glide request.
      */
-    override suspend fun obtainBitmap(context: Context, imageUrl: String): Bitmap = suspendCancellableCoroutine { continuation ->
+    override suspend fun obtainBitmap(context: Context?, imageUrl: String?): Bitmap? = suspendCancellableCoroutine { continuation ->
         loadBitmapAsync(
             context = context,
             imageUrl = imageUrl,
-            onSuccess = { bitmap: Bitmap ->
+            onSuccess = { bitmap: Bitmap? ->
                 continuation.resume(bitmap)
             },
             onFailure = {
@@ -202,7 +209,7 @@ open class GlideImageLoader(
     /**
      * Unlike obtainBitmap, the original Throwable is passed through.
      */
-    override suspend fun prefetch(context: Context, imageUrl: String): Unit = suspendCancellableCoroutine { continuation ->
+    override suspend fun prefetch(context: Context, imageUrl: String?): Unit = suspendCancellableCoroutine { continuation ->
         prefetchImage(
             context = context,
             imageUrl = imageUrl,

@@ -48,7 +48,7 @@ interface ImageLoader {
      * @param onSuccess
      * @param onFailure
      */
-    fun loadInto(image: Image?, imageView: ImageView?, onSuccess: () -> Unit, onFailure: (Throwable?) -> Unit): ImageRequest
+    fun loadInto(image: Image?, imageView: ImageView?, onSuccess: () -> Unit, onFailure: (Throwable?) -> Unit): ImageRequest?
 
     /**
      * Loads passed image url; It is important to remember to cancel the request when its result is not needed
@@ -58,7 +58,7 @@ interface ImageLoader {
      * @param onSuccess
      * @param onFailure
      */
-    fun loadInto(image: Image?, imageView: ImageView?, placeholderDrawable: Drawable?, onSuccess: () -> Unit, onFailure: (Throwable?) -> Unit): ImageRequest
+    fun loadInto(image: Image?, imageView: ImageView?, placeholderDrawable: Drawable?, onSuccess: () -> Unit, onFailure: (Throwable?) -> Unit): ImageRequest?
 
     /**
      * Loads passed image url; It is important to remember to cancel the request when its result is not needed
@@ -133,7 +133,7 @@ interface ImageLoader {
      * Not suspend and returns a non-null Bitmap, so it has its result before returning and can
      * report failure only by throwing.
      */
-    fun loadBitmap(context: Context, imageUrl: String): Bitmap
+    fun loadBitmap(context: Context, imageUrl: String): Bitmap?
 
     /**
      * Obtains a bitmap instance from the passed image url.

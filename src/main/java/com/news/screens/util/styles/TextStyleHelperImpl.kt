@@ -146,8 +146,8 @@ open class TextStyleHelperImpl(
                                 intentHelper,
                                 value,
                                 underline = linkStyle?.underline ?: false,
-                                headers = addition.webSettings,
-                                outgoingJS = addition.injectedJsAndroid)
+                                settings = addition.webSettings,
+                                injectedJsAndroid = addition.injectedJsAndroid)
                     } else {
                         LinkSpan(value, underline = linkStyle?.underline ?: false)
                     }
@@ -224,7 +224,7 @@ open class TextStyleHelperImpl(
                     textStyle.fontName?.apply {
                         typefaceCache.getTypeface(context, this)?.apply {
                             val typefaceSpan = CustomTypefaceSpan(this)
-                            this@apply.setSpan(typefaceSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            txt.setSpan(typefaceSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 

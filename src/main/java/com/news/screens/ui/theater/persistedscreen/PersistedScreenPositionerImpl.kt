@@ -6,6 +6,10 @@ import androidx.appcompat.widget.Toolbar
 import com.news.screens.R
 import com.news.screens.models.base.Theater
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.BottomTabsNotFoundException
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.ConfigurationNotSupportedException
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.Result
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner.TopTabsNotFoundException
 import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenView
 import timber.log.Timber
 
@@ -46,7 +50,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
 
         resetBottomTabs(bottomTabsContainer)
 
-        val contentViewGroup = getContentViewGroup()
+        val contentViewGroup = contentViewGroup
 
         // Only the two bottom positions apply here; any other position yields a failure instead of
         // an exception.
@@ -82,7 +86,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
 
         resetTopTabs(topTabsContainer)
 
-        val contentViewGroup = getContentViewGroup()
+        val contentViewGroup = contentViewGroup
 
         return when (persistedScreenPosition) {
             Theater.PersistedScreenPosition.AboveTopTab -> positionAboveTopTab(
@@ -101,7 +105,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         }
     }
 
-    override fun getContentViewGroup(): ViewGroup {
+    override val contentViewGroup: ViewGroup get() {
         return persistedScreenView.contentViewGroup
     }
 
@@ -157,7 +161,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         persistedScreenView.topTabsContainer?.let {
             contentNewLayoutParams.addRule(RelativeLayout.BELOW, it.id)
         } ?: run {
-            val anchorView =  getTopAnchorView()
+            val anchorView =  topAnchorView
             if (anchorView is Toolbar) {
                 contentNewLayoutParams.addRule(RelativeLayout.BELOW, anchorView.id)
             } else {
@@ -193,7 +197,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
                 persistedScreenContainer.layoutParams as RelativeLayout.LayoutParams
             }
 
-        val anchorView =  getTopAnchorView()
+        val anchorView =  topAnchorView
         if (anchorView is Toolbar) {
             newLayoutParams.addRule(RelativeLayout.BELOW, anchorView.id)
         } else {
@@ -306,7 +310,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         contentNewLayoutParams.addRule(RelativeLayout.ABOVE, bottomTabsContainer.id)
         // The content's top anchor is the top tabs' id if they exist, otherwise the id of
         // getTopAnchorView's result.
-        contentNewLayoutParams.addRule(RelativeLayout.BELOW, persistedScreenView.topTabsContainer?.id ?: getTopAnchorView().id)
+        contentNewLayoutParams.addRule(RelativeLayout.BELOW, persistedScreenView.topTabsContainer?.id ?: topAnchorView.id)
 
         rootLayout.updateViewLayout(contentViewGroup, contentNewLayoutParams)
 
@@ -420,7 +424,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
      * Returns the toolbar if rootLayout contains one, otherwise rootLayout itself. Callers that
      * need a sibling anchor check for Toolbar first.
      */
-    override fun getTopAnchorView() : ViewGroup {
+    override val topAnchorView: ViewGroup get() {
         return rootLayout.findViewById<Toolbar>(R.id.toolbar) ?: rootLayout
     }
 }

@@ -11,4 +11,9 @@ interface PersistedScreenView {
     val bottomTabsContainer: ViewGroup?
     val contentViewGroup: ViewGroup
     val persistedScreenContainer: ViewGroup?
+
+    /**
+     * Hears how placing the persisted screen went.
+     */
+    fun onPositionPersistedScreenResult(result: PersistedScreenPositioner.Result)
 }

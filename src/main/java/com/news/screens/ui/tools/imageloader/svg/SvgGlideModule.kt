@@ -14,6 +14,6 @@ class SvgGlideModule : LibraryGlideModule() {
         // SvgGlideDrawableTranscoder.
         registry
             .register(SVG::class.java, PictureDrawable::class.java, SvgGlideDrawableTranscoder())
-            .c(InputStream::class.java, SVG::class.java, SvgGlideDecoder())
+            .append(InputStream::class.java, SVG::class.java, SvgGlideDecoder())
     }
 }
