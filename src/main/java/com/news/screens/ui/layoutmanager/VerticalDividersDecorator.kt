@@ -19,7 +19,7 @@ open class VerticalDividersDecorator(
     color: Int
 ) : RecyclerView.ItemDecoration() {
 
-    protected var frames: List<Frame<*>> = frames ?: emptyList()
+    protected var currentFrames: List<Frame<*>> = frames ?: emptyList()
 
     protected val paint = Paint().apply {
         this.color = color
@@ -27,7 +27,7 @@ open class VerticalDividersDecorator(
     }
 
     open fun setFrames(frames: List<@JvmSuppressWildcards Frame<*>>) {
-        this.frames = frames
+        currentFrames = frames
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

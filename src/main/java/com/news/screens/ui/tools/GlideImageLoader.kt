@@ -214,7 +214,7 @@ open class GlideImageLoader(
             context = context,
             imageUrl = imageUrl,
             onSuccess = { continuation.resume(Unit) },
-            onFailure = { continuation.resumeWithException(it) }
+            onFailure = { continuation.resumeWithException(it ?: ImageLoaderException("Exception on prefetch")) }
         )
     }
 
