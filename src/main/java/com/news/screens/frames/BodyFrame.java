@@ -150,8 +150,8 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
             // Runs once per change. bind() rewrites exclusion.bottom in place, so a second pass
             // would subtract the offsets again: with top 0, 276 would become 252.
             if (exclusion != null && textStyle != null && frame.bindingNeeded) {
-                int topMargin = Util.dpToPx(context, Optional.n(margin).k(Margin::getTop).orElse(0));
-                int topInset = Util.dpToPx(context, Optional.n(textInset).k(Padding::getTop).orElse(0));
+                int topMargin = Util.dpToPx(context, Optional.ofNullable(margin).map(Margin::getTop).orElse(0));
+                int topInset = Util.dpToPx(context, Optional.ofNullable(textInset).map(Padding::getTop).orElse(0));
                 // Worked example with top 0, bottom 300 px, top margin 8 dp and inset 4 dp at
                 // density 2: the offsets are 16 px and 8 px, so bottom becomes 300 - 16 - 8 = 276.
                 exclusion.bottom = exclusion.height() - topMargin - topInset;
@@ -162,10 +162,10 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                 body.setTextStyle(exclusionTextStyle);
                 frame.bindingNeeded = false;
                 // Each inline style that has a text style gets the same rect instance.
-                Stream.k(inlineTextStyles)
-                      .f(InlineTextStyle::getTextStyle)
-                      .m()
-                      .e(inlineStyle -> inlineStyle.setExclusion(exclusion));
+                Stream.ofNullable(inlineTextStyles)
+                      .map(InlineTextStyle::getTextStyle)
+                      .withoutNulls()
+                      .forEach(inlineStyle -> inlineStyle.setExclusion(exclusion));
             } else if (exclusion == null && textStyle != null) {
                 textStyle.setExclusion(null);
             }

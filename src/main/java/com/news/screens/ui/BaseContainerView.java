@@ -92,7 +92,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      * Must never be null, because onDetachedFromWindow disposes it whether or not an
      * ApplicationHandler replaced it.
      */
-    private Disposable canDisplayMessageBannerSubscription = Disposables.b();
+    private Disposable canDisplayMessageBannerSubscription = Disposables.empty();
     /**
      * Stays true when there is no ApplicationHandler, so the banner is then always allowed.
      */
@@ -520,8 +520,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             requestToFetch.onNext(
                     startWithNetwork
                             ?
-                            networkNoCache().U(throwable -> cachedAndNetwork().U(throwable1 -> Observable.empty())
-                                    .p(Observable.error(throwable)))
+                            networkNoCache().onErrorResumeNext(throwable -> cachedAndNetwork().onErrorResumeNext(throwable1 -> Observable.empty())
+                                    .concatWith(Observable.error(throwable)))
                             : cachedAndNetwork());
             // Only the first fetch may start from the network; later attaches go through
             // cachedAndNetwork.

@@ -50,7 +50,7 @@ public class Util {
      */
     public static boolean clearRefreshAnimation(SwipeRefreshLayout swipeRefreshLayout) {
         // A null layout returns false and touches nothing.
-        boolean wasRefreshing = swipeRefreshLayout != null && swipeRefreshLayout.i();
+        boolean wasRefreshing = swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
 
         if (wasRefreshing) {
             requireNonNull(swipeRefreshLayout).setRefreshing(false);
@@ -187,7 +187,7 @@ public class Util {
         // getVectorDrawable can return null, and then tinting is skipped. A null tint leaves the
         // drawable untinted.
         if (drawable != null && tint != null) {
-            DrawableCompat.n(drawable, tint);
+            DrawableCompat.setTint(drawable, tint);
         }
         return drawable;
     }

@@ -38,7 +38,7 @@ public final class PreferenceModule_ProvideSharedPreferencesFactory implements F
   /** Proxies {@link PreferenceModule#provideSharedPreferences(Application)}. */
   public static SharedPreferences provideSharedPreferences(
       PreferenceModule instance, Application app) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSharedPreferences(app));
   }
 }

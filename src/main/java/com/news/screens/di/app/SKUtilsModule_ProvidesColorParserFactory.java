@@ -27,7 +27,7 @@ public final class SKUtilsModule_ProvidesColorParserFactory implements Factory<C
 
   /** Proxies {@link SKUtilsModule#providesColorParser()}. */
   public static ColorParser providesColorParser(SKUtilsModule instance) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesColorParser());
   }
 }

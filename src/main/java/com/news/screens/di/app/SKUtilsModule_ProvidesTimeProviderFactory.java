@@ -27,7 +27,7 @@ public final class SKUtilsModule_ProvidesTimeProviderFactory implements Factory<
 
   /** Proxies {@link SKUtilsModule#providesTimeProvider()}. */
   public static TimeProvider providesTimeProvider(SKUtilsModule instance) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesTimeProvider());
   }
 }

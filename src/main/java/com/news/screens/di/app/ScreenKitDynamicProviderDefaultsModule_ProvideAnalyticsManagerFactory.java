@@ -32,7 +32,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManage
 
   /** Proxies {@link ScreenKitDependencies#createAnalyticsManager(EventBus)}. */
   public static AnalyticsManager provideAnalyticsManager(EventBus eventBus) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         ScreenKitDependencies.createAnalyticsManager(eventBus));
   }
 }

@@ -30,7 +30,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactor
 
   /** Proxies {@link ScreenKitDependencies#createAppParser(Gson)}. */
   public static AppParser provideAppParser(Gson gson) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         ScreenKitDependencies.createAppParser(gson));
   }
 }

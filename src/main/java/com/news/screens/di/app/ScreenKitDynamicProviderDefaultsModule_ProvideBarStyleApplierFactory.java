@@ -59,7 +59,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplier
    * VersionChecker, SKAppConfig)}.
    */
   public static BarStyleApplier provideBarStyleApplier(ImageLoader imageLoader, ColorStyleHelper colorStyleHelper, VersionChecker versionChecker, SKAppConfig appConfig) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         ScreenKitDependencies.createBarStyleApplier(imageLoader, colorStyleHelper, versionChecker, appConfig));
   }
 }

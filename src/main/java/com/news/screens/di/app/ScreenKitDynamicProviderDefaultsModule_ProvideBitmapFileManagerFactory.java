@@ -21,7 +21,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideBitmapFileManag
 
   /** Proxies {@link ScreenKitDependencies#createBitmapFileManager()}. */
   public static BitmapFileManager provideBitmapFileManager() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         ScreenKitDependencies.createBitmapFileManager());
   }
 

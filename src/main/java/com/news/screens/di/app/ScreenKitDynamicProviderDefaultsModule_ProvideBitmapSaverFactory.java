@@ -32,7 +32,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFact
 
   /** Proxies {@link ScreenKitDependencies#createBitmapSaver(BitmapFileManager)}. */
   public static BitmapSaver provideBitmapSaver(BitmapFileManager bitmapFileManager) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         ScreenKitDependencies.createBitmapSaver(bitmapFileManager));
   }
 }

@@ -30,7 +30,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelpe
   }
 
   public static ColorStyleHelper provideColorStyleHelper(UiModeHelper uiModeHelper, ColorParser colorParser) {
-    return Preconditions.d(ScreenKitDependencies.createColorStyleHelper(uiModeHelper, colorParser));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createColorStyleHelper(uiModeHelper, colorParser));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderF
   }
 
   public static ConfigProvider provideConfigProvider() {
-    return Preconditions.d(ScreenKitDependencies.createConfigProvider());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createConfigProvider());
   }
 
   /**

@@ -31,7 +31,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactor
   }
 
   public static DiskCache provideDiskCache(File baseDir, SKAppConfig appConfig) {
-    return Preconditions.d(ScreenKitDependencies.createDiskCache(baseDir, appConfig));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createDiskCache(baseDir, appConfig));
   }
 
   @Override

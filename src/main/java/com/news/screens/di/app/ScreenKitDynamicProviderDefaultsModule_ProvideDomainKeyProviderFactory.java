@@ -18,7 +18,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProvid
 
   public static DomainKeyProvider provideDomainKeyProvider() {
     // get() takes this same path, so code without a factory can build the provider directly.
-    return Preconditions.d(ScreenKitDependencies.createDomainKeyProvider());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createDomainKeyProvider());
   }
 
   private static final class InstanceHolder {

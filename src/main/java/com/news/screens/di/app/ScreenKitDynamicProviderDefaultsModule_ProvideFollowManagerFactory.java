@@ -41,7 +41,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFa
    */
   public static FollowManager provideFollowManager(Gson gson, UserManager userManager,
       SKAppConfig appConfig) {
-    return Preconditions.d(ScreenKitDependencies.createFollowManager(gson, userManager, appConfig));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createFollowManager(gson, userManager, appConfig));
   }
 
   @Override

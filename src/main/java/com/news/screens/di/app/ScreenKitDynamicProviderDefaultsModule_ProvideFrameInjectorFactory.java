@@ -17,7 +17,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFa
   }
 
   public static FrameInjector provideFrameInjector() {
-    return Preconditions.d(ScreenKitDependencies.createFrameInjector());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createFrameInjector());
   }
 
   /**

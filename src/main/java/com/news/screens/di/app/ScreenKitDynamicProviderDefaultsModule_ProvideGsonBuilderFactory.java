@@ -18,7 +18,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFact
   }
 
   public static GsonBuilder provideGsonBuilder() {
-    return Preconditions.d(ScreenKitDependencies.createGsonBuilder());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createGsonBuilder());
   }
 
   private static final class InstanceHolder {

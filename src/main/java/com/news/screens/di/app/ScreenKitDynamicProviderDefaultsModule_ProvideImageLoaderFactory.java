@@ -28,7 +28,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFact
   }
 
   public static ImageLoader provideImageLoader(ImageUriTransformer imageUriTransformer) {
-    return Preconditions.d(ScreenKitDependencies.createImageLoader(imageUriTransformer));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createImageLoader(imageUriTransformer));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFac
 
   public static IntentHelper provideIntentHelper() {
     // Runs on every get(); any reuse of IntentHelper comes from scoping outside this factory.
-    return Preconditions.d(ScreenKitDependencies.createIntentHelper());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createIntentHelper());
   }
 
   private static final class InstanceHolder {

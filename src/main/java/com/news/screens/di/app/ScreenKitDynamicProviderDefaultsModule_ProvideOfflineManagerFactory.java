@@ -19,7 +19,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerF
   }
 
   public static OfflineManager provideOfflineManager() {
-    return Preconditions.d(ScreenKitDependencies.createOfflineManager());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createOfflineManager());
   }
 
   private static final class InstanceHolder {

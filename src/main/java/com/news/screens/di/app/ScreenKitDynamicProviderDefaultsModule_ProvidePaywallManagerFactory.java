@@ -18,7 +18,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerF
   }
 
   public static PaywallManager providePaywallManager() {
-    return Preconditions.d(ScreenKitDependencies.createPaywallManager());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createPaywallManager());
   }
 
   private static final class InstanceHolder {

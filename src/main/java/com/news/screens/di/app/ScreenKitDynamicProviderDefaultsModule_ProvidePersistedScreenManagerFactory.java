@@ -20,7 +20,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreen
   }
 
   public static PersistedScreenManager providePersistedScreenManager() {
-    return Preconditions.d(ScreenKitDependencies.createPersistedScreenManager());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createPersistedScreenManager());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStr
 
   public static RecyclerViewStrategy provideRecyclerViewStrategy() {
     // Called on every get(); the factory stores no strategy between calls.
-    return Preconditions.d(ScreenKitDependencies.createRecyclerViewStrategy());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createRecyclerViewStrategy());
   }
 
   private static final class InstanceHolder {

@@ -35,7 +35,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBu
    */
   public static RequestParamsBuilder provideRequestParamsBuilderProvider(SKAppConfig appConfig,
       ConfigProvider configProvider) {
-    return Preconditions.d(ScreenKitDependencies.createRequestParamsBuilder(appConfig, configProvider));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createRequestParamsBuilder(appConfig, configProvider));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameSta
   }
 
   public static RuntimeFrameStateManager provideRuntimeFrameStateManager() {
-    return Preconditions.d(ScreenKitDependencies.createRuntimeFrameStateManager());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createRuntimeFrameStateManager());
   }
 
   private static final class InstanceHolder {

@@ -41,7 +41,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideStorageProvider
 
   public static StorageProvider provideStorageProvider(DiskCache diskCache, TimeProvider timeProvider,
       DomainKeyProvider domainKeyProvider) {
-    return Preconditions.d(ScreenKitDependencies.createStorageProvider(diskCache, timeProvider, domainKeyProvider));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createStorageProvider(diskCache, timeProvider, domainKeyProvider));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelper
 
   public static TextStyleHelper provideTextStyleHelper(ColorStyleHelper colorStyleHelper,
       TypefaceCache typefaceCache, IntentHelper intentHelper) {
-    return Preconditions.d(ScreenKitDependencies.createTextStyleHelper(colorStyleHelper, typefaceCache, intentHelper));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createTextStyleHelper(colorStyleHelper, typefaceCache, intentHelper));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHan
   public static TheaterErrorHandler provideTheaterErrorHandler() {
     // This is also the body of get(), so direct callers and the graph build the handler the same
     // way.
-    return Preconditions.d(ScreenKitDependencies.createTheaterErrorHandler());
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createTheaterErrorHandler());
   }
 
   private static final class InstanceHolder {

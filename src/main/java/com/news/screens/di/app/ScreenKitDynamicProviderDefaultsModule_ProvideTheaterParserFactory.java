@@ -27,7 +27,7 @@ public final class ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFa
 
   public static TheaterParser provideTheaterParser(Gson gson) {
     // Shared by get() and by direct callers that pass their own Gson.
-    return Preconditions.d(ScreenKitDependencies.createTheaterParser(gson));
+    return Preconditions.checkNotNullFromProvides(ScreenKitDependencies.createTheaterParser(gson));
   }
 
   @Override

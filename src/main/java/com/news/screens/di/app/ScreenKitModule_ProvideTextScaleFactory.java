@@ -30,7 +30,7 @@ public final class ScreenKitModule_ProvideTextScaleFactory implements Factory<Pr
    * through here.
    */
   public static Preference<Float> provideTextScale(RxSharedPreferences prefs) {
-    return Preconditions.d(ScreenKitFactories.createTextScalePreference(prefs));
+    return Preconditions.checkNotNullFromProvides(ScreenKitFactories.createTextScalePreference(prefs));
   }
 
   @Override

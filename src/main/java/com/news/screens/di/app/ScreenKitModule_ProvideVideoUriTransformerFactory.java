@@ -21,7 +21,7 @@ public final class ScreenKitModule_ProvideVideoUriTransformerFactory implements 
   }
 
   public static VideoUriTransformer provideVideoUriTransformer() {
-    return Preconditions.d(ScreenKitFactories.createVideoUriTransformer());
+    return Preconditions.checkNotNullFromProvides(ScreenKitFactories.createVideoUriTransformer());
   }
 
   /**

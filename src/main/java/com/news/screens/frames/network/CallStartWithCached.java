@@ -38,7 +38,7 @@ public class CallStartWithCached {
     }
 
     private Object concatEtags(List<? extends ResponseWrapper> responseWrappers) throws Exception {
-        return Stream.g(responseWrappers).l("", (etagsAsString, responseWrapper) -> appendEtag(etagsAsString, responseWrapper));
+        return Stream.of(responseWrappers).reduce("", (etagsAsString, responseWrapper) -> appendEtag(etagsAsString, responseWrapper));
     }
 
     /**
@@ -52,11 +52,11 @@ public class CallStartWithCached {
      * to toString().
      */
     private static Optional<String> requestUrl(ResponseWrapper responseWrapper) {
-        return Optional.n(responseWrapper)
-                       .k(ResponseWrapper::okHttpResponse)
-                       .k(Response::request)
-                       .k(Request::url)
-                       .k(HttpUrl::toString);
+        return Optional.ofNullable(responseWrapper)
+                       .map(ResponseWrapper::okHttpResponse)
+                       .map(Response::request)
+                       .map(Request::url)
+                       .map(HttpUrl::toString);
     }
 
     private static Comparator<ResponseWrapper> urlComparator = (responseWrapper1, responseWrapper2)
@@ -69,13 +69,13 @@ public class CallStartWithCached {
      */
     public <R> Observable<List<ResponseWrapper<R>>> callN(Observable<ResponseWrapper<R>> cachedResult,
                                                           Observable<ResponseWrapper<R>> networkResult) {
-        return networkResult.q0(urlComparator).q()
+        return networkResult.toSortedList(urlComparator).toObservable()
                             .onErrorResumeNext(e -> {
                                 Timber.e(e);
-                                return Observable.y();
+                                return Observable.empty();
                             })
-                            .p(cachedResult.q0(urlComparator).q())
-                            .s(this::concatEtags);
+                            .startWith(cachedResult.toSortedList(urlComparator).toObservable())
+                            .distinctUntilChanged(this::concatEtags);
     }
 
     public Observable<List<Response>> callNOkHttp(Observable<Response> cachedResult,
@@ -83,18 +83,18 @@ public class CallStartWithCached {
         // Raw types bridge plain Responses and the ResponseWrapper generics of callN. Each
         // Response is wrapped here and unwrapped again through getResponse.
         Function toOkHttpWrapper = (Function<Response, ResponseWrapperOkHttp>) ResponseWrapperOkHttp::new;
-        Function toResponseList = (Function<List<ResponseWrapper>, List>) lw -> Stream.g(lw)
-                .f(ResponseWrapper::getResponse)
-                .collect(Collectors.b());
+        Function toResponseList = (Function<List<ResponseWrapper>, List>) lw -> Stream.of(lw)
+                .map(ResponseWrapper::getResponse)
+                .collect(Collectors.toList());
 
-        return callN(cachedResult.O(toOkHttpWrapper), networkResult.O(toOkHttpWrapper))
-                            .O(toResponseList);
+        return callN(cachedResult.map(toOkHttpWrapper), networkResult.map(toOkHttpWrapper))
+                            .map(toResponseList);
     }
 
     public Observable<Response> callOkHttp(Observable<Response> cachedResult,
                                            Observable<Response> networkResult) {
         // Keeps only the first element. An empty list makes get(0) throw
         // IndexOutOfBoundsException, which reaches subscribers as an error.
-        return callNOkHttp(cachedResult, networkResult).O(list -> list.get(0));
+        return callNOkHttp(cachedResult, networkResult).map(list -> list.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 public class BasicSchedulersProvider implements SchedulersProvider {
     @Override
     public Scheduler highPriorityScheduler(){
-        return Schedulers.c();
+        return Schedulers.io();
     }
 
     @Override

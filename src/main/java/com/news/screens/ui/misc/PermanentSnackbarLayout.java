@@ -130,7 +130,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     maxInlineActionWidth =
         a.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
     if (a.hasValue(com.google.android.material.R.styleable.SnackbarLayout_elevation)) {
-      ViewCompat.u0(this, a.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_elevation, 0));
+      ViewCompat.setElevation(this, a.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_elevation, 0));
     }
     a.recycle();
 
@@ -140,8 +140,8 @@ public class PermanentSnackbarLayout extends LinearLayout {
     // getActionView return null, and the null checks below handle it.
     LayoutInflater.from(context).inflate(R.layout.permanent_snackbar, this);
 
-    ViewCompat.o0(this, 1);
-    ViewCompat.x0(this, 1);
+    ViewCompat.setAccessibilityLiveRegion(this, 1);
+    ViewCompat.setImportantForAccessibility(this, 1);
   }
 
   @Override
@@ -235,9 +235,9 @@ public class PermanentSnackbarLayout extends LinearLayout {
    */
   private static void updateTopBottomPadding(View view, int topPadding, int bottomPadding) {
     Timber.d("Snackbar updateTopBottomPadding");
-    if (ViewCompat.U(view)) {
-      ViewCompat.A0(view, ViewCompat.F(view), topPadding,
-          ViewCompat.E(view), bottomPadding);
+    if (ViewCompat.isPaddingRelative(view)) {
+      ViewCompat.setPaddingRelative(view, ViewCompat.getPaddingStart(view), topPadding,
+          ViewCompat.getPaddingEnd(view), bottomPadding);
     } else {
       view.setPadding(view.getPaddingLeft(), topPadding, view.getPaddingRight(),
           bottomPadding);
@@ -269,22 +269,22 @@ public class PermanentSnackbarLayout extends LinearLayout {
     final Button button = getActionView();
 
     if (messageView != null) {
-      ViewCompat.p0(messageView, 0f);
-      ViewCompat.d(messageView)
-          .a(1f)
-          .d(duration)
-          .h(delay)
-          .j();
+      ViewCompat.setAlpha(messageView, 0f);
+      ViewCompat.animate(messageView)
+          .alpha(1f)
+          .setDuration(duration)
+          .setStartDelay(delay)
+          .start();
     }
 
     // A hidden action button is not animated.
     if (button != null && button.getVisibility() == VISIBLE) {
-      ViewCompat.p0(button, 0f);
-      ViewCompat.d(button)
-          .a(1f)
-          .d(duration)
-          .h(delay)
-          .j();
+      ViewCompat.setAlpha(button, 0f);
+      ViewCompat.animate(button)
+          .alpha(1f)
+          .setDuration(duration)
+          .setStartDelay(delay)
+          .start();
     }
   }
 
@@ -292,7 +292,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
    * If the view is not ready yet, the enter animation waits for the next onLayout.
    */
   public void animateViewIn() {
-    if (ViewCompat.S(this)) {
+    if (ViewCompat.isLaidOut(this)) {
       startEnterAnimation();
     } else {
       setOnLayoutChangeListener((view, left, top, right, bottom) -> onLayoutReady(view, left, top, right, bottom));
@@ -309,12 +309,12 @@ public class PermanentSnackbarLayout extends LinearLayout {
     // Both branches run for 250 ms. In the first, the children start 70 ms after the animation
     // starts and run for 180 ms.
     if(Build.VERSION.SDK_INT >= 14) {
-      ViewCompat.E0(this, getHeight());
+      ViewCompat.setTranslationY(this, getHeight());
       ViewCompat
-        .d(this)
-        .k(0f)
+        .animate(this)
+        .translationY(0f)
         .setInterpolator(interpolator)
-        .d(250L)
+        .setDuration(250L)
         .setListener(new ViewPropertyAnimatorListenerAdapter() {
           @Override
           public void onAnimationStart(View view) { animateChildrenIn(70, 180); }
@@ -322,7 +322,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
           @Override
           public void onAnimationEnd(View view) { }
           })
-      .j();
+      .start();
     }else{
       Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.design_snackbar_in);
       anim.setInterpolator(interpolator);

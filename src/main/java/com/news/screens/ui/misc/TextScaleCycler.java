@@ -44,9 +44,9 @@ public class TextScaleCycler {
 
     // Next larger scale, wrapping around to the first one
     Pair<Float, String> largerScale = Stream
-        .g(allTextScales)
-        .c(w -> w.getFirst() > currentScale)
-        .d()
+        .of(allTextScales)
+        .filter(w -> w.getFirst() > currentScale)
+        .findFirst()
         .orElse(allTextScales.get(0));
 
     textScalePreference.set(largerScale.getFirst());

@@ -235,13 +235,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         super.onResume();
         // Only the page tagged with currentScreen is notified. If that page is not laid out yet,
         // nothing happens.
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::willAppear);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willAppear);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::willDisappear);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
     }
 
     @Override
@@ -283,8 +283,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             this.screenIds = intent.getStringArrayListExtra(SCREEN_IDS);
             this.targetScreenId = intent.getStringExtra(TARGET_SCREEN_ID);
             this.title = intent.getStringExtra(TITLE);
-            this.colorStyles = Optional.n((HashMap<String, ColorStyle>) intent.getSerializableExtra(COLOR_STYLES))
-                    .p(new HashMap<>());
+            this.colorStyles = Optional.ofNullable((HashMap<String, ColorStyle>) intent.getSerializableExtra(COLOR_STYLES))
+                    .orElse(new HashMap<>());
         }
 
         if (savedInstanceState != null) {
@@ -301,8 +301,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             // We are retrieving the data from the bundle during a configuration change. We should avoid performing a
             // network request in this scenario to keep the experience smooth.
             app = (App<?>) savedInstanceState.getSerializable(APP_STATE);
-            colorStyles = Optional.n((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(COLOR_STYLES))
-                    .p(new HashMap<>());
+            colorStyles = Optional.ofNullable((HashMap<String, ColorStyle>) savedInstanceState.getSerializable(COLOR_STYLES))
+                    .orElse(new HashMap<>());
         } else {
             currentScreen = 0;
         }
@@ -404,15 +404,15 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
 
-        Optional.n(getSupportActionBar())
-                .h(actionBar -> actionBar.t(null));
+        Optional.ofNullable(getSupportActionBar())
+                .ifPresent(actionBar -> actionBar.setTitle((CharSequence) null));
 
 
         if (toolbar != null && navigationView != null && drawerLayout != null) {
             actionBarDrawerToggle = new ActionBarDrawerToggle(
                     this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-            drawerLayout.a(actionBarDrawerToggle);
-            actionBarDrawerToggle.j();
+            drawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
         }
     }
     // endregion
@@ -453,15 +453,15 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         }
 
         theaterActivityViewModel.addDisposable(theaterObservable
-                .i0(schedulersProvider.highPriorityScheduler())
-                .Q(AndroidSchedulers.c())
-                .e0(theater -> onTheaterLoaded(app, theater, false),
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(theater -> onTheaterLoaded(app, theater, false),
                         error -> {
                             // A theater failure shows the same error UI as an app failure, then
                             // reaches the overridable hook below.
                             Timber.e(error, "error loading theater :: %s", error.getMessage());
                             errorLoadingApp(error);
-                            onErrorLoadingTheater(error, app, Optional.n(theaterId).p("nullTheaterId"));
+                            onErrorLoadingTheater(error, app, Optional.ofNullable(theaterId).orElse("nullTheaterId"));
                         })
         );
     }
@@ -519,22 +519,22 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             if (theaterPagerListener != null) {
                 //init listener
                 if (colorStyles.isEmpty()) {
-                    List<ColorStyle> colorStylesList = Optional.n(app.getStyles()).k(Style::getColorStyles).p(new ArrayList<>());
+                    List<ColorStyle> colorStylesList = Optional.ofNullable(app.getStyles()).map(Style::getColorStyles).orElse(new ArrayList<>());
                     theaterPagerListener.setColorStylesList(colorStylesList);
                 }
                 theaterPagerListener.setInitialPage(currentScreen);
             }
         }
 
-        Optional.n(screenIds).c(screenIds -> {
+        Optional.ofNullable(screenIds).ifPresent(screenIds -> {
             if (targetScreenId != null && viewPager != null) {
                 // Index of the first screen id equal to targetScreenId, or 0 when there is no
                 // match. For example, screenIds [a, b, c] with target "c" gives 2, and target "x"
                 // gives 0.
-                int targetScreenIndex = IntStream.e(0, screenIds.size())
-                        .b(i -> TextUtils.equals(targetScreenId, screenIds.get(i)))
-                        .c()
-                        .c(NAVIGATION_REFERENCE_ID_IDX);
+                int targetScreenIndex = IntStream.range(0, screenIds.size())
+                        .filter(i -> TextUtils.equals(targetScreenId, screenIds.get(i)))
+                        .findFirst()
+                        .orElse(NAVIGATION_REFERENCE_ID_IDX);
 
                 viewPager.setCurrentItem(targetScreenIndex);
                 // reset targetScreenId because we change current screen.
@@ -557,16 +557,16 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         Fragment fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        fragment = fragmentManager.j0(PersistedScreenFragment.TAG);
+        fragment = fragmentManager.findFragmentByTag(PersistedScreenFragment.TAG);
 
         // Any existing persisted screen fragment is removed first, so at most one is attached
         // after reloads or state restoration.
         if (fragment != null) {
-            fragmentManager.m().n(fragment).k();
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
 
         // Then we initialize the persisted screen if any is assigned to the given theater
-        Optional.n(theater.getPersistedScreen()).h(screen -> {
+        Optional.ofNullable(theater.getPersistedScreen()).ifPresent(screen -> {
             // The presenter's positioning result is reported through
             // onPositionPersistedScreenResult.
             setPersistentScreenPosition(theater.getPersistedScreenMode(), theater.getPersistedScreenPosition());
@@ -576,16 +576,16 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             PersistedScreenFragmentKt.withArguments(persistedScreenFragment, app, theater, screen);
 
             getSupportFragmentManager()
-                    .m()
-                    .p(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG)
-                    .k();
+                    .beginTransaction()
+                    .replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG)
+                    .commit();
         });
     }
 
     private void showLoadingProgressBar() {
-        Optional.n(getLoadingLayoutId())
-                .c(loadingLayoutId -> Optional.n(animator)
-                        .c(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(loadingLayoutId.g())))
+        Optional.ofNullable(getLoadingLayoutId())
+                .ifPresent(loadingLayoutId -> Optional.ofNullable(animator)
+                        .ifPresent(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(loadingLayoutId.intValue())))
                 .b(() -> Timber.d("Could not find an ID to display a loading progress bar"));
     }
 
@@ -596,11 +596,11 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
      */
     protected Optional<Integer> getLoadingLayoutId() {
         if (findViewById(R.id.loading) != null) {
-            return Optional.m(R.id.loading);
+            return Optional.of(R.id.loading);
         } else if (findViewById(R.id.progress_bar) != null) {
-            return Optional.n(R.id.progress_bar);
+            return Optional.ofNullable(R.id.progress_bar);
         } else {
-            return Optional.n(null);
+            return Optional.ofNullable(null);
         }
 
     }
@@ -650,9 +650,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                         : appRepository.get(appId, Collections.emptyMap());
 
         theaterActivityViewModel.addDisposable(app
-                .i0(schedulersProvider.highPriorityScheduler())
-                .R(AndroidSchedulers.c(), true)
-                .e0(app1 -> setApp(app1, fetch), TheaterActivity.this::errorLoadingApp));
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .subscribe(app1 -> setApp(app1, fetch), TheaterActivity.this::errorLoadingApp));
 
         // Hides any offline banner as soon as the reload starts, not when it finishes.
         dismissLoadMessage();
@@ -690,21 +690,21 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             View view = viewPager.findViewWithTag(viewPager.getCurrentItem());
 
             if (view != null) {
-                return Optional.m(view)
-                        .d(v -> v instanceof BaseContainerView)
-                        .k(v -> (BaseContainerView) v)
-                        .k(BaseContainerView::getScreen);
+                return Optional.of(view)
+                        .filter(v -> v instanceof BaseContainerView)
+                        .map(v -> (BaseContainerView) v)
+                        .map(BaseContainerView::getScreen);
             }
         }
 
-        return Optional.a();
+        return Optional.empty();
     }
 
     // endregion
 
     protected void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -750,13 +750,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     protected void subscribeToFramesVisibleChanged(int position) {
-        Optional.n(getCurrentViewPager())
-                .h(vp -> getContainerViewByPosition(position).c(containerView -> {
+        Optional.ofNullable(getCurrentViewPager())
+                .ifPresent(vp -> getContainerViewByPosition(position).ifPresent(containerView -> {
                     // replace the previous frames subscription with one for the visible screen
                     theaterActivityViewModel.getFramesDisposable().dispose();
                     Observable framesObservable = containerView.getFramesObservable();
                     theaterActivityViewModel.setFramesDisposable(
-                            framesObservable.d0((Consumer<List>) this::onFramesOfVisibleScreenUpdate));
+                            framesObservable.subscribe((Consumer<List>) this::onFramesOfVisibleScreenUpdate));
                 }));
     }
 
@@ -772,23 +772,23 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             final String theaterId = navigationItem.getTheaterId();
 
             // If no app has loaded yet, an empty app id is used for the request parameters.
-            final Map<String, String> params = requestParamsBuilder.buildParams(Optional.n(app)
-                            .k(App::getId)
-                            .p(""),
+            final Map<String, String> params = requestParamsBuilder.buildParams(Optional.ofNullable(app)
+                            .map(App::getId)
+                            .orElse(""),
                     theaterId,
                     null,
                     null);
 
             theaterActivityViewModel.addDisposable(theaterRepository.get(theaterId, params)
-                    .i0(schedulersProvider.highPriorityScheduler())
-                    .Q(AndroidSchedulers.c())
-                    .e0(new Consumer<com.news.screens.models.base.Theater>() {
+                    .subscribeOn(schedulersProvider.highPriorityScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<com.news.screens.models.base.Theater>() {
                         // Only the first emitted theater navigates. Later emissions on the same
                         // subscription are ignored, so one tap opens the screen at most once.
                         boolean firstEmission = true;
 
                         @Override
-                        public void a(com.news.screens.models.base.Theater o) {
+                        public void accept(com.news.screens.models.base.Theater o) {
                             if (firstEmission) {
                                 firstEmission = false;
                                 goToScreen(o, screenId, navigationItem.getName().getText());
@@ -940,11 +940,11 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     public Optional<BaseContainerView> getContainerViewByPosition(int position) {
         if (viewPager != null) {
-            return Optional.n((BaseContainerView) viewPager.findViewWithTag(position));
+            return Optional.ofNullable((BaseContainerView) viewPager.findViewWithTag(position));
 
         }
 
-        return Optional.a();
+        return Optional.empty();
     }
 
     public ViewPager getCurrentViewPager() {
@@ -1049,9 +1049,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
 
     protected BarStyleManager getBarStyleManager(App<?> app) {
         return new BarStyleManager(
-                Optional.n(app.getTheme())
-                        .k(Theme::getBarStyles)
-                        .p(Collections.emptyList())
+                Optional.ofNullable(app.getTheme())
+                        .map(Theme::getBarStyles)
+                        .orElse(Collections.emptyList())
         );
     }
 
@@ -1089,9 +1089,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     protected void onPageSelected(int position) {
         // The old page is told it disappears before the new one appears. currentScreen is updated
         // only afterwards, because the first call needs the old value.
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::willDisappear);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
 
-        getContainerViewByPosition(position).h(BaseContainerView::willAppear);
+        getContainerViewByPosition(position).ifPresent(BaseContainerView::willAppear);
 
         currentScreen = position;
         // Runs after the pager has switched, since injectFrames reads the pager's current item.
@@ -1101,7 +1101,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             updateNavigationViewSelection(screenIds.get(position));
         }
 
-        getCurrentScreen().h(this::onCurrentScreenChanged);
+        getCurrentScreen().ifPresent(this::onCurrentScreenChanged);
     }
 
     @SuppressLint("RestrictedApi")

@@ -108,7 +108,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
             // willDestroy() below.
             if (screens.remove(containerView)) {
                 containerView.willDestroy();
-                Optional.n(containerView.getScreen()).k(object1 -> (Screen<?>) object1).c(screen -> {
+                Optional.ofNullable(containerView.getScreen()).map(object1 -> (Screen<?>) object1).ifPresent(screen -> {
                     previouslyDestroyedScreens.add(screen.id);
                 });
             }
@@ -201,7 +201,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
      * willDestroy a second time.
      */
     public void willDestroy() {
-        Stream.g(screens).e(BaseContainerView::willDestroy);
+        Stream.of(screens).forEach(BaseContainerView::willDestroy);
         screens.clear();
     }
 

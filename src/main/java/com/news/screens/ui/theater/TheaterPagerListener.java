@@ -181,17 +181,17 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
         final Optional<BarStyle> barStyleForScreen = getBarStyleForScreen(screenIds.get(position));
         final int primaryColor = barStyleForScreen
-                .k(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryColor());
+                .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryColor());
         final int primaryColorDark = barStyleForScreen
-                .k(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryDarkColor());
+                .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryDarkColor());
 
         // The bar style appliers below run after this, so any window color they set takes
         // precedence over this one.
         setWindowColor(primaryColor, primaryColorDark);
 
-        barStyleForScreen.h(barStyle -> {
+        barStyleForScreen.ifPresent(barStyle -> {
             barStyleApplier.applyBarStyleForStatusBar(activity.getWindow(), barStyle, colorStyles);
             barStyleApplier.applyBarStyleForNavigationBar(activity.getWindow(), barStyle, colorStyles);
             // Titles may be shorter than screenIds. A missing title is shown as an empty string.
@@ -239,7 +239,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
      * Get the {@link BarStyle} for this screen.
      */
     protected Optional<BarStyle> getBarStyleForScreen(final String screenId) {
-        return Optional.n(barStyleManager.getBarStyle(screenId));
+        return Optional.ofNullable(barStyleManager.getBarStyle(screenId));
     }
 
     public BarStyleManager getBarStyleManager() {
@@ -299,16 +299,16 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
 
         final int nextScreenPrimaryColorValue = currentBarStyleOptional
-                .k(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColor(), currentBarStyle.getPrimaryColorID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryColor());
-        final int previousScreenPrimaryColorValue = previousBarStyleOptional.k(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColor(), currentBarStyle.getPrimaryColorID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryColor());
+                .map(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColor(), currentBarStyle.getPrimaryColorID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryColor());
+        final int previousScreenPrimaryColorValue = previousBarStyleOptional.map(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColor(), currentBarStyle.getPrimaryColorID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryColor());
 
-        final int nextScreenPrimaryColorDarkValue = currentBarStyleOptional.k(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColorDark(), currentBarStyle.getPrimaryColorDarkID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryDarkColor());
+        final int nextScreenPrimaryColorDarkValue = currentBarStyleOptional.map(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColorDark(), currentBarStyle.getPrimaryColorDarkID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryDarkColor());
         final int previousScreenPrimaryColorDarkValue = previousBarStyleOptional
-                .k(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColorDark(), currentBarStyle.getPrimaryColorDarkID(), colorStyles))
-                .p(appConfig.getDefaultPrimaryDarkColor());
+                .map(currentBarStyle -> colorStyleHelper.obtainColor(currentBarStyle.getPrimaryColorDark(), currentBarStyle.getPrimaryColorDarkID(), colorStyles))
+                .orElse(appConfig.getDefaultPrimaryDarkColor());
 
         // At positionOffset 0 the previous page's colors show. Approaching 1, they reach the next
         // page's colors.
@@ -335,7 +335,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
             // Callback exceptions are logged rather than thrown, so the bar style setup below
             // still runs.
             try {
-                onPageSelectedCallback.a(position);
+                onPageSelectedCallback.accept(position);
             } catch (Exception e) {
                 Timber.e(e);
             }
@@ -406,12 +406,12 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     protected void updateToolbarLogo(final BarStyle barStyle, final String title) {
         // The activity layout must contain a view with this id, because every path below uses it.
         final ImageView logo_header = activity.findViewById(R.id.logo_header);
-        final Optional<String> defaultImageUrl = Optional.n(barStyleManager.getDefault())
-                .k(BarStyle::getImageUrl);
-        Optional.n(barStyle)
-                .k(BarStyle::getImageUrl)
-                .o(new DefaultImageUrlSupplier(defaultImageUrl))
-                .c(imageUrl -> {
+        final Optional<String> defaultImageUrl = Optional.ofNullable(barStyleManager.getDefault())
+                .map(BarStyle::getImageUrl);
+        Optional.ofNullable(barStyle)
+                .map(BarStyle::getImageUrl)
+                .or(new DefaultImageUrlSupplier(defaultImageUrl))
+                .executeIfPresent(imageUrl -> {
                     // A whitespace-only URL is treated as no logo, so the title is shown instead.
                     if (TextUtils.isEmpty(imageUrl.trim())) {
                         handleAbsentToolbarLogo(title, logo_header);
@@ -419,7 +419,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
                         loadToolbarLogo(title, logo_header, imageUrl);
                     }
                 })
-                .b(() -> {
+                .executeIfAbsent(() -> {
                     handleAbsentToolbarLogo(title, logo_header);
                 });
 
@@ -429,7 +429,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         // existing tint is left unchanged.
         toolbar.post(() -> {
             if (barStyle != null) {
-                int barStyleColor = Optional.n(colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles)).p(appConfig.getDefaultAccentColor());
+                int barStyleColor = Optional.ofNullable(colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles)).orElse(appConfig.getDefaultAccentColor());
                 // Colorize the toolbar buttons.
                 colorizeToolbar(toolbar, barStyleColor);
             }

@@ -33,7 +33,7 @@ public class EventsManager {
     }
 
     public void create() {
-        eventSubscription = eventBus.observable().d0(event -> {
+        eventSubscription = eventBus.observable().subscribe(event -> {
             dispatchEvent(event);
         });
     }

@@ -29,15 +29,15 @@ public class FrameLifeCycleManager {
     }
 
     public void willAppear() {
-        Stream.g(frameHolders).e(FrameViewHolderRegistry.FrameViewHolder::onAppear);
+        Stream.of(frameHolders).forEach(FrameViewHolderRegistry.FrameViewHolder::onAppear);
     }
 
     public void willDestroy() {
-        Stream.g(frameHolders).e(FrameViewHolderRegistry.FrameViewHolder::onDestroyView);
+        Stream.of(frameHolders).forEach(FrameViewHolderRegistry.FrameViewHolder::onDestroyView);
     }
 
     public void willDisappear() {
-        Stream.g(frameHolders).e(FrameViewHolderRegistry.FrameViewHolder::onDisappear);
+        Stream.of(frameHolders).forEach(FrameViewHolderRegistry.FrameViewHolder::onDisappear);
     }
 
 }

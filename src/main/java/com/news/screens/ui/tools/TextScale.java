@@ -53,11 +53,11 @@ public class TextScale {
                                      Optional<TextStyle> textStyle,
                                      float scale,
                                      Map<String, ColorStyle> colorStyleMap) {
-        textStyle.c(style -> {
+        textStyle.executeIfPresent(style -> {
             applyStyle(textView, scale, colorStyleMap, style);
         });
 
-        textStyle.b(() -> {
+        textStyle.executeIfAbsent(() -> {
             // Without a style, scale the original text size directly
             scaleTextSize(textView, scale);
         });
@@ -156,13 +156,13 @@ public class TextScale {
         texts.clear();
         textStyles.clear();
         asyncTexts.clear();
-        disposables.d();
+        disposables.clear();
         originalSizes.clear();
         destroyed = true;
     }
 
     public void subscribe(TextView textView, Map<String, ColorStyle> colorStyleMap) {
-        subscribe(textView, Optional.a(), colorStyleMap);
+        subscribe(textView, Optional.empty(), colorStyleMap);
     }
 
     public void subscribe(TextView textView, Optional<TextStyle> textStyle, Map<String, ColorStyle> colorStyleMap) {
@@ -176,8 +176,8 @@ public class TextScale {
     public void subscribe(TextView textView, TextStyle textStyle, Map<String, ColorStyle> colorStyleMap) {
         if (destroyed) return;
         texts.remove(textView);
-        textStyles.put(textView, Optional.m(textStyle));
-        applyStyleOrDefault(textView, Optional.m(textStyle), getCurrentTextScale(), colorStyleMap);
+        textStyles.put(textView, Optional.of(textStyle));
+        applyStyleOrDefault(textView, Optional.of(textStyle), getCurrentTextScale(), colorStyleMap);
     }
 
     public void subscribe(TextView textView, Text text, Map<String, ColorStyle> colorStyleMap) {
@@ -210,8 +210,8 @@ public class TextScale {
 
     public void subscribe(Consumer<Float> scaleSubscriber) {
         if (!destroyed) {
-            disposables.b(
-                    textScalePreference.asObservable().d0(scaleSubscriber)
+            disposables.add(
+                    textScalePreference.asObservable().subscribe(scaleSubscriber)
             );
         }
     }

@@ -40,7 +40,7 @@ public class VisibilityObserver {
             int firstPartiallyVisible = strategy.getFirstVisibleItem(layoutManager, true);
             int lastPartiallyVisible = strategy.getLastVisibleItem(layoutManager, true);
 
-            Stream.j(holderPositions).e(entry -> {
+            Stream.of(holderPositions).forEach(entry -> {
                 entry.getKey().setVisible(entry.getValue() >= firstVisible && entry.getValue() <= lastVisible);
                 entry.getKey().setPartiallyVisible(entry.getValue() >= firstPartiallyVisible && entry.getValue() <= lastPartiallyVisible);
             });
