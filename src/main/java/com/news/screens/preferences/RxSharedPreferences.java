@@ -37,7 +37,7 @@ public final class RxSharedPreferences {
             SharedPreferences.OnSharedPreferenceChangeListener listener = (sharedPreferences, key) -> emitter.onNext(key);
             preferences.registerOnSharedPreferenceChangeListener(listener);
             emitter.setDisposable(new PreferencesListenerDisposable(preferences, listener));
-        }).doOnError(Timber::b).share();
+        }).doOnError(Timber::e).share();
     }
 
     /**

@@ -220,7 +220,7 @@ public final class ScreenKitDependencies {
   }
 
   @ScreenKit public static ImageLoader createImageLoader(ImageUriTransformer uriTransformer) {
-    return new GlideImageLoader(uriTransformer, DiskCacheStrategy.d);
+    return new GlideImageLoader(uriTransformer, DiskCacheStrategy.RESOURCE);
   }
 
   @ScreenKit public static IntentHelper createIntentHelper() {

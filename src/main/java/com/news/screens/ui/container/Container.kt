@@ -414,7 +414,7 @@ open class Container @JvmOverloads constructor(
     eventsManager.create()
   }
 
-  override fun onRestoreInstanceState(state: Parcelable?) {
+  public override fun onRestoreInstanceState(state: Parcelable?) {
     // Passing null instead of the Bundle avoids View's check that only accepts AbsSavedState. The
     // super call itself is still required by View.
     super.onRestoreInstanceState(null)
@@ -430,7 +430,7 @@ open class Container @JvmOverloads constructor(
     }
   }
 
-  override fun onSaveInstanceState(): Parcelable {
+  public override fun onSaveInstanceState(): Parcelable {
     // The result is discarded, but View requires this super call.
     super.onSaveInstanceState()
     return Bundle().apply {

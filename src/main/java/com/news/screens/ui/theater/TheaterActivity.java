@@ -583,10 +583,10 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     }
 
     private void showLoadingProgressBar() {
-        Optional.ofNullable(getLoadingLayoutId())
-                .ifPresent(loadingLayoutId -> Optional.ofNullable(animator)
+        getLoadingLayoutId()
+                .executeIfPresent(loadingLayoutId -> Optional.ofNullable(animator)
                         .ifPresent(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(loadingLayoutId.intValue())))
-                .b(() -> Timber.d("Could not find an ID to display a loading progress bar"));
+                .executeIfAbsent(() -> Timber.d("Could not find an ID to display a loading progress bar"));
     }
 
     /**
@@ -693,7 +693,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 return Optional.of(view)
                         .filter(v -> v instanceof BaseContainerView)
                         .map(v -> (BaseContainerView) v)
-                        .map(BaseContainerView::getScreen);
+                        .map(v -> (Screen<?>) v.getScreen());
             }
         }
 
@@ -983,7 +983,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     public void onPositionPersistedScreenResult(PersistedScreenPositioner.Result result) {
         // Results without a throwable are logged at debug level, and failures at error level.
         int priority = result.getThrowable() == null ? Log.DEBUG : Log.ERROR;
-        Timber.i(priority, result.getThrowable());
+        Timber.log(priority, result.getThrowable());
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package com.news.screens.util.extensions
 
 import android.text.TextUtils
