@@ -3,8 +3,8 @@ package com.news.screens.events
 import com.news.screens.analytics.models.ContainerInfo
 
 /**
- * Sent when an article is saved ([isSaved] true) or unsaved.
+ * Sent when an article is saved ([isSave] true) or unsaved.
  */
-open class BookmarkEvent(val containerInfo: ContainerInfo?, val isSaved: Boolean) : Event() {
-    override fun toString(): String = "BookmarkEvent(containerInfo=$containerInfo, isSaved=$isSaved)"
+open class BookmarkEvent(val containerInfo: ContainerInfo, val isSave: Boolean) : Event() {
+    override fun toString(): String = "BookmarkEvent(containerInfo=$containerInfo, isSave=$isSave)"
 }

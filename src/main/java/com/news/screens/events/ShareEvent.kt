@@ -5,6 +5,6 @@ import com.news.screens.analytics.models.ContainerInfo
 /**
  * The user shared the content of [containerInfo].
  */
-open class ShareEvent(val containerInfo: ContainerInfo?) : Event() {
+open class ShareEvent(val containerInfo: ContainerInfo) : Event() {
     override fun toString(): String = "ShareEvent(containerInfo=$containerInfo)"
 }

@@ -1,12 +1,18 @@
 package com.news.screens.theaters
 
 import com.news.screens.models.base.Theater
+import com.news.screens.util.TypeRegistry
 
 /**
- * Names the theater class that JSON of a "type" key is read as.
+ * Registers a theater class under its "type" key: JSON whose type is [typeKey] is read as
+ * [paramClass].
  */
-interface TheaterEntry<T : Theater<*, *>> {
+interface TheaterEntry<T : Theater<*, *>> : TypeRegistry.Entry<Theater<*, *>> {
     fun typeKey(): String
 
     fun paramClass(): Class<T>
+
+    override fun getLabel(): String = typeKey()
+
+    override fun getType(): Class<out Theater<*, *>> = paramClass()
 }

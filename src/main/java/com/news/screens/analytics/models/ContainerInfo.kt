@@ -1,6 +1,5 @@
 package com.news.screens.analytics.models
 
-import com.news.screens.models.base.VendorExtensions
 import java.io.Serializable
 
 /**
@@ -26,7 +25,6 @@ open class ContainerInfo @JvmOverloads constructor(
     @JvmField var shareUrl: String? = null
     @JvmField var collectionEtag: String? = null
     @JvmField var sourceInitiation: SourceInitiation = SourceInitiation.USER
-    @JvmField var vendorExtensions: VendorExtensions? = null
 
     init {
         // A source, when given, hands on its details; type, id and theater are the given ones.
@@ -41,7 +39,6 @@ open class ContainerInfo @JvmOverloads constructor(
             shareUrl = it.shareUrl
             collectionEtag = it.collectionEtag
             sourceInitiation = it.sourceInitiation
-            vendorExtensions = it.vendorExtensions
         }
     }
 

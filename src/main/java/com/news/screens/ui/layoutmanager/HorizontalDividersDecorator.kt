@@ -1,7 +1,6 @@
 package com.news.screens.ui.layoutmanager
 
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,25 +9,14 @@ import com.news.screens.models.styles.ContainerLayout
 import com.news.screens.models.styles.FramesDivider
 
 /**
- * Draws a line of the divider's stroke size and [color] under each frame.
+ * Draws a line of the divider's stroke size under each frame.
  */
 open class HorizontalDividersDecorator(
-    private val layout: ContainerLayout,
-    private val divider: FramesDivider,
+    layout: ContainerLayout,
+    divider: FramesDivider,
     frames: List<@JvmSuppressWildcards Frame<*>>?,
     color: Int
-) : RecyclerView.ItemDecoration() {
-
-    protected var currentFrames: List<Frame<*>> = frames ?: emptyList()
-
-    protected val paint = Paint().apply {
-        this.color = color
-        style = Paint.Style.FILL
-    }
-
-    open fun setFrames(frames: List<@JvmSuppressWildcards Frame<*>>) {
-        currentFrames = frames
-    }
+) : DividersDecorator(layout, divider, frames, color) {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.bottom = divider.strokeSize
