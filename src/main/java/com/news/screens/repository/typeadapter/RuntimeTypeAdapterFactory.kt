@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonPrimitive
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -14,7 +15,8 @@ import com.google.gson.stream.JsonWriter
 
 /**
  * Reads and writes a polymorphic [baseType]: the value of [typeFieldName] in each JSON object names
- * the registered subtype that the object is read as. An object whose label is unknown fails.
+ * the registered subtype that the object is read as. An object whose label is unknown fails with a
+ * [JsonSyntaxException] after the whole object is read, so a list reader may skip it and go on.
  */
 class RuntimeTypeAdapterFactory<T> private constructor(
     private val baseType: Class<*>,
@@ -55,10 +57,10 @@ class RuntimeTypeAdapterFactory<T> private constructor(
                     return null
                 }
                 val labelElement = element.asJsonObject.get(typeFieldName)
-                    ?: throw JsonParseException("cannot deserialize $baseType because it does not define a field named $typeFieldName")
+                    ?: throw JsonSyntaxException("cannot deserialize $baseType because it does not define a field named $typeFieldName")
                 val label = labelElement.asString
                 val delegate = labelToDelegate[label]
-                    ?: throw JsonParseException("cannot deserialize $baseType subtype named $label; did you forget to register a subtype?")
+                    ?: throw JsonSyntaxException("cannot deserialize $baseType subtype named $label; did you forget to register a subtype?")
                 @Suppress("UNCHECKED_CAST")
                 return delegate.fromJsonTree(element) as R?
             }
