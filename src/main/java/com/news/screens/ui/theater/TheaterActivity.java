@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
@@ -144,6 +145,8 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     private int currentScreen;
     protected ColorStyleHelper colorStyleHelper;
     private ScreenKitTheaterSubcomponent theaterSubcomponent;
+    // The frames' result callbacks, by request code, until their result comes back.
+    private final SparseArray<ActivityCallback> activityCallbacks = new SparseArray<>();
     private TheaterPagerListener theaterPagerListener;
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
@@ -255,6 +258,11 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        ActivityCallback callback = activityCallbacks.get(requestCode);
+        activityCallbacks.remove(requestCode);
+        if (callback != null) {
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
         eventBus.send(new ActivityResultEvent(requestCode, resultCode, data));
     }
 
@@ -1107,6 +1115,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     @SuppressLint("RestrictedApi")
     @Override
     public void startActivityForResult(Intent intent, int requestCode, Bundle bundle, ActivityCallback fragment) {
+        activityCallbacks.put(requestCode, fragment);
         super.startActivityForResult(intent, requestCode, bundle);
     }
 

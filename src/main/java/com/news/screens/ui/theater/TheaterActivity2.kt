@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.util.SparseArray
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -202,6 +203,9 @@ abstract class TheaterActivity2 :
 
     protected var persistedScreenPresenter: PersistedScreenPresenter? = null
         private set
+
+    // The frames' result callbacks, by request code, until their result comes back.
+    private val activityCallbacks = SparseArray<ActivityCallback>()
 
     /**
      * Helper props
@@ -411,6 +415,10 @@ abstract class TheaterActivity2 :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        activityCallbacks[requestCode]?.let { callback ->
+            activityCallbacks.remove(requestCode)
+            callback.onActivityResult(requestCode, resultCode, data)
+        }
         eventBus.send(ActivityResultEvent(requestCode, resultCode, data))
     }
 
@@ -952,6 +960,7 @@ abstract class TheaterActivity2 :
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?, callback: ActivityCallback) {
+        activityCallbacks.put(requestCode, callback)
         super.startActivityForResult(intent, requestCode, options)
     }
 
