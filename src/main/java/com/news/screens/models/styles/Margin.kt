@@ -1,0 +1,9 @@
+package com.news.screens.models.styles
+
+open class Margin : Spacing {
+    constructor()
+
+    constructor(from: Margin) {
+        copyFrom(from)
+    }
+}

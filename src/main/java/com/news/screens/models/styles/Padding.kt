@@ -1,0 +1,9 @@
+package com.news.screens.models.styles
+
+open class Padding : Spacing {
+    constructor()
+
+    constructor(from: Padding) {
+        copyFrom(from)
+    }
+}
