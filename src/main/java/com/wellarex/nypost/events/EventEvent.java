@@ -49,6 +49,13 @@ public class EventEvent extends Event {
     }
 
     /**
+     * Category, label and action, in that order, with no value.
+     */
+    public EventEvent(String category, String label, String action) {
+        this(category, action, label, null);
+    }
+
+    /**
      * Values are stored as given, nulls included. A fresh empty customDims replaces the null
      * default.
      */

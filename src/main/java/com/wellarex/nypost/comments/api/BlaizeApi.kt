@@ -3,6 +3,7 @@ package com.wellarex.nypost.comments.api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.httpGet
 import com.github.kittinunf.fuel.httpPost
+import com.pixplicity.easyprefs.library.Prefs
 import com.wellarex.nypost.comments.api.model.EmailVerificationBody
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.api.model.MembershipCheckBody
@@ -83,20 +84,26 @@ class BlaizeApi {
     }
 
     companion object {
-        private const val BLAIZE_BASE_URL = "https://paywall.publisher.example"
-        private const val LOGIN_POST_URL = "$BLAIZE_BASE_URL/blaize/login"
-        private const val REGISTER_POST_URL = "$BLAIZE_BASE_URL/blaize/register"
-        private const val USER_PROFILE_ACCOUNT_URL = "$BLAIZE_BASE_URL/blaize/account"
-        private const val USER_PROFILE_GET_URL = "$BLAIZE_BASE_URL/blaize/profile"
-        private const val USER_LOGOUT_URL = "$BLAIZE_BASE_URL/blaize/logout"
+        private const val DEFAULT_BLAIZE_BASE_URL = "https://paywall.publisher.example"
+        /**
+         * Setting (app preferences) that points the account server elsewhere; unset, the default
+         * above is used.
+         */
+        const val BLAIZE_BASE_URL_KEY = "blaize_base_url"
+        private val BLAIZE_BASE_URL get() = Prefs.getString(BLAIZE_BASE_URL_KEY, DEFAULT_BLAIZE_BASE_URL)
+        private val LOGIN_POST_URL get() = "$BLAIZE_BASE_URL/blaize/login"
+        private val REGISTER_POST_URL get() = "$BLAIZE_BASE_URL/blaize/register"
+        private val USER_PROFILE_ACCOUNT_URL get() = "$BLAIZE_BASE_URL/blaize/account"
+        private val USER_PROFILE_GET_URL get() = "$BLAIZE_BASE_URL/blaize/profile"
+        private val USER_LOGOUT_URL get() = "$BLAIZE_BASE_URL/blaize/logout"
         /**
          * This has the same value as USER_PROFILE_GET_URL. getExtendedUserProfileRequest adds the
          * provider suffix.
          */
-        private const val USER_EXTENDED_PROFILE_GET_URL = "$BLAIZE_BASE_URL/blaize/profile"
-        private const val RESEND_VERIFICATION_EMAIL_URL = "$BLAIZE_BASE_URL/blaize/token-exchange"
-        private const val PASSWORD_RESET_URL = "$BLAIZE_BASE_URL/blaize/users/reset"
-        private const val SSO_CODE_A_POST_URL = "$BLAIZE_BASE_URL/plugins/public/openweb/sso"
-        private const val MEMBERSHIP_ENTITLEMENT_CHECK_URL = "$BLAIZE_BASE_URL/zephr/decision-engine"
+        private val USER_EXTENDED_PROFILE_GET_URL get() = "$BLAIZE_BASE_URL/blaize/profile"
+        private val RESEND_VERIFICATION_EMAIL_URL get() = "$BLAIZE_BASE_URL/blaize/token-exchange"
+        private val PASSWORD_RESET_URL get() = "$BLAIZE_BASE_URL/blaize/users/reset"
+        private val SSO_CODE_A_POST_URL get() = "$BLAIZE_BASE_URL/plugins/public/openweb/sso"
+        private val MEMBERSHIP_ENTITLEMENT_CHECK_URL get() = "$BLAIZE_BASE_URL/zephr/decision-engine"
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import landaZo.common.SpotCallback
 import landaZo.common.SpotVoidCallback
-import landaZo.common.exceptions.SpotException
+import landaZo.common.SpotException
 import landaZo.common.model.CompleteSSOResponse
 import landaZo.common.model.StartSSOResponse
 import landaZo.sdk.LandaZo
@@ -96,7 +96,7 @@ class BlaizeServiceImpl(
         is Result.Success -> {
           // A 200 response alone is not enough: the member must also pass isValidMember(), or the
           // call fails with UserNotMemberException.
-          if (result.value.isValidMember()) {
+          if (result.value.isValidMember) {
             Result.Success(result.value)
           } else {
             Result.Failure(UserNotMemberException())
@@ -115,16 +115,16 @@ class BlaizeServiceImpl(
     // UserNotMemberException is saved as false. Any other failure leaves the stored status and the
     // membership event untouched.
     val userStatus = when (mapMemberResult2) {
-      is Result.Success -> uH.userStatus.apply { isValidMember = true }
+      is Result.Success -> uH.userStatus.apply { validMember = true }
       is Result.Failure -> when (mapMemberResult2.error) {
-        is UserNotMemberException -> uH.userStatus.apply { isValidMember = false }
+        is UserNotMemberException -> uH.userStatus.apply { validMember = false }
         else -> null
     }
   }
 
     if (userStatus != null) {
       uH.saveUserStatus(userStatus)
-      eventBus.send(OWMembershipChangeEvent(userStatus.isValidMember))
+      eventBus.send(OWMembershipChangeEvent(userStatus.isValidMember()))
     }
 
     return mapMemberResult2
@@ -225,7 +225,7 @@ class BlaizeServiceImpl(
     .also { r ->
       val uH = OWUserStatusHelper
       uH.userStatus.sessionId?.let { sessionId ->
-        blaizeApi.getUserLogoutRequest(sessionId)
+        withContext(Dispatchers.IO) { blaizeApi.getUserLogoutRequest(sessionId).awaitStringResponseResult() }
       }
       uH.logoutUser()
       when (r) {

@@ -3,5 +3,5 @@ package com.wellarex.nypost.comments.api
 /**
  * A null message falls back to the fixed default text below.
  */
-internal class CompleteSSOException(message: String?) :
+class CompleteSSOException(message: String?) :
     SSOException(message ?: "Complete SSO Exception")

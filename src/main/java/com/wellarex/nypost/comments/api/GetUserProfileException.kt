@@ -3,4 +3,4 @@ package com.wellarex.nypost.comments.api
 /**
  * A message is required; unlike the SSO exceptions, there is no default text.
  */
-internal class GetUserProfileException(message: String): BlaizeNetworkException(message)
+class GetUserProfileException(message: String): BlaizeNetworkException(message)

@@ -3,5 +3,5 @@ package com.wellarex.nypost.comments.api
 /**
  * A null message falls back to the fixed default text below.
  */
-internal class LogoutException(message: String?) :
+class LogoutException(message: String?) :
     BlaizeNetworkException(message ?: "Failed to Logout")

@@ -68,7 +68,7 @@ class LandaZoCustomUiDelegate(val typefaceUtil: TypefaceUtil) : CustomUIDelegate
         backgroundRes: Int? = null
     ) = apply {
         textColorRes?.let { setTextColor(
-                ContextCompat.d(context,
+                ContextCompat.getColor(context,
                         it)) }
         // The size is in sp, so 20f follows the user's font scale.
         textSize?.let { setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }

@@ -50,9 +50,9 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
 
     private val conversationOptions by lazy {
         ConversationOptions.Builder()
-                .a(16)
-                .e(Article(articleURL, "", conversationTitle , ""))
-                .d()
+                .setMaxCountOfPreConversationComments(16)
+                .setArticle(Article(articleURL, "", conversationTitle , ""))
+                .build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,8 +68,8 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.o(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
 
         // Reading conversationId here throws IllegalArgumentException when the intent has no
@@ -103,9 +103,9 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
              * Set the spot.im fragment into views
              */
             override fun onSuccess(response: Fragment) {
-                val transaction = supportFragmentManager.m()
-                transaction.b(R.id.comment_frag_container, response)
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.comment_frag_container, response)
+                transaction.commit()
             }
 
             override fun onFailure(exception: SpotException) {
@@ -156,7 +156,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
     /**
      * activityContext is ignored, and the intent is always started from this activity.
      */
-    override fun startLoginFlow(activityContext: Context) {
+    override fun startLoginFlow(activityContext: Context?) {
         startActivity(intentHelper.createLoginIntent())
     }
 

@@ -41,7 +41,7 @@ object OWUserStatusHelper {
     private var localOWUserStatus: OWUserStatus? = null
         get() {
             if (field == null) {
-                val owUserStatusStr = Prefs.f(OW_USER_STATUS_KEY, null)
+                val owUserStatusStr = Prefs.getString(OW_USER_STATUS_KEY, null)
                 // The parsed value is not written back to the field, so the preference is parsed
                 // again on each read until saveUserStatus runs.
                 return if (owUserStatusStr == null) null else OWUserStatus.fromString(owUserStatusStr)
@@ -53,13 +53,13 @@ object OWUserStatusHelper {
         // Both the memory copy and the preference must be cleared, or the getter would reload the
         // old status from storage.
         localOWUserStatus = null
-        Prefs.n(OW_USER_STATUS_KEY)
+        Prefs.remove(OW_USER_STATUS_KEY)
     }
 
     fun saveUserStatus(userStatus: OWUserStatus) {
         localOWUserStatus = userStatus
         // Stored with toString and read back with OWUserStatus.fromString, so the two formats must
         // stay compatible.
-        Prefs.l(OW_USER_STATUS_KEY, userStatus.toString())
+        Prefs.putString(OW_USER_STATUS_KEY, userStatus.toString())
     }
 }

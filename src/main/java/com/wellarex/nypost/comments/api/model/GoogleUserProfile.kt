@@ -14,7 +14,7 @@ class GoogleUserProfile(
     private val full_name: String?,
     @SerializedName("email")
     private val _email: String,
-) : ExtendedUserProfile(null) {
+) : ExtendedUserProfile() {
     override val email: String
         get() = _email
 

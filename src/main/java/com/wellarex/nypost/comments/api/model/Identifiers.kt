@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Identifiers of the user sent in the login and register request bodies
  */
-internal data class Identifiers(
+data class Identifiers(
 
     @SerializedName("email_address")
     val emailAddress: String = "",

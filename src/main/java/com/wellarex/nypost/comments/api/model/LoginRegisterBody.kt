@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body used to log in or register a user
  */
-internal class LoginRegisterBody(
+class LoginRegisterBody(
     @SerializedName("identifiers")
     val identifiers: Identifiers,
 

@@ -2,7 +2,7 @@ package com.wellarex.nypost.comments.api.model
 
 import com.google.gson.Gson
 
-internal data class LoginRegisterResult(
+data class LoginRegisterResult(
     val sessionId: String? = null,
     val trackingId: String? = null,
     val emailAddress: String? = null,

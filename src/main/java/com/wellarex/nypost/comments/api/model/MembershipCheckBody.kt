@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body to check whether the user is a valid member
  */
-internal data class MembershipCheckBody(
+data class MembershipCheckBody(
     @SerializedName("session")
     val session: String,
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.wellarex.nypost.utils.fromJson
 
-internal data class MembershipCheckResult(
+data class MembershipCheckResult(
     @SerializedName("sdkFeatureSlug")
     private val sdkFeatureSlug: String? = null,
     @SerializedName("outputType")

@@ -21,7 +21,7 @@ data class OWUserStatus(
     /**
      * A null result leaves both ids null, so isRegistered() returns false.
      */
-    constructor(result: LoginRegisterResult?, email: String) : this() {
+    constructor(result: LoginRegisterResult? = null, email: String) : this() {
         this.sessionId = result?.sessionId
         this.trackingId = result?.trackingId
         this.emailAddress = email

@@ -63,7 +63,7 @@ class LoginRegisterActivity : AppCompatActivity(), ChangeScreenFrag {
 	}
 
 	private fun getOwUserStatus(): OWUserStatus {
-		return OWUserStatusHelper.getUserStatus()
+		return OWUserStatusHelper.userStatus
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -92,5 +92,5 @@ abstract class AbsFragment: Fragment() {
      * Get activity cast as ChangeScreenFrag
      * @return ChangeScreenFrag instance which manages changing between screens in login register
      */
-    fun getShowFragActivity(): ChangeScreenFrag? = lifecycleActivity as? ChangeScreenFrag
+    fun getShowFragActivity(): ChangeScreenFrag? = activity as? ChangeScreenFrag
 }

@@ -87,7 +87,7 @@ class LoginRegisterViewModel(private val blaizeServiceImpl: BlaizeServiceImpl) :
      * Re-read from OWUserStatusHelper on every access, so requests use the status current when
      * they run.
      */
-    private val owUserStatus: OWUserStatus get() = OWUserStatusHelper.getUserStatus()
+    private val owUserStatus: OWUserStatus get() = OWUserStatusHelper.userStatus
 
     /**
      * Falls back to an empty string when the status has no email, so requests still go out without

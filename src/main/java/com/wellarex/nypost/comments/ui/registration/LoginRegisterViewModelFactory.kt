@@ -10,7 +10,7 @@ class LoginRegisterViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only LoginRegisterViewModel or its supertypes pass this check, which is what lets the
         // unchecked cast below hold.
         if (modelClass.isAssignableFrom(LoginRegisterViewModel::class.java)) {

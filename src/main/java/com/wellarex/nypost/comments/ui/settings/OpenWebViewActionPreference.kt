@@ -12,7 +12,7 @@ internal sealed class OpenWebViewActionPreference(
     title: String?,
     key: String?,
     intentHelper: IntentHelper,
-    url: String?
+    url: String
 ) : IntentActionPreference(
     context, title,
     key, intentHelper.createWebViewIntent(url)

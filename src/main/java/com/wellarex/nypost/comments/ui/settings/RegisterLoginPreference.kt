@@ -21,7 +21,7 @@ internal class RegisterLoginPreference(
     override fun onPreferenceClicked() {
         // The origin is set before super starts the login intent, so it is already recorded when
         // that screen opens.
-        OWAnalyticsHelper.setFrom(From.Settings)
+        OWAnalyticsHelper.from = From.Settings
         super.onPreferenceClicked()
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.wellarex.nypost.R
-import com.wellarex.nypost.utils.updateVisibility
+import com.wellarex.nypost.utils.setVisible
 
 class ProgressButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -52,7 +52,7 @@ class ProgressButton @JvmOverloads constructor(
      * true swaps the button for the spinner, and false swaps them back.
      */
     fun setProgress(progress: Boolean) {
-        buttonView.updateVisibility(!progress)
-        progressView.updateVisibility(progress)
+        buttonView.setVisible(!progress)
+        progressView.setVisible(progress)
     }
 }

@@ -29,7 +29,7 @@ import com.wellarex.nypost.comments.ui.registration.register.RegisterFragment
 import com.wellarex.nypost.comments.ui.registration.register.ThanksRegisterFragment
 import com.wellarex.nypost.comments.ui.registration.sso.SsoWebviewFragment
 import com.wellarex.nypost.utils.NypToast
-import com.wellarex.nypost.utils.appendClickable
+import com.wellarex.nypost.utils.appendClickableSpan
 
 class LoginFragment : AbsFragment() {
 
@@ -66,7 +66,7 @@ class LoginFragment : AbsFragment() {
         override fun onClick(widget: View) {
             widget.invalidate()
 
-            showFragActivity?.showFragment(RegisterFragment.newInstance())
+            getShowFragActivity()?.showFragment(RegisterFragment.newInstance())
         }
     }
 
@@ -77,7 +77,7 @@ class LoginFragment : AbsFragment() {
         SpannableStringBuilder("").apply {
             append(getString(R.string.ow_log_in_dont_have_account))
             append("  ")
-            appendClickable(getString(R.string.ow_log_in_create_one), registerClickableSpan)
+            appendClickableSpan(getString(R.string.ow_log_in_create_one), registerClickableSpan)
         }
     }
 
@@ -92,7 +92,7 @@ class LoginFragment : AbsFragment() {
         override fun onDebouncedClick(v: View) {
 
             if (isValidForm) {
-                OWAnalyticsHelper.setType(Type.Email())
+                OWAnalyticsHelper.type = Type.Email()
 
                 // The spinner is cleared as the first step of the result callback, so it stops on
                 // both success and failure.
@@ -111,7 +111,7 @@ class LoginFragment : AbsFragment() {
                                 is EmailNotVerifiedException -> {
                                     // A correct login with an unverified email goes to the thanks
                                     // screen instead of a toast.
-                                    showFragActivity?.showFragment(ThanksRegisterFragment.newInstance())
+                                    getShowFragActivity()?.showFragment(ThanksRegisterFragment.newInstance())
                                 }
                                 else -> {
                                     NypToast.show(requireContext(), error.errorMessage)
@@ -132,7 +132,7 @@ class LoginFragment : AbsFragment() {
         override fun onClick(widget: View) {
             widget.invalidate()
 
-            showFragActivity?.showFragment(ResetPasswordFragment.newInstance())
+            getShowFragActivity()?.showFragment(ResetPasswordFragment.newInstance())
         }
     }
 
@@ -141,7 +141,7 @@ class LoginFragment : AbsFragment() {
             .apply {
                 append(getString(R.string.ow_log_in_forgot_reset))
                 append(" ")
-                appendClickable(getString(R.string.ow_log_in_reset_pass), resetPasswordSpan)
+                appendClickableSpan(getString(R.string.ow_log_in_reset_pass), resetPasswordSpan)
             }
     }
 
@@ -151,9 +151,9 @@ class LoginFragment : AbsFragment() {
         return listOf(
             Pair(logInTxt, "NHaasGroteskTXPro-75Bd"),
             Pair(dontHaveAccount, "NHaasGroteskTXPro-75Bd"),
-            Pair(emailInput.getEditText(), "NHaasGroteskTXPro-55Rg"),
-            Pair(passwordInput.getEditText(), "NHaasGroteskTXPro-55Rg"),
-            Pair(logInBtn.getTextView(), "FuturaPT-Medium"),
+            Pair(emailInput.editText, "NHaasGroteskTXPro-55Rg"),
+            Pair(passwordInput.editText, "NHaasGroteskTXPro-55Rg"),
+            Pair(logInBtn.textView, "FuturaPT-Medium"),
             Pair(loginOrDivider, "NHaasGroteskTXPro-75Bd"),
             Pair(signInAppleTv, "NHaasGroteskTXPro-75Bd"),
             Pair(signInFacebookTv, "NHaasGroteskTXPro-75Bd"),
@@ -168,21 +168,21 @@ class LoginFragment : AbsFragment() {
         signInApple.setOnClickListener {
             // The type is set before getLoginStartEvent is called. The same order is used for each
             // provider below.
-            OWAnalyticsHelper.setType(Type.Apple())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
+            OWAnalyticsHelper.type = Type.Apple()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
         }
 
         signInFacebook.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Facebook())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
+            OWAnalyticsHelper.type = Type.Facebook()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
         }
 
         signInGoogle.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Google())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
+            OWAnalyticsHelper.type = Type.Google()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
         }
     }
 
@@ -198,7 +198,7 @@ class LoginFragment : AbsFragment() {
     override fun initTextChangedListeners() {
         // TextWatchers run in the order they are added. These setter watchers are registered
         // before the error watchers below, so validation sees the value just stored.
-        emailInput.getEditText().addTextChangedListener(object :
+        emailInput.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 loginFragmentViewModel.setEmail(s.toString())
@@ -211,7 +211,7 @@ class LoginFragment : AbsFragment() {
             }
 
         })
-        passwordInput.getEditText().addTextChangedListener(object :
+        passwordInput.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 loginFragmentViewModel.setPassword(s.toString())
@@ -227,7 +227,7 @@ class LoginFragment : AbsFragment() {
 
         // Shows or clears the email error on every edit, using the value stored by the first
         // watcher.
-        emailInput.getEditText().addTextChangedListener(object :
+        emailInput.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 emailInput.showError(!loginFragmentViewModel.isValidEmail())
@@ -241,7 +241,7 @@ class LoginFragment : AbsFragment() {
 
         })
 
-        passwordInput.getEditText().addTextChangedListener(object :
+        passwordInput.editText.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 passwordInput.showError(!loginFragmentViewModel.isValidPassword())

@@ -83,7 +83,7 @@ class RegisterFragment : AbsFragment() {
     private val loginClickableSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             widget.invalidate()
-            showFragActivity?.showFragment(LoginFragment.newInstance())
+            getShowFragActivity()?.showFragment(LoginFragment.newInstance())
         }
     }
 
@@ -102,7 +102,7 @@ class RegisterFragment : AbsFragment() {
     private val tosClickableSpan = object: ClickableSpan() {
         override fun onClick(widget: View) {
             widget.invalidate()
-            val intent = WebViewActivity.newIntent(lifecycleActivity, getString(R.string.nyp_appterms_url))
+            val intent = WebViewActivity.newIntent(activity, getString(R.string.nyp_appterms_url))
             startActivity(intent)
         }
     }
@@ -110,7 +110,7 @@ class RegisterFragment : AbsFragment() {
     private val privacyClickableSpan = object: ClickableSpan() {
         override fun onClick(widget: View) {
             widget.invalidate()
-            val intent = WebViewActivity.newIntent(lifecycleActivity, getString(R.string.nyp_appprivacy_url))
+            val intent = WebViewActivity.newIntent(activity, getString(R.string.nyp_appprivacy_url))
             startActivity(intent)
         }
     }
@@ -140,13 +140,13 @@ class RegisterFragment : AbsFragment() {
                 registerBtn.setProgress(true)
                 // The email path sets its analytics type here but sends no register start event,
                 // unlike the single sign-on buttons.
-                OWAnalyticsHelper.setType(Type.Email())
+                OWAnalyticsHelper.type = Type.Email()
                 loginRegisterViewModel.startRegister(loginRegisterBody)
                     .observe(viewLifecycleOwner, {
                         registerBtn.setProgress(false)
                         when (it) {
                             is Result.Success -> {
-                                showFragActivity?.showFragment(ThanksRegisterFragment.newInstance())
+                                getShowFragActivity()?.showFragment(ThanksRegisterFragment.newInstance())
                             }
                             is Result.Failure -> {
                                 // The server's error message is shown as it is, with no local
@@ -157,8 +157,8 @@ class RegisterFragment : AbsFragment() {
                     })
             } else {
                 // Highlight every invalid field
-                firstNameInput.showError(!registerFragmentViewModel.isFistNameValid())
-                lastNameInput.showError(!registerFragmentViewModel.isLastNameValid())
+                firstNameInput.showError(!registerFragmentViewModel.isFistNameValid)
+                lastNameInput.showError(!registerFragmentViewModel.isLastNameValid)
                 emailInput.showError(!registerFragmentViewModel.isValidEmail())
                 passwordInput.showError(!registerFragmentViewModel.isValidPassword())
             }
@@ -190,19 +190,19 @@ class RegisterFragment : AbsFragment() {
         // Each provider sets its analytics type before sending the register start event, then
         // opens the single sign-on web view for that provider.
         signInApple.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Apple())
+            OWAnalyticsHelper.type = Type.Apple()
             eventBus.send(OWAnalyticsHelper.registerStartEvent)
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
         }
         signInFacebook.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Facebook())
+            OWAnalyticsHelper.type = Type.Facebook()
             eventBus.send(OWAnalyticsHelper.registerStartEvent)
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
         }
         signInGoogle.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Google())
+            OWAnalyticsHelper.type = Type.Google()
             eventBus.send(OWAnalyticsHelper.registerStartEvent)
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
         }
     }
 
@@ -260,7 +260,7 @@ class RegisterFragment : AbsFragment() {
         // text when validity is checked here.
         firstNameInput.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                firstNameInput.showError(!registerFragmentViewModel.isFistNameValid())
+                firstNameInput.showError(!registerFragmentViewModel.isFistNameValid)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -272,7 +272,7 @@ class RegisterFragment : AbsFragment() {
 
         lastNameInput.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                lastNameInput.showError(!registerFragmentViewModel.isLastNameValid())
+                lastNameInput.showError(!registerFragmentViewModel.isLastNameValid)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -27,8 +27,8 @@ class RegisterFragmentViewModel : FormValidatorVM() {
      * combine re-emits whenever either name changes, but the lambda ignores those values and reads
      * the current ones through the getters. A whitespace-only name keeps submit disabled.
      */
-    override fun isSubmitEnabled(): Flow<Boolean> =
-        combine(super.isSubmitEnabled(), _firstName, _lastName) { validMails, _, _ ->
+    override val isSubmitEnabled: Flow<Boolean>
+        get() = combine(super.isSubmitEnabled, _firstName, _lastName) { validMails, _, _ ->
             validMails and isFistNameValid and isLastNameValid
         }
 

@@ -10,7 +10,7 @@ import com.github.kittinunf.result.Result
 import com.pagesix.android.R
 import com.wellarex.nypost.comments.ui.registration.AbsFragment
 import com.wellarex.nypost.utils.NypToast
-import com.wellarex.nypost.utils.setClickableSpan
+import com.wellarex.nypost.utils.appendClickableSpan
 
 class ThanksRegisterFragment : AbsFragment() {
 
@@ -88,7 +88,7 @@ class ThanksRegisterFragment : AbsFragment() {
         builder.append(getString(R.string.ow_registration_didn_t_get_the_email))
         // The two spaces keep the label apart from the tappable resend text.
         builder.append("  ")
-        builder.setClickableSpan(
+        builder.appendClickableSpan(
             getString(R.string.ow_registration_resend_it),
             loginClickableSpan
         )

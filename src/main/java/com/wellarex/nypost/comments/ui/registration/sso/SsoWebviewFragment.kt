@@ -59,11 +59,11 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
     private val socialRegisterLoginObserver = Observer<Result<LoginRegisterResult, BlaizeNetworkException>> { result ->
         when (result) {
             is Result.Success -> {
-                result.c()
-                getLifecycleActivity()?.finish()
+                result.value
+                activity?.finish()
             }
             is Result.Failure -> {
-                val error = result.d()
+                val error = result.error
 
                 loggingInLegend?.setVisible(false)
                 context?.let { context ->
@@ -76,13 +76,13 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
 
                 // The activity is finished on failure as well as success. The toast is shown
                 // first, while a context is still available.
-                getLifecycleActivity()?.finish()
+                activity?.finish()
             }
         }
     }
 
     private val showFragActivity: ChangeScreenFrag?
-        get() = (getLifecycleActivity() as? ChangeScreenFrag)
+        get() = (activity as? ChangeScreenFrag)
 
     private val ssoWebViewClient: WebViewClient = object : WebViewClient() {
 
@@ -92,14 +92,14 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
 
             // Only the part before '?' and the parameter names are logged, so query values never
             // reach the log.
-            Timber.a("onPageStarted Url= ${url?.substringBefore('?')}")
+            Timber.d("onPageStarted Url= ${url?.substringBefore('?')}")
             // The URL is decoded before parsing. A parse failure, a null URL or any page that is
             // not the OAuth redirect returns early, and ordinary provider pages load normally.
             val uri: Uri = kotlin.runCatching { Uri.parse(Uri.decode(url)) }.getOrNull()
                 ?.takeIf { isOauthRedirect(it) } ?: return
 
             for (key in uri.queryParameterNames) {
-                Timber.a("Parameter: Name=$key")
+                Timber.d("Parameter: Name=$key")
             }
             // The WebView is sent to a blank page only when the redirect yields a callback result,
             // so it does not try to load the app redirect URL itself.
@@ -123,6 +123,11 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
                                 ssoCallBackResult.stateKey,
                                 ssoProvider.provider
                             ).observe(viewLifecycleOwner, socialRegisterLoginObserver)
+                        }
+                        // A redirect the factory cannot read ends the flow like a failed login.
+                        is Failure -> {
+                            context?.let { NypToast.show(it, "There was an error with the Social Login Provider") }
+                            activity?.finish()
                         }
                     }
                 }
@@ -162,7 +167,7 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
         CookieManager.getInstance()
             .removeAllCookies {
                 webView?.apply {
-                    Timber.a("PageStarted Url= $urlToOpen")
+                    Timber.d("PageStarted Url= $urlToOpen")
                     loadUrl(urlToOpen)
                 }
             }

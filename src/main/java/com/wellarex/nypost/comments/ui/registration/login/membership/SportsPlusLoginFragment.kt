@@ -33,7 +33,7 @@ import com.wellarex.nypost.comments.ui.registration.custom.ProgressButton
 import com.wellarex.nypost.comments.ui.registration.login.reset.ResetPasswordFragment
 import com.wellarex.nypost.comments.ui.registration.sso.SsoWebviewFragment
 import com.wellarex.nypost.utils.NypToast
-import com.wellarex.nypost.utils.appendSpan
+import com.wellarex.nypost.utils.appendClickableSpan
 import com.wellarex.nypost.utils.appendText
 
 /**
@@ -109,7 +109,7 @@ class SportsPlusLoginFragment : AbsFragment() {
     private val resetPasswordSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             widget.invalidate()
-            val event = when (OWAnalyticsHelper.getFrom()) {
+            val event = when (OWAnalyticsHelper.from) {
                 From.SportsPlusBanner -> SportsPlusLoginBannerForgotPassword()
                 From.SportsPlusPaywall -> SportsPlusLoginPaywallForgotPassword()
                 else -> null
@@ -118,9 +118,9 @@ class SportsPlusLoginFragment : AbsFragment() {
                 eventBus.send(event)
             }
             // If showFragActivity is null, nothing is shown.
-            showFragActivity?.showFragment(
+            getShowFragActivity()?.showFragment(
                 ResetPasswordFragment.newInstance(
-                    membership = true
+                    isMembership = true
                 )
             )
         }
@@ -131,7 +131,7 @@ class SportsPlusLoginFragment : AbsFragment() {
         ssb.append(getString(R.string.ow_log_in_forgot_reset))
         ssb.append(" ")
         val spanText = getString(R.string.ow_log_in_reset_pass)
-        ssb.appendSpan(spanText, resetPasswordSpan)
+        ssb.appendClickableSpan(spanText, resetPasswordSpan)
         ssb
     }
 
@@ -143,7 +143,7 @@ class SportsPlusLoginFragment : AbsFragment() {
             if (isValidForm) {
 
                 // Set before the request so later analytics record this as an email login.
-                OWAnalyticsHelper.setType(Type.Email())
+                OWAnalyticsHelper.type = Type.Email()
 
                 // The spinner is cleared on every result, both success and failure.
                 logInBtn.setProgress(true)
@@ -161,7 +161,7 @@ class SportsPlusLoginFragment : AbsFragment() {
                             // A valid account without membership gets the inline message. Every
                             // other network error is shown as a toast.
                             if (exception is UserNotMemberException) {
-                                errorTxt.text = getErrorText(loginFragmentViewModel.email)
+                                errorTxt.text = getErrorText(loginFragmentViewModel.getEmail())
                                 errorTxt.visibility = View.VISIBLE
                             } else {
                                 NypToast.show(requireContext(), exception.errorMessage)
@@ -223,21 +223,21 @@ class SportsPlusLoginFragment : AbsFragment() {
         logInBtn.setOnClickListener(loginClickListener)
 
         signInApple.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Apple())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
+            OWAnalyticsHelper.type = Type.Apple()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Apple()))
         }
 
         signInFacebook.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Facebook())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
+            OWAnalyticsHelper.type = Type.Facebook()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Facebook()))
         }
 
         signInGoogle.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Google())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
-            showFragActivity?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
+            OWAnalyticsHelper.type = Type.Google()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
+            getShowFragActivity()?.showFragment(SsoWebviewFragment.withProvider(BlaizeApi.SSOProvider.Google()))
         }
 
     }
@@ -266,7 +266,7 @@ class SportsPlusLoginFragment : AbsFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable would be stored as the string "null".
-                loginFragmentViewModel.email = s.toString()
+                loginFragmentViewModel.setEmail(s.toString())
             }
         })
 
@@ -279,7 +279,7 @@ class SportsPlusLoginFragment : AbsFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                loginFragmentViewModel.password = s.toString()
+                loginFragmentViewModel.setPassword(s.toString())
             }
         })
 

@@ -29,8 +29,8 @@ class CheckEmailFragment : AbsFragment() {
     /**
      * Depends on arguments, so they must be set, as newInstance does, before the view is created.
      */
-    override val layoutId: Int
-        get() = if (isMembership())
+    override fun getLayoutId(): Int =
+        if (isMembership())
             R.layout.ow_check_email_fragment_no_dark
         else
             R.layout.ow_check_email_fragment
@@ -39,8 +39,8 @@ class CheckEmailFragment : AbsFragment() {
      * Each pair is a view and the font name applied to it. It resolves views, so it is valid only
      * while the view exists.
      */
-    override val textViewList: List<Pair<TextView, String>>
-        get() = listOf(
+    override fun getTextViewList(): List<Pair<TextView, String>> =
+        listOf(
             checkEmailTxt to "NHaasGroteskTXPro-75Bd",
             emailSentTxt to "NHaasGroteskTXPro-55Rg",
             resentEmailTxt to "NHaasGroteskTXPro-75Bd",
@@ -82,7 +82,7 @@ class CheckEmailFragment : AbsFragment() {
                         LoginFragment.newInstance()
 
                     // If showFragActivity is null the tap does nothing.
-                    showFragActivity?.showFragment(frag)
+                    getShowFragActivity()?.showFragment(frag)
                 }
             )
         }

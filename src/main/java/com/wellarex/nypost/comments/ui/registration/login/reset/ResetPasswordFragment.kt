@@ -68,8 +68,8 @@ class ResetPasswordFragment: AbsFragment() {
         return listOf(
             Pair(resetPasswordText, "NHaasGroteskTXPro-75Bd"),
             Pair(enterEmailTxt, "NHaasGroteskTXPro-55Rg"),
-            Pair(emailInput.getEditText(), "NHaasGroteskTXPro-55Rg"),
-            Pair(sendLinkBtn.getTextView(), "FuturaPT-Medium"),
+            Pair(emailInput.editText, "NHaasGroteskTXPro-55Rg"),
+            Pair(sendLinkBtn.textView, "FuturaPT-Medium"),
             Pair(returnLogIn, "NHaasGroteskTXPro-75Bd")
         )
     }
@@ -79,7 +79,7 @@ class ResetPasswordFragment: AbsFragment() {
     }
 
     override fun initObservers() {
-        resetPasswordViewModel.isValidForm.observe(viewLifecycleOwner) {
+        resetPasswordViewModel.isValidForm().observe(viewLifecycleOwner) {
             isValidForm = it
         }
     }
@@ -98,7 +98,7 @@ class ResetPasswordFragment: AbsFragment() {
             } else {
                 LoginFragment.newInstance()
             }
-            showFragActivity?.showFragment(fragment)
+            getShowFragActivity()?.showFragment(fragment)
         }
     }
 
@@ -114,7 +114,7 @@ class ResetPasswordFragment: AbsFragment() {
     override fun initTextChangedListeners() {
         // Registered first so the view model holds the new email before the second watcher, called
         // in registration order, checks it.
-        emailInput.getEditText().addTextChangedListener(object: TextWatcher {
+        emailInput.editText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
             override fun onTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
             override fun afterTextChanged(s: Editable?) {
@@ -123,7 +123,7 @@ class ResetPasswordFragment: AbsFragment() {
         })
 
         // Flags the field with an error on every edit while the typed email is invalid.
-        emailInput.getEditText().addTextChangedListener(object: TextWatcher {
+        emailInput.editText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
             override fun onTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
             override fun afterTextChanged(s: Editable?) {
@@ -140,14 +140,14 @@ class ResetPasswordFragment: AbsFragment() {
             sendLinkBtn.setProgress(true)
             // Each valid tap starts a new request and observes it for the life of the view.
             loginRegisterViewModel.startPasswordReset(
-                emailInput.getEditText().text.toString()
+                emailInput.editText.text.toString()
             ).observe(viewLifecycleOwner, Observer { result ->
                 sendLinkBtn.setProgress(false)
                 when (result) {
                     is Result.Success -> {
                         val email = result.value
                         // Moves to the check-email screen, passing the same membership flag.
-                        showFragActivity?.showFragment(CheckEmailFragment.newInstance(isMembership))
+                        getShowFragActivity()?.showFragment(CheckEmailFragment.newInstance(isMembership))
                     }
 
                     is Result.Failure -> {

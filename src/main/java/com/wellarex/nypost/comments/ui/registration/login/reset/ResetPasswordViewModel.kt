@@ -8,9 +8,8 @@ class ResetPasswordViewModel: FormValidatorVM() {
     /**
      * Re-evaluated on every email change; true only when the current email is valid.
      */
-    override fun isSubmitEnabled(): Flow<Boolean> {
-        return  _email.map {
+    override val isSubmitEnabled: Flow<Boolean>
+        get() = _email.map {
             isValidEmail()
         }
-    }
 }
