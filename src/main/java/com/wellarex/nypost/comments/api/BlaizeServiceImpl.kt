@@ -198,12 +198,11 @@ class BlaizeServiceImpl(
   }
 
   /**
-   * FuelManager.instance is read once here so that the shared manager exists before any request is
-   * built.
+   * The shared Fuel manager, which sends every request built by BlaizeApi, gets the interceptor
+   * that gives profile responses without a content type a JSON one.
    */
   init {
-    // Make sure the shared Fuel manager is created
-    FuelManager.instance
+    FuelManager.instance.addResponseInterceptor(BlaizeApiResponseInterceptor())
   }
 
   /**
