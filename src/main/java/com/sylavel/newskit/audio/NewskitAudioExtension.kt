@@ -23,8 +23,7 @@ open class NewskitAudioExtension : DINewskitExtension<AudioSubcomponent> {
     /**
      * Reading this before initSubcomponent throws UninitializedPropertyAccessException.
      */
-    override val subcomponent: AudioSubcomponent
-        get() = _subcomponent
+    override fun getSubcomponent(): AudioSubcomponent = _subcomponent
 
     override fun initSubcomponent(component: NewsKitComponent) {
         // Throws ClassCastException unless the app component implements

@@ -10,4 +10,4 @@ import com.sylavel.newskit.audio.di.AudioSubcomponent
  */
 fun NewsKitApplication.audioSubcomponent(): AudioSubcomponent = newskitExtensions.
         first { it is NewskitAudioExtension }.
-        let { (it as NewskitAudioExtension).subcomponent }
+        let { (it as NewskitAudioExtension).getSubcomponent() }

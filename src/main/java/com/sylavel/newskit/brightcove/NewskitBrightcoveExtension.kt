@@ -28,8 +28,7 @@ abstract class NewskitBrightcoveExtension() : DINewskitExtension<BrightcoveSubco
     /**
      * Reading this before initSubcomponent throws UninitializedPropertyAccessException.
      */
-    override val subcomponent: BrightcoveSubcomponent
-        get() = _subcomponent
+    override fun getSubcomponent(): BrightcoveSubcomponent = _subcomponent
 
     override fun registerFrames(registry: FrameRegistry) {
         // Keeps the base registration before adding the Brightcove frame.

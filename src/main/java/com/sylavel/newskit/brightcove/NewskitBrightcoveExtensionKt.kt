@@ -10,5 +10,5 @@ import com.sylavel.newskit.brightcove.di.BrightcoveSubcomponent
  * first one wins.
  */
 fun NewsKitApplication.brightcoveSubcomponent(): BrightcoveSubcomponent {
-    return (newskitExtensions.first { it is NewskitBrightcoveExtension } as NewskitBrightcoveExtension).subcomponent
+    return (newskitExtensions.first { it is NewskitBrightcoveExtension } as NewskitBrightcoveExtension).getSubcomponent()
 }

@@ -13,11 +13,11 @@ import com.sylavel.newskit.ads.adunits.AdUnit
  * as AdProvider<*>.
  */
 abstract class AdProvider<T : AdUnit>(val adUnitType: Class<T>) {
-    abstract fun loadAd(context: Context, adUnit: T, listener: AdLoadListener): View
+    abstract fun loadAd(context: Context, adUnit: T, listener: AdLoadListener?): View
 
     abstract fun cleanupAd(adView: View)
 
     abstract fun getPlaceholderResource(context: Context, adSize: String): Drawable
 
-    abstract fun prepareInterstitialAd(context: Context, adUnit: T, listener: InterstitialLoadListener)
+    abstract fun prepareInterstitialAd(context: Context, adUnit: T, listener: InterstitialLoadListener?)
 }

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.audio.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.sylavel.newskit.audio.api.AudioIntentHelper
 import com.sylavel.newskit.audio.api.MediaBrowserHelper

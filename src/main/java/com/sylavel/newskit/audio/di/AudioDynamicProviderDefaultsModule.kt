@@ -1,5 +1,6 @@
 package com.sylavel.newskit.audio.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import android.app.Application
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.brightcove.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import com.sylavel.newskit.brightcove.api.BrightcoveHelperFactory
 import com.sylavel.newskit.brightcove.api.BrightcoveIntentHelper
 import com.sylavel.newskit.brightcove.api.BrightcoveLoader

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.brightcove.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import android.app.Application
 
 import com.sylavel.newskit.brightcove.BrightcoveConfig

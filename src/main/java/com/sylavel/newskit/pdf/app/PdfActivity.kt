@@ -121,7 +121,7 @@ open class PdfActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lateinit fields in injected must be filled before anything below reads
         // pdfPageRenderer or colorStyleHelper, or the read throws.
-        pdfSubcomponent(applicationContext as NewsKitApplication).inject(injected)
+        (applicationContext as NewsKitApplication).pdfSubcomponent().inject(injected)
         super.onCreate(savedInstanceState)
 
         // A missing intent, a missing URI or a missing gallery flag throws instead of falling back

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.pdf.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import com.sylavel.newskit.pdf.api.PdfIntentHelper
 import com.sylavel.newskit.pdf.api.PdfPageRenderer
 import javax.inject.Provider

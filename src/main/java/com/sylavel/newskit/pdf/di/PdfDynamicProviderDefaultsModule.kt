@@ -1,5 +1,6 @@
 package com.sylavel.newskit.pdf.di
 
+import com.sylavel.newskit.di.app.NewsKit
 import android.app.Application
 import android.os.Build
 import com.sylavel.newskit.pdf.api.PdfIntentHelper

@@ -39,7 +39,7 @@ open class GlidePdfPageRendererAdapter(ctx: Context,
 
     protected open val bitmapFactory = object: PdfPageRenderer.BitmapFactory {
         override fun makeBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
-            return bitmapPool.d(width, height, config)
+            return bitmapPool.get(width, height, config)
         }
     }
 
@@ -50,10 +50,10 @@ open class GlidePdfPageRendererAdapter(ctx: Context,
         // the renderer reports later.
         val bitmap = pdfPageRenderer
             .renderPage(model.pdfUri, model.page, resizer, bitmapFactory) {result ->
-                callback.a(result)
+                callback.onLoadFailed(result)
             }
         if (bitmap != null) {
-            callback.c(bitmap)
+            callback.onDataReady(bitmap)
         }
     }
 

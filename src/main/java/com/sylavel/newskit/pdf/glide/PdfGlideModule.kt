@@ -10,8 +10,8 @@ import com.bumptech.glide.module.AppGlideModule
 @GlideModule
 class PdfGlideModule: AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val pool = glide.g()
-        registry.d(PdfPageGlideModel::class.java, Bitmap::class.java,
+        val pool = glide.bitmapPool
+        registry.append(PdfPageGlideModel::class.java, Bitmap::class.java,
             PdfPageLoaderFactory(
                 context,
                 pool

@@ -20,7 +20,7 @@ open class ExoAnalyticsListener(protected val eventBus: EventBus): AnalyticsList
             loadEventInfo: LoadEventInfo,
             mediaLoadData: MediaLoadData
     ) {
-        eventBus.send(AudioLoadingEvent(loadEventInfo.d))
+        eventBus.send(AudioLoadingEvent(loadEventInfo.uri))
     }
 
     override fun onIsPlayingChanged(
@@ -31,11 +31,11 @@ open class ExoAnalyticsListener(protected val eventBus: EventBus): AnalyticsList
     }
 
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
-        eventBus.send(AudioSeekEvent(eventTime.e))
+        eventBus.send(AudioSeekEvent(eventTime.eventPlaybackPositionMs))
     }
 
     override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
         // No event is sent for errors, so bus listeners never learn that playback failed.
-        Timber.n(error)
+        Timber.e(error)
     }
 }

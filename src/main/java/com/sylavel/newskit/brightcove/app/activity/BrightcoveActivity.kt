@@ -46,7 +46,7 @@ open class BrightcoveActivity : BrightcovePlayer() {
 
         super.onCreate(savedInstanceState)
         // Injection must happen before helperFactory is read below.
-        brightcoveSubcomponent(applicationContext as NewsKitApplication).inject(injected)
+        (applicationContext as NewsKitApplication).brightcoveSubcomponent().inject(injected)
         Util.filterTouchesWhenObscured(this)
 
         helper = helperFactory.getHelper(brightcoveVideoView).apply {

@@ -1,0 +1,7 @@
+package com.sylavel.newskit.ads
+
+interface AdLoadListener {
+    fun onSuccess()
+
+    fun onError()
+}

@@ -1,0 +1,8 @@
+package com.sylavel.newskit.audio.api.exoPlayer
+
+import com.google.android.exoplayer2.ExoPlayer
+import com.sylavel.newskit.audio.api.PlayerManager
+
+interface ExoPlayerManager : PlayerManager {
+    val exoPlayer: ExoPlayer?
+}

@@ -1,0 +1,5 @@
+package com.sylavel.newskit.audio.di
+
+interface HasAudioSubcomponentBuilder {
+    fun audioSubcomponentBuilder(): AudioSubcomponent.Builder<*, *>
+}

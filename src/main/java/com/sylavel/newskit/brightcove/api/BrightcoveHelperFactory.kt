@@ -1,0 +1,9 @@
+package com.sylavel.newskit.brightcove.api
+
+import com.brightcove.player.view.BaseVideoView
+
+interface BrightcoveHelperFactory {
+    fun getHelper(videoView: BaseVideoView): BrightcoveHelper
+
+    fun getAdHelper(videoView: BaseVideoView): BrightcoveAdHelper
+}

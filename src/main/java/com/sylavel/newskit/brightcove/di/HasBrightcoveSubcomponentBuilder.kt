@@ -1,0 +1,5 @@
+package com.sylavel.newskit.brightcove.di
+
+interface HasBrightcoveSubcomponentBuilder {
+    fun brightcoveSubcomponentBuilder(): BrightcoveSubcomponent.Builder<*, *>
+}

@@ -1,0 +1,20 @@
+package com.sylavel.newskit.downloads.provider;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Builds one kind of worker for the app's WorkerFactory, which picks the provider whose canonical
+ * name equals the worker class name that WorkManager asks for.
+ */
+public interface WorkerProvider {
+
+    @NonNull
+    String getCanonicalName();
+
+    @NonNull
+    ListenableWorker provide(@NonNull Context appContext, @NonNull WorkerParameters workerParameters);
+}

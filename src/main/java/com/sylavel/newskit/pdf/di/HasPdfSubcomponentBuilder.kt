@@ -1,0 +1,5 @@
+package com.sylavel.newskit.pdf.di
+
+interface HasPdfSubcomponentBuilder {
+    fun pdfSubcomponentBuilder(): PdfSubcomponent.Builder<*, *>
+}
