@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  * bottom compound drawable.
  */
 open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<BylineFrameParams>(context,params) {
-    override val viewType: String = VIEW_TYPE_BYLINE
+    override fun getViewType(): String = VIEW_TYPE_BYLINE
 
     override fun setFrameTextStyle(): Unit {
         // A null byline is passed through as-is and left to applyTextStylesToText.

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 open class RadioListFrame(context: Context,
                      params: RadioListFrameParams) : Frame<RadioListFrameParams>(context, params) {
-    override val viewType: String = VIEW_TYPE_RADIO_LIST
+    override fun getViewType(): String = VIEW_TYPE_RADIO_LIST
 
     override fun setFrameTextStyle() {
         for (item in params.items) {

@@ -26,7 +26,7 @@ import timber.log.Timber
 open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) :
         Frame<SoundCloudFrameParams>(context, params) {
 
-    override val viewType: String = VIEW_TYPE_SOUND_CLOUD
+    override fun getViewType(): String = VIEW_TYPE_SOUND_CLOUD
 
     override fun setFrameTextStyle() {
         //ignore

@@ -21,8 +21,7 @@ open class ToggleFrame(context: Context, params: ToggleFrameParams) :
         applyTextStylesToText(params.label, textStyles)
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_TOGGLE
+    override fun getViewType(): String = VIEW_TYPE_TOGGLE
 
     /**
      * Subclasses decide what a change means by implementing onToggle. The label and switch are

@@ -24,7 +24,7 @@ import javax.inject.Inject
 open class TwitterFrame(context: Context, params: TwitterFrameParams) :
     WebEmbedFrame<TwitterFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE_TWEET
+    override fun getViewType(): String = VIEW_TYPE_TWEET
 
     override fun setFrameTextStyle() { /* NO OP */ }
 

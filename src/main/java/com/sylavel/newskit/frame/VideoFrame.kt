@@ -38,7 +38,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
         protected const val VIEW_TYPE_VIDEO_FRAME = "VideoFrame.VIEW_TYPE_VIDEO_FRAME"
     }
 
-    override val viewType = VIEW_TYPE_VIDEO_FRAME
+    override fun getViewType(): String = VIEW_TYPE_VIDEO_FRAME
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.description, textStyles)
@@ -448,7 +448,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
          * This must match VideoFrame.viewType so that this factory creates holders for video
          * frames.
          */
-        override val viewTypes: kotlin.Array<String> = arrayOf(VIEW_TYPE_VIDEO_FRAME)
+        override fun getViewTypes(): kotlin.Array<String> = arrayOf(VIEW_TYPE_VIDEO_FRAME)
 
         override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val itemView = inflater.inflate(R.layout.video_frame, parent, false)

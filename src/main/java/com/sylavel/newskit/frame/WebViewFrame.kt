@@ -43,8 +43,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams) : Frame<We
      */
     val webViewFrameInjected = Injected()
 
-    override val viewType: String
-        get() = VIEW_TYPE_WEB_VIEW
+    override fun getViewType(): String = VIEW_TYPE_WEB_VIEW
 
     /**
      * The application context must be a NewsKitApplication, or this cast throws

@@ -37,8 +37,7 @@ open class AudioFrame(
      * Has to match the value returned by ViewHolderFactory.getViewTypes, so these frames get this
      * holder.
      */
-    override val viewType: String
-        get() = VIEW_TYPE_AUDIO_FRAME
+    override fun getViewType(): String = VIEW_TYPE_AUDIO_FRAME
 
     override fun setFrameTextStyle() {
         params.media.apply {

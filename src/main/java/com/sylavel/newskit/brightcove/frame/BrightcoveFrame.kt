@@ -38,8 +38,7 @@ import com.sylavel.newskit.util.Network
 import timber.log.Timber
 
 open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Frame<BrightcoveFrameParams>(context, params) {
-    override val viewType: String
-        get() = when {
+    override fun getViewType(): String = when {
             // Inline params select the inline player layout; all others use the thumbnail layout.
             params.isInline -> TYPE_BRIGHTCOVE_INLINE
             else -> TYPE_BRIGHTCOVE

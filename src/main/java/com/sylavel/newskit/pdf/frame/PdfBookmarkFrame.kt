@@ -18,7 +18,7 @@ open class PdfBookmarkFrame(
     params: PdfBookmarkFrameParams
 ) : PdfFrame(context, params) {
 
-    override val viewType: String get() = VIEW_TYPE_BOOKMARK_PDF
+    override fun getViewType(): String = VIEW_TYPE_BOOKMARK_PDF
 
     companion object {
         /**
@@ -42,7 +42,7 @@ open class PdfBookmarkFrame(
     }
 
     class ViewHolderFactory : PdfFrame.ViewHolderFactory() {
-        override val viewTypes: Array<String> get() = arrayOf(VIEW_TYPE_BOOKMARK_PDF)
+        override fun getViewTypes(): kotlin.Array<String> = arrayOf(VIEW_TYPE_BOOKMARK_PDF)
 
         override fun makeViewHolder(
             inflater: LayoutInflater,
