@@ -6,6 +6,6 @@ public final class TheaterSubcomponentAccessor {
 
     public static ScreenKitTheaterSubcomponent extractTheaterSubcomponent(HasNewsKitTheaterComponent hasNewsKitTheaterComponent) {
         // Delegates to the holder; a null holder throws NullPointerException.
-        return hasNewsKitTheaterComponent.getTheaterSubcomponent_2();
+        return hasNewsKitTheaterComponent.getNewsKitTheaterSubcomponent();
     }
 }

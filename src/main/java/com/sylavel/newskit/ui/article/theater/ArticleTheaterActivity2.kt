@@ -240,8 +240,8 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         else -> super.onOptionsItemSelected(item)
     }
 
-    override val theaterSubcomponent: NewsKitTheaterSubcomponent
-        get() = super.theaterSubcomponent as NewsKitTheaterSubcomponent
+    override fun getTheaterSubcomponent(): NewsKitTheaterSubcomponent =
+        super.getTheaterSubcomponent() as NewsKitTheaterSubcomponent
 
     override fun createAdapter(app: App<*>, startWithNetwork: Boolean): TheaterAdapter<*> = ArticleTheaterAdapter(
             activity = this,
@@ -411,7 +411,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         super.onCreate(savedInstanceState)
         // The delegating getters above throw UninitializedPropertyAccessException if they are read
         // before this injection.
-        theaterSubcomponent.inject(injected)
+        getTheaterSubcomponent().inject(injected)
         setupShareIcon()
     }
 
