@@ -86,7 +86,7 @@ public class LandaZo {
           SpotLayoutListener spotLayoutListener) {
       // Same handling as getConversationIntent: every non-Success response is cast to Error, and
       // nothing is caught.
-      LandaZoSdkManager.Companion.getInstance().getConversationFragment(spotId, options, spotLayoutListener, response -> {
+      LandaZoSdkManager.Companion.getInstance().getPreConversationFragment(spotId, options, spotLayoutListener, response -> {
           if (response instanceof LandaZoResponse.Success) {
               Fragment intent = ((LandaZoResponse.Success<Fragment>) response).getData();
               callback.onSuccess(intent);
@@ -123,6 +123,13 @@ public class LandaZo {
       }
       return null;
     });
+  }
+
+  /**
+   * Starts the SDK for the given spot: builds its components and fetches the remote config.
+   */
+  public static void init(Context context, String spotId) {
+    LandaZoSdkManager.Companion.getInstance().init(context.getApplicationContext(), spotId, false, null);
   }
 
   public static void setCustomUIDelegate(CustomUIDelegate customUIDelegate) {

@@ -183,8 +183,8 @@ public class NYPostApp extends NewsKitApplication {
      * would get null.
      */
     private void initLandaZo() {
-        LandaZo.f(this, "YOUR_LANDAZO_SPOT_ID");
-        LandaZo.h(new LandaZoCustomUiDelegate(typefaceUtil));
+        LandaZo.init(this, "YOUR_LANDAZO_SPOT_ID");
+        LandaZo.setCustomUIDelegate(new LandaZoCustomUiDelegate(typefaceUtil));
     }
 
     private void initUrbanAirship() {

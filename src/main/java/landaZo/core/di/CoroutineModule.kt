@@ -7,5 +7,5 @@ class CoroutineModule {
     /**
      * Returns a new DispatchersProviderImpl on every call; nothing is cached.
      */
-    fun provideDispatchersProvider(): DispatchersProvider = DispatchersProviderImpl()
+    fun provideDispatchers(): DispatchersProvider = DispatchersProviderImpl()
 }

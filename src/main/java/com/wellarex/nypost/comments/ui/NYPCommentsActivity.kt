@@ -74,7 +74,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
 
         // Reading conversationId here throws IllegalArgumentException when the intent has no
         // EXTRA_CONVERSATION_ID, so a missing ID fails the activity during onCreate.
-        LandaZo.e(conversationId, conversationOptions, getSpotCallback(), getSpotLayoutListener())
+        LandaZo.getConversationFragment(conversationId, conversationOptions, getSpotCallback(), getSpotLayoutListener())
 
         initClickListeners()
     }
@@ -134,7 +134,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
      */
     override fun onResume() {
         super.onResume()
-        LandaZo.i(this)
+        LandaZo.setLoginDelegate(this)
         // When the status has no profile image, the default user icon is shown instead.
         getOwUserStatus().userProfileImage?.let {
             imageLoader.loadInto(Image().apply {

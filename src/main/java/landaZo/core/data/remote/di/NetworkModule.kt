@@ -18,6 +18,15 @@ import landaZo.core.data.remote.NetworkErrorHandler
  */
 class NetworkModule {
 
+    companion object {
+        /**
+         * The comments server's base URL: the system property "landazo.baseUrl" when set, else
+         * the default. The app may set it before the SDK is initialised.
+         */
+        @JvmStatic
+        var baseUrl: String = System.getProperty("landazo.baseUrl") ?: "https://mobile-gw.example/"
+    }
+
     fun provideCoroutineCallAdapterFactory(): CoroutineCallAdapterFactory =
         CoroutineCallAdapterFactory()
 
@@ -30,7 +39,7 @@ class NetworkModule {
     fun provideGsonConverterFactory(): GsonConverterFactory =
         GsonConverterFactory.create(Gson())
 
-    fun provideOkHttpClient(
+    fun provideHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         errorHandlingInterceptor: ErrorHandlingInterceptor,
         headerInterceptor: HeaderInterceptor
@@ -48,10 +57,10 @@ class NetworkModule {
     }
 
     /**
-     * This has the same timeouts and interceptors as provideOkHttpClient, plus the limit
+     * This has the same timeouts and interceptors as provideHttpClient, plus the limit
      * interceptor.
      */
-    fun provideOkHttpClientWithLimit(
+    fun provideLimitHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         headerInterceptor: HeaderInterceptor,
         errorHandlingInterceptor: ErrorHandlingInterceptor,
@@ -68,7 +77,7 @@ class NetworkModule {
         build()
     }
 
-    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor()
         // At NONE this interceptor writes no request or response logs.
         logger.level = HttpLoggingInterceptor.Level.NONE
@@ -85,20 +94,20 @@ class NetworkModule {
         // The coroutine call adapter lets service methods return Deferred, which callers such as
         // getUser await.
         return Retrofit.Builder()
-            .baseUrl("https://mobile-gw.example/")
+            .baseUrl(baseUrl)
             .addCallAdapterFactory(coroutineCallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
     }
 
-    fun provideRetrofitWithCoroutineAdapter(
+    fun provideRetrofitWithLimit(
         okHttpClient: OkHttpClient,
         gsonConverterFactory: GsonConverterFactory,
         coroutineCallAdapterFactory: CoroutineCallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://mobile-gw.example/")
+            .baseUrl(baseUrl)
             .addCallAdapterFactory(coroutineCallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
