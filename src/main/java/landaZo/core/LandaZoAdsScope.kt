@@ -33,7 +33,7 @@ import landaZo.core.utils.ResourceProvider
  *
  * Uncaught exceptions in its coroutines are passed to [onError].
  */
-internal class LandaZoAdsScope(
+class LandaZoAdsScope(
     private val adsRepository: AdsRepository,
     private val sendEventUseCase: SendEventUseCase,
     private val getConfigUseCase: GetConfigUseCase,

@@ -33,7 +33,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  * A scope bound to the main dispatcher and one shared Job. Network work is moved to IO, and
  * callbacks mostly return on main.
  */
-internal class LandaZoCoroutineScope(
+class LandaZoCoroutineScope(
     private val startSSOUseCase: StartSSOUseCase,
     private val completeSSOUseCase: CompleteSSOUseCase,
     private val getConfigUseCase: GetConfigUseCase,

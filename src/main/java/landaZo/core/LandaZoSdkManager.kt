@@ -44,7 +44,7 @@ import landaZo.core.presentation.flow.conversation.ConversationActivity
 import landaZo.core.presentation.flow.preconversation.PreConversationFragment
 import landaZo.core.utils.ReadingEventHelper
 
-internal abstract class LandaZoSdkManager: LifecycleObserver {
+abstract class LandaZoSdkManager: LifecycleObserver {
 
     companion object {
         /**

@@ -1,6 +1,10 @@
 package landaZo.common.gif
 
 /**
- * Holds no properties; GiphyMedia references it for original and preview.
+ * One rendition of a GIF: its URL and size in pixels.
  */
-class GiphyImage
+class GiphyImage(
+    val src: String?,
+    val width: Int?,
+    val height: Int?
+)

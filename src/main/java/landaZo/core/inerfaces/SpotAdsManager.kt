@@ -9,7 +9,7 @@ import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 
 @Suppress("TooManyFunctions")
-internal interface SpotAdsManager {
+interface SpotAdsManager {
     fun setAdKey(
         adKey: String,
         uniqueId: String

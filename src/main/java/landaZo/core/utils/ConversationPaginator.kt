@@ -10,7 +10,7 @@ import landaZo.core.presentation.pagination.PaginationEvent.ErrorViewVisibility
 import landaZo.core.presentation.pagination.PaginationEvent.NextPageLoaderVisibility
 import landaZo.core.presentation.pagination.PaginationEvent.RefreshVisibility
 
-internal class ConversationPaginator(
+class ConversationPaginator(
     private val requestConversation: (GetConversationUseCase.InParams) -> Unit,
     private val pagingEventLiveData: MutableLiveData<PaginationEvent>
 ) {

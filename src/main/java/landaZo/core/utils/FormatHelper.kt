@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 
 import landaZo.core.R
 
-internal class FormatHelper {
+class FormatHelper {
 
     private val suffixes = charArrayOf('K', 'M', 'B', 'T')
 

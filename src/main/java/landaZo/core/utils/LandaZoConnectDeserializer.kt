@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 /**
  * Deserializer for [LandaZoConnect]
  */
-internal class LandaZoConnectDeserializer() : JsonDeserializer<LandaZoConnect?> {
+class LandaZoConnectDeserializer() : JsonDeserializer<LandaZoConnect?> {
 
     override fun deserialize(
         json: JsonElement?,

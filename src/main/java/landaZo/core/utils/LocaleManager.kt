@@ -8,7 +8,7 @@ import java.util.Locale
 import landaZo.core.android.preferences.SharedPreferencesManager
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 
-internal object LocaleManager {
+object LocaleManager {
 
     /**
      * Pairs the saved language with the default locale's country. Returns null when there are no

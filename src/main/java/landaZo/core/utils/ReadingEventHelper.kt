@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * Reading time is kept in preferences as whole seconds. The interval now running is measured from
  * a start time in milliseconds, where 0 means not running.
  */
-internal class ReadingEventHelper(private val prefs: SharedPreferencesProvider) {
+class ReadingEventHelper(private val prefs: SharedPreferencesProvider) {
 
     private fun getElapsedSeconds(): Long {
         // If no start time is set, the base is now, so only stored seconds count.

@@ -8,7 +8,7 @@ import landaZo.core.domain.model.Comment
  * Start indent by depth. Depth 3 and deeper all share the depth-3 indent. With margins of 16, 8
  * and 12 px, depths 0..3 give 16, 24, 36 and 48.
  */
-internal class RepliesIndentHelper(context: Context) {
+class RepliesIndentHelper(context: Context) {
 
     private val rootMargin = context.resources
         .getDimensionPixelSize(R.dimen.landazo_core_root_comment_start_margin)

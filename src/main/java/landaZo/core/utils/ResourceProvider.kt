@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
-internal class ResourceProvider(private val appContext: Context) {
+class ResourceProvider(private val appContext: Context) {
 
     /**
      * Only getString and getFormattedString use the localized context. Colors, drawables and app

@@ -9,7 +9,7 @@ import android.graphics.drawable.StateListDrawable
  * It also clears tint when the state is not enabled.
  */
 
-internal class SelectedStateListDrawable(drawable: Drawable, private val tintColor: Int) :
+class SelectedStateListDrawable(drawable: Drawable, private val tintColor: Int) :
     StateListDrawable() {
 
     /**

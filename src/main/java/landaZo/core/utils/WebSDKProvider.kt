@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import landaZo.common.options.theme.LandaZoThemeMode
 
-internal class WebSDKProvider {
+class WebSDKProvider {
     private val baseUrl: Uri = Uri.parse("https://sdk.samplehub.example/index.html")
 
     /**

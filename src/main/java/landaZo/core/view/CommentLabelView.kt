@@ -19,7 +19,7 @@ import landaZo.core.R
  * A single label chip whose colors depend on its State, the label color and whether the theme is
  * dark.
  */
-internal class CommentLabelView
+class CommentLabelView
 @JvmOverloads
 constructor(
     context: Context,

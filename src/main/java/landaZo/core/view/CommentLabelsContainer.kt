@@ -15,7 +15,7 @@ import landaZo.core.R
  * Hosts selectable labels and tracks the selected ids. The listener receives the selected count
  * after every change.
  */
-internal class CommentLabelsContainer
+class CommentLabelsContainer
 @JvmOverloads
 constructor(
     context: Context,

@@ -14,7 +14,7 @@ private const val ANIMATION_DURATION = 1000L
  * Animates a TextView's color. onAnimationStart fires on the first animation frame, not when
  * start() is called.
  */
-internal class NewMessageAnimationController {
+class NewMessageAnimationController {
     private var animatorSet: AnimatorSet? = null
     private var valueAnimator: ValueAnimator? = null
     private var animationStarted = false

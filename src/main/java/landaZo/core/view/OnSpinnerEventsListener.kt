@@ -5,6 +5,6 @@ import android.widget.Spinner
 /**
  * Callback for spinner events. The spinner argument may be null.
  */
-internal interface OnSpinnerEventsListener {
+interface OnSpinnerEventsListener {
     fun onSpinnerEvent(spinner: Spinner?)
 }

@@ -12,7 +12,7 @@ import landaZo.common.SpotLayoutListener
  * Reports first-visible, visible and hidden transitions based on whether any part is on screen,
  * and reports its height after each layout.
  */
-internal class PreConversationLayout
+class PreConversationLayout
 @JvmOverloads
 constructor(
     context: Context,

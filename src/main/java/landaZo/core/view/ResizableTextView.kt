@@ -23,7 +23,7 @@ import landaZo.core.utils.makeLinksClickable
  * depending on a state - collapsed/expanded (default is collapsed)
  * and maximum text lines which is defined from [setCollapsibleText] parameter.
  */
-internal class ResizableTextView @JvmOverloads constructor(
+class ResizableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-internal class SPCollapsingToolbarLayout @JvmOverloads constructor(
+class SPCollapsingToolbarLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CollapsingToolbarLayout(context, attrs, defStyleAttr) {

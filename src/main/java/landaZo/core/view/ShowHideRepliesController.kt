@@ -8,7 +8,7 @@ import landaZo.core.R
 import landaZo.core.domain.model.Comment
 import landaZo.core.utils.applyIndentLevel
 
-internal class ShowHideRepliesController(
+class ShowHideRepliesController(
     private val view: View,
     private val comment: Comment,
     private val isInitiallyHidden: Boolean,

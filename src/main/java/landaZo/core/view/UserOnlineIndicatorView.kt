@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import landaZo.core.R
 
-internal class UserOnlineIndicatorView @JvmOverloads constructor(
+class UserOnlineIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

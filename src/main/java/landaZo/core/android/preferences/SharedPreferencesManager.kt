@@ -30,7 +30,7 @@ private const val SHARED_KEY_AB_TEST_VERSIONS = "ab_test_versions"
 private const val SHARED_KEY_AB_TEST_GROUPS = "ab_test_groups"
 private const val PREFERENCE_DEFAULT_STRING_VALUE = ""
 
-internal class SharedPreferencesManager : SharedPreferencesProvider {
+class SharedPreferencesManager : SharedPreferencesProvider {
 
     private val preferences: SharedPreferences
 

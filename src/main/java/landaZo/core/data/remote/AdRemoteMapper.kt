@@ -10,7 +10,7 @@ import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.AdTag
 import landaZo.core.domain.model.AdTagSize
 
-internal class AdRemoteMapper {
+class AdRemoteMapper {
 
     internal object AbDataMapper {
 

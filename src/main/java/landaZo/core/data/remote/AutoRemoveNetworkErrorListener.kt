@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-internal class AutoRemoveNetworkErrorListener(
+class AutoRemoveNetworkErrorListener(
     private var errorHandler: NetworkErrorHandler?,
     private var errorListener: NetworkErrorListener?
 ) : LifecycleObserver {

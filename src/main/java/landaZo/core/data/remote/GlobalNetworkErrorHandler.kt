@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import retrofit2.HttpException
 
-internal class GlobalNetworkErrorHandler : NetworkErrorHandler {
+class GlobalNetworkErrorHandler : NetworkErrorHandler {
 
     /**
      * A set, so adding the same listener twice registers it once.

@@ -6,7 +6,7 @@ import retrofit2.HttpException
  * Fans network state out to registered listeners. An error marks the connection as down until
  * notifyConnected.
  */
-internal interface NetworkErrorHandler {
+interface NetworkErrorHandler {
 
     fun addListener(listener: NetworkErrorListener)
     fun removeListener(listener: NetworkErrorListener)

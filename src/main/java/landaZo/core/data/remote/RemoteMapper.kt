@@ -71,7 +71,7 @@ import landaZo.core.domain.model.config.PubmaticConfig
 import landaZo.core.domain.model.config.RealtimeConfig
 import landaZo.core.domain.model.config.SharedConfig
 
-internal object RemoteMapper {
+object RemoteMapper {
 
     object AbTestConfigMapper {
 
@@ -220,7 +220,7 @@ internal object RemoteMapper {
                     } catch (e: CommentTypeNotSupprotedException) {
                         return@mapNotNull null
                     }
-                },
+                }.toMutableList(),
                 repliesCount = commentRemote.repliesCount,
                 totalRepliesCount = commentRemote.totalRepliesCount,
                 rootComment = commentRemote.rootComment,
@@ -262,7 +262,7 @@ internal object RemoteMapper {
                 },
                 replies = commentRemote.replies?.map { replyRemote ->
                     toComment(replyRemote)
-                },
+                }?.toMutableList(),
                 repliesCount = commentRemote.repliesCount,
                 totalRepliesCount = commentRemote.totalRepliesCount,
                 rootComment = commentRemote.rootComment,
@@ -271,7 +271,8 @@ internal object RemoteMapper {
                 userId = commentRemote.userId,
                 writtenAt = commentRemote.writtenAt,
                 published = commentRemote.published,
-                user = user?.let {
+                commentType = CommentType.fromContent(commentRemote.content),
+                commentUser = user?.let {
                     UserMapper.toUser(it)
                 },
                 labels = commentRemote.additionalData?.labels?.let {
@@ -305,7 +306,7 @@ internal object RemoteMapper {
                 realtime = configRemote.realtime?.let {
                     RealtimeConfigMapper.toRealtimeConfig(it)
                 },
-                sdk = configRemote.mobileSdk?.let {
+                mobileSdk = configRemote.mobileSdk?.let {
                     MobileSdkConfigMapper.toMobileSdk(it)
                 },
                 shared = configRemote.shared?.let {
@@ -314,7 +315,7 @@ internal object RemoteMapper {
                 abTestVersions = configRemote.abTestVersions?.let {
                     AbTestConfigMapper.toAbTestVersions(it)
                 },
-                lastValidationTime = System.currentTimeMillis()
+                lastRefreshedTime = System.currentTimeMillis()
             )
         }
 
@@ -352,7 +353,7 @@ internal object RemoteMapper {
                 originalUrl = contentRemote.originalUrl,
                 title = contentRemote.title,
                 description = contentRemote.description,
-                previewHost = extractPreviewHost(type = type, previewUrl = contentRemote.previewUrl)
+                domain = extractPreviewHost(type = type, previewUrl = contentRemote.previewUrl)
             )
 
         }
@@ -386,7 +387,7 @@ internal object RemoteMapper {
                  }
              }
              return Conversation(
-                 comments = comments,
+                 comments = comments.toMutableList(),
                  conversationId = response.conversation.conversationId,
                  hasNext = response.conversation.hasNext,
                  maxDepth = response.conversation.maxDepth,
@@ -396,7 +397,7 @@ internal object RemoteMapper {
                  users = response.conversation.users.map {
                      it.key to UserMapper.toUser(userRemote = it.value)
                  }.toMap().toMutableMap(),
-                 user = response.user?.let {
+                 currentUser = response.user?.let {
                      UserMapper.toUser(it)
                  },
                  extractData = response.extractData?.let {
@@ -415,7 +416,7 @@ internal object RemoteMapper {
         ): Cursor {
             return Cursor(
                 offset = cursor.offset,
-                count = cursor.count,
+                pageSize = cursor.count,
                 hasNext = cursor.hasNext
             )
         }
@@ -507,15 +508,15 @@ internal object RemoteMapper {
                 ?: notificationRemote.users.first()
             return Notification(
                 entityId = notificationRemote.entityId,
-                eventName = notificationRemote.eventName,
-                inlineUrl = "",
-                originUrl = notificationRemote.originUrl,
-                senderName = user.displayName,
-                title = notificationRemote.postTitle,
-                avatar = user.avatar,
-                rawMessage = notificationRemote.message.id,
-                updatedAt = notificationRemote.updatedAt,
-                seen = false
+                type = notificationRemote.eventName,
+                conversationId = "",
+                conversationUrl = notificationRemote.originUrl,
+                userName = user.displayName,
+                articleTitle = notificationRemote.postTitle,
+                userImageLink = user.avatar,
+                commentId = notificationRemote.message.id,
+                timestamp = notificationRemote.updatedAt,
+                isRead = false
             )
         }
     }
@@ -528,10 +529,10 @@ internal object RemoteMapper {
         ) = PostComment(
             type = type,
             time = (items.data.messages[0] as PostsRemote.Messages).time,
-            text = (items.data.messages[0] as PostsRemote.Messages).content
+            comment = (items.data.messages[0] as PostsRemote.Messages).content
                 .find { it.type == "text" }?.text.orEmpty(),
-            contentDescription = items.data.conversation.description,
-            imageUrl = items.data.conversation.thumbnail_url
+            articleDescription = items.data.conversation.description,
+            articleImageUrl = items.data.conversation.thumbnail_url
         )
 
         private fun toPostReply(
@@ -541,10 +542,10 @@ internal object RemoteMapper {
         ) = PostReply(
             type = type,
             time = (items.data.messages[0] as PostsRemote.Messages).time,
-            text = (items.data.messages[0] as PostsRemote.Messages).content.find { it.type == "text" }?.text.orEmpty(),
-            contentDescription = items.data.conversation.description,
-            imageUrl = items.data.conversation.thumbnail_url,
-            user = users[(items.data.messages[0] as PostsRemote.Messages).reply_to]?.userName
+            comment = (items.data.messages[0] as PostsRemote.Messages).content.find { it.type == "text" }?.text.orEmpty(),
+            articleDescription = items.data.conversation.description,
+            articleImageUrl = items.data.conversation.thumbnail_url,
+            replyToUserName = users[(items.data.messages[0] as PostsRemote.Messages).reply_to]?.userName
         )
 
         private fun parsePostType(items: PostsRemote.Items): PostType {
@@ -577,14 +578,14 @@ internal object RemoteMapper {
 
         fun toProfile(profileRemote: ProfileRemote): Profile {
             return Profile(
-                displayName = profileRemote.base.displayName,
+                name = profileRemote.base.displayName,
                 imageId = profileRemote.base.imageId,
-                commentsCount = profileRemote.summary.totalComments,
-                likesReceivedCount = profileRemote.summary.totalLikesReceived,
+                postsCount = profileRemote.summary.totalComments,
+                likesCount = profileRemote.summary.totalLikesReceived,
                 score = profileRemote.base.score,
                 followed = profileRemote.base.followed,
                 registered = profileRemote.base.registered,
-                privateProfile = profileRemote.base.privateProfile,
+                private = profileRemote.base.privateProfile,
                 online = profileRemote.base.isOnline
             )
         }
@@ -685,22 +686,22 @@ internal object RemoteMapper {
             val serverTime = response.serverTime
 
             return RealtimeData(
-                commentCount = commentCount,
+                commentsCount = commentCount,
                 repliesCount = repliesCount,
-                typingUsersCount = typingUsersCount,
+                typingCount = typingUsersCount,
                 nextFetchTime = nextFetchTime,
                 serverTime = serverTime,
-                editedComments = editedComments?.mapNotNull {
+                updatedMessagesList = editedComments?.mapNotNull {
                     try {
                         CommentMapper.toComment(it)
                     } catch (e: CommentTypeNotSupprotedException) {
                         null
                     }
                 } ?: emptyList(),
-                onlineNewCommentUsers = onlineUsers?.map {
+                onlineUsers = onlineUsers?.map {
                     UserMapper.toUserFromRealtime(it)
                 } ?: emptyList(),
-                newComments = newComments?.map {
+                newMessages = newComments?.map {
                     CommentMapper.toCommentWithUser(it)
                 } ?: emptyList(),
             )

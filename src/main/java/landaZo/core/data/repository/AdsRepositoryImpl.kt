@@ -8,7 +8,7 @@ import landaZo.core.data.source.ads.AdsRemoteDataSource
 import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.repository.AdsRepository
 
-internal class AdsRepositoryImpl(
+class AdsRepositoryImpl(
     private val adsRemoteDataSourceImpl: AdsRemoteDataSource,
     private val adsLocalDataSource: AdsLocalDataSource,
     private val validationTimeHandler: ValidationTimeHandler

@@ -8,7 +8,7 @@ import landaZo.core.data.source.analytics.AnalyticsRemoteDataSource
 import landaZo.core.domain.model.ErrorEvent
 import landaZo.core.domain.repository.AnalyticsRepository
 
-internal class AnalyticsRepositoryImpl(
+class AnalyticsRepositoryImpl(
     private val analyticsRemoteDataSource: AnalyticsRemoteDataSource
 ) : AnalyticsRepository {
 

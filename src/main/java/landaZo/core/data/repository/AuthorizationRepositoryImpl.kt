@@ -12,7 +12,7 @@ import landaZo.core.data.source.authorization.AuthorizationRemoteDataSource
 import landaZo.core.domain.model.User
 import landaZo.core.domain.repository.AuthorizationRepository
 
-internal class AuthorizationRepositoryImpl(
+class AuthorizationRepositoryImpl(
     private val authorizationRemoteDataSource: AuthorizationRemoteDataSource,
     private val authorizationLocalDataSource: AuthorizationLocalDataSource
 ) : AuthorizationRepository {

@@ -23,7 +23,7 @@ import landaZo.core.domain.repository.CommentRepository
  * getConversationId resolves from the caller's key, while remote calls take the raw key; keep that
  * split when adding methods.
  */
-internal class CommentRepositoryImpl(
+class CommentRepositoryImpl(
     private val commentRemoteDataSource: CommentRemoteDataSource,
     private val commentLocalDataSource: CommentLocalDataSource,
     private val sharedPreferencesProvider: SharedPreferencesProvider

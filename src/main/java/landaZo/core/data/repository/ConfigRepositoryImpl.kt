@@ -8,7 +8,7 @@ import landaZo.core.domain.exceptions.SdkDisabledException
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.repository.ConfigRepository
 
-internal class ConfigRepositoryImpl(
+class ConfigRepositoryImpl(
     private val localDataSource: ConfigDataSourceContract.Local,
     private val remoteDataSource: ConfigDataSourceContract.Remote,
     private val validationTimeHandler: ValidationTimeHandler

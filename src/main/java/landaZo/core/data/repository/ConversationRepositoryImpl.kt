@@ -11,7 +11,7 @@ import landaZo.core.domain.repository.ConversationRepository
  * Pure pass-through to the remote data source with no caching. Anything thrown there reaches the
  * caller unchanged.
  */
-internal class ConversationRepositoryImpl(
+class ConversationRepositoryImpl(
     private val conversationRemoteDataSource: ConversationRemoteDataSource
 ) : ConversationRepository {
 

@@ -6,7 +6,7 @@ import landaZo.core.domain.repository.ConversationTypingRepository
 /**
  * Typing state lives only in the local data source. Nothing here makes a network call.
  */
-internal class ConversationTypingRepositoryImpl(
+class ConversationTypingRepositoryImpl(
     private val localDataSource: ConversationTypingLocalDataSource
 ) : ConversationTypingRepository {
 

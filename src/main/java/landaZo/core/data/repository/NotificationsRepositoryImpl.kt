@@ -11,7 +11,7 @@ import landaZo.core.domain.repository.NotificationsRepository
 /**
  * The counter is read from local storage, while fetching and marking go to the remote source.
  */
-internal class NotificationsRepositoryImpl(
+class NotificationsRepositoryImpl(
     private val local: NotificationsDataSourceContract.Local,
     private val remote: NotificationsDataSourceContract.Remote
 ) : NotificationsRepository {

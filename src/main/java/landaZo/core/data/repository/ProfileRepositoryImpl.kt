@@ -11,7 +11,7 @@ import landaZo.core.domain.repository.ProfileRepository
  * Every call goes to the remote source with no caching. Results arrive as LandaZoResponse
  * unchanged, so callers must handle the Error case.
  */
-internal class ProfileRepositoryImpl(
+class ProfileRepositoryImpl(
     private val remote: ProfileDataSourceContract.Remote
 ) : ProfileRepository {
 

@@ -9,7 +9,7 @@ import landaZo.core.domain.exceptions.EmptyUserException
 import landaZo.core.domain.model.User
 import landaZo.core.domain.repository.UserRepository
 
-internal class UserRepositoryImpl(
+class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSourceContract.Remote,
     private val userLocalDataSource: UserDataSourceContract.Local,
     private val sharedPreferencesProvider: SharedPreferencesProvider,

@@ -3,7 +3,7 @@ package landaZo.core.domain.exceptions
 /**
  * This extends Throwable, not Exception, so it is caught only by Throwable handlers.
  */
-internal class GuestUserCannotPostCommentException: Throwable() {
+class GuestUserCannotPostCommentException: Throwable() {
     override val message: String
         get() = "Guest user cannot post comment"
 }

@@ -5,7 +5,7 @@ import java.io.IOException
 /**
  * As an IOException, it reaches every handler written for IO failures.
  */
-internal class NoInternetConnectionIOException : IOException() {
+class NoInternetConnectionIOException : IOException() {
     override val message: String
         get() = "No Internet Connection"
 }

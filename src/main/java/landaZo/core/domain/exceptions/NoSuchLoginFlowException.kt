@@ -3,7 +3,7 @@ package landaZo.core.domain.exceptions
 /**
  * This extends Throwable directly, so a catch for Exception will not see it.
  */
-internal class NoSuchLoginFlowException: Throwable() {
+class NoSuchLoginFlowException: Throwable() {
     override val message: String
         get() = "This login flow doesn't exist"
 }

@@ -5,7 +5,7 @@ import java.io.IOException
 /**
  * As an IOException, it is caught wherever network IO errors are handled.
  */
-internal class SdkDisabledException: IOException() {
+class SdkDisabledException: IOException() {
     override val message: String
         get() = "The LandaZo Sdk is disabled for this device"
 }

@@ -3,7 +3,7 @@ package landaZo.core.domain.exceptions
 /**
  * This is a Throwable rather than an Exception, so handlers for Exception will not catch it.
  */
-internal class UserAlreadyLoggedInException: Throwable() {
+class UserAlreadyLoggedInException: Throwable() {
     override val message: String
         get() = "User is already logged in."
 }

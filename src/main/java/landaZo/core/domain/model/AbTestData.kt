@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * Both fields may be null, so callers handle a missing name or group.
  */
-internal data class AbTestData(
+data class AbTestData(
     val testName: String?,
     val group: String?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys are pinned by SerializedName, so renaming properties keeps deserialization
  * working.
  */
-internal data class AbTestVersionData(
+data class AbTestVersionData(
     @SerializedName("short_name")
     val testName: String?,
 

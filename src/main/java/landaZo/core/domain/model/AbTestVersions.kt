@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * In a Set, tests that are equal as data classes collapse into one entry.
  */
-internal data class AbTestVersions(
+data class AbTestVersions(
   @SerializedName("tests")
   val abTestVersionsData: Set<AbTestVersionData>
 )

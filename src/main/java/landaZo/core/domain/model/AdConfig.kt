@@ -2,7 +2,7 @@ package landaZo.core.domain.model
 
 import com.google.gson.Gson
 
-internal data class AdConfig(
+data class AdConfig(
     val geo: String?,
     val monetizationId: String?,
     val success: Boolean? = false,

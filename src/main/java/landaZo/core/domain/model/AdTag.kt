@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * All fields may be null; getBannerTag matches on component and returns code.
  */
-internal data class AdTag(
+data class AdTag(
     val code: String?,
     val component: String?,
     val id: String?,

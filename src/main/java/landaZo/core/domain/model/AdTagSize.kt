@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * The dimensions are nullable strings, so convert them before any numeric use.
  */
-internal data class AdTagSize(
+data class AdTagSize(
     val width: String?,
     val height: String?
 )

@@ -1,14 +1,14 @@
 package landaZo.core.domain.model
 
 data class Conversation(
-    val comments: List<Comment>,
+    val comments: MutableList<Comment>,
     val conversationId: String,
     val hasNext: Boolean,
     val maxDepth: Int,
     var messagesCount: Int,
     val offset: Int,
     val sortBy: String,
-    val users: Map<String, User>,
+    val users: MutableMap<String, User>,
     val currentUser: User?,
     val extractData: ExtractData?,
     val communityQuestion: String?,
@@ -19,6 +19,6 @@ data class Conversation(
      * currentUser stay shared.
      */
     fun deepCopy(): Conversation = copy(
-        comments = comments.map { it.deepCopy() }
+        comments = comments.map { it.deepCopy() }.toMutableList()
     )
 }

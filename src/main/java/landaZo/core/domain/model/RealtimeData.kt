@@ -1,6 +1,6 @@
 package landaZo.core.domain.model
 
-internal data class RealtimeData(
+data class RealtimeData(
     val commentsCount: Int,
     val repliesCount: Int,
     val typingCount: Int,

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import landaZo.core.R
 
-internal class TwitterConnect : SocialConnect {
+class TwitterConnect : SocialConnect {
 
     /**
      * This is the lowercased enum name, "twitter". Locale.ENGLISH keeps the device locale from

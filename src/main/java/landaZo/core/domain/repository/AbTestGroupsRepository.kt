@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.domain.model.AbTestData
 import landaZo.core.domain.model.AbTestVersionData
 
-internal interface AbTestGroupsRepository {
+interface AbTestGroupsRepository {
 
     /**
      * The result is non-null, so a provider type comes back even when advertisingEnabled is false.

@@ -3,7 +3,7 @@ package landaZo.core.domain.repository
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.AdConfig
 
-internal interface AdsRepository {
+interface AdsRepository {
 
     suspend fun isAdEnabled(spotId: String): Boolean
 

@@ -5,7 +5,7 @@ import landaZo.common.model.Event
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.ErrorEvent
 
-internal interface AnalyticsRepository {
+interface AnalyticsRepository {
 
     suspend fun sendAnalyticsEvent(spotId: String, event: Event, eventType: AnalyticsEventType): LandaZoResponse<Unit>
 

@@ -8,7 +8,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.remote.model.responses.StartSSORemote
 import landaZo.core.domain.model.User
 
-internal interface AuthorizationRepository {
+interface AuthorizationRepository {
 
     fun setLoginStatus(loginStatus: LoginStatus)
 

@@ -14,7 +14,7 @@ import landaZo.core.domain.model.RealTimeAvailiability
 import landaZo.core.domain.model.RealTimeInfo
 import landaZo.core.domain.model.RealtimeData
 
-internal interface CommentRepository {
+interface CommentRepository {
 
     /**
      * This returns LiveData per conversationId, so callers observe changes instead of holding a

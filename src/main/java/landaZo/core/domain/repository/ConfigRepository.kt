@@ -3,7 +3,7 @@ package landaZo.core.domain.repository
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.config.Config
 
-internal interface ConfigRepository {
+interface ConfigRepository {
 
     /**
      * This is synchronous and takes no spotId or locale, unlike fetchConfig and refreshConfig.

@@ -5,7 +5,7 @@ import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.RealtimeData
 
-internal interface ConversationRepository {
+interface ConversationRepository {
     /**
      * This returns Conversation directly, not wrapped in LandaZoResponse like the results in other
      * repositories.

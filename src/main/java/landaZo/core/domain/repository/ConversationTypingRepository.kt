@@ -1,6 +1,6 @@
 package landaZo.core.domain.repository
 
-internal interface ConversationTypingRepository {
+interface ConversationTypingRepository {
 
     suspend fun startTyping(conversationId: String)
 

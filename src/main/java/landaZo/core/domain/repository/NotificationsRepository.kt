@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.requests.ReadNotificationRequest
 import landaZo.core.domain.model.Notification
 import landaZo.core.domain.model.NotificationCounter
 
-internal interface NotificationsRepository {
+interface NotificationsRepository {
 
     suspend fun fetchNotifications(
         spotId: String, readNotificationsRequestParams: ReadNotificationRequest

@@ -5,7 +5,7 @@ import landaZo.core.domain.model.Cursor
 import landaZo.core.domain.model.PostsResponse
 import landaZo.core.domain.model.Profile
 
-internal interface ProfileRepository {
+interface ProfileRepository {
 
     /**
      * Both follow and unfollow report only success or failure through LandaZoResponse<Unit>.

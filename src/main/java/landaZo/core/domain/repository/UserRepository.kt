@@ -3,7 +3,7 @@ package landaZo.core.domain.repository
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 
-internal interface UserRepository {
+interface UserRepository {
 
     suspend fun isUserLoggedIn(): Boolean
 

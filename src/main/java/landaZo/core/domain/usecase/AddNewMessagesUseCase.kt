@@ -2,7 +2,7 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.domain.repository.CommentRepository
 
-internal class AddNewMessagesUseCase(
+class AddNewMessagesUseCase(
     private val commentRepository: CommentRepository
 ) {
 

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.common.SpotButtonOnlyMode
 import landaZo.core.LandaZoSdkManager
 
-internal class ButtonOnlyModeUseCase(
+class ButtonOnlyModeUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 

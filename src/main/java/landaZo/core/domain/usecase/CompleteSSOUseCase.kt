@@ -10,7 +10,7 @@ import landaZo.core.domain.exceptions.UserAlreadyLoggedInException
 import landaZo.core.domain.repository.AuthorizationRepository
 import landaZo.core.domain.repository.UserRepository
 
-internal class CompleteSSOUseCase(
+class CompleteSSOUseCase(
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.repository.CommentRepository
 
-internal class ConversationObserverWasRemovedUseCase(
+class ConversationObserverWasRemovedUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) {

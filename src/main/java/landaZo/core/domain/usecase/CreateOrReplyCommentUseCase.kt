@@ -18,7 +18,7 @@ import landaZo.core.domain.model.Rank
 import landaZo.core.domain.model.User
 import landaZo.core.domain.repository.CommentRepository
 
-internal class CreateOrReplyCommentUseCase(
+class CreateOrReplyCommentUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) : BaseUseCase<CreateOrReplyCommentUseCase.InParams, Comment>() {

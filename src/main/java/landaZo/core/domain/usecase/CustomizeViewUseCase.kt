@@ -10,7 +10,7 @@ import landaZo.core.LandaZoSdkManager
  * Each method hands a view to the SDK manager under a fixed CustomizableViewType and passes
  * override through unchanged.
  */
-internal class CustomizeViewUseCase(
+class CustomizeViewUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 

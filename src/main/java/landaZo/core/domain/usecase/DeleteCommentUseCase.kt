@@ -4,7 +4,7 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.repository.CommentRepository
 
-internal class DeleteCommentUseCase(
+class DeleteCommentUseCase(
     private val commentRepository: CommentRepository
 ) : BaseUseCase<DeleteCommentUseCase.InParams, Unit>() {
 

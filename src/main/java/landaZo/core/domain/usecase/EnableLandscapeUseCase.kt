@@ -2,7 +2,7 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.LandaZoSdkManager
 
-internal class EnableLandscapeUseCase(
+class EnableLandscapeUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 

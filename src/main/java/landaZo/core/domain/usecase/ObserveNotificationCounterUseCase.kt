@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import landaZo.core.domain.model.NotificationCounter
 import landaZo.core.domain.repository.NotificationsRepository
 
-internal class ObserveNotificationCounterUseCase(
+class ObserveNotificationCounterUseCase(
     private val notificationsRepository: NotificationsRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 
-internal class ProfileFeatureAvailabilityUseCase(
+class ProfileFeatureAvailabilityUseCase(
     private var getConfigUseCase: GetConfigUseCase,
 ) {
     /**

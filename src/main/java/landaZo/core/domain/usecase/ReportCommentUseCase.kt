@@ -4,7 +4,7 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.repository.CommentRepository
 
-internal class ReportCommentUseCase(private val commentRepository: CommentRepository) :
+class ReportCommentUseCase(private val commentRepository: CommentRepository) :
     BaseUseCase<ReportCommentUseCase.InParams, Unit>() {
 
     override suspend fun execute(params: InParams) {

@@ -6,7 +6,7 @@ import landaZo.core.domain.repository.AdsRepository
 import landaZo.core.domain.repository.AuthorizationRepository
 import landaZo.core.domain.repository.UserRepository
 
-internal class ResetLocalSessionDataUseCase(
+class ResetLocalSessionDataUseCase(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,

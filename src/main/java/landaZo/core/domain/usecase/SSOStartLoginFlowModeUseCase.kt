@@ -4,7 +4,7 @@ import landaZo.common.SpotSSOStartLoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTI
 import landaZo.common.SpotSSOStartLoginFlowMode.ON_ROOT_ACTIVITY
 import landaZo.core.LandaZoSdkManager
 
-internal class SSOStartLoginFlowModeUseCase(private val sdkManager: LandaZoSdkManager) {
+class SSOStartLoginFlowModeUseCase(private val sdkManager: LandaZoSdkManager) {
 
     fun isLoginFlowOnRootActivity(): Boolean =
         sdkManager.getSSOStartLoginFlowMode() == ON_ROOT_ACTIVITY

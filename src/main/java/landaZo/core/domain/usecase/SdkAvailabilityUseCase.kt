@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.repository.ConfigRepository
 
-internal class SdkAvailabilityUseCase(
+class SdkAvailabilityUseCase(
     private val configRepository: ConfigRepository,
 ) {
     /**

@@ -13,7 +13,7 @@ import landaZo.core.domain.repository.AnalyticsRepository
 import landaZo.core.domain.repository.UserRepository
 import landaZo.core.utils.ReadingEventHelper
 
-internal class SendEventUseCase(
+class SendEventUseCase(
   private val analyticsRepository: AnalyticsRepository,
   private val userRepository: UserRepository,
   private val readingEventHelper: ReadingEventHelper,

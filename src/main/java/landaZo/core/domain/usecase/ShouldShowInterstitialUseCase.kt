@@ -5,7 +5,7 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.repository.AdsRepository
 import landaZo.core.domain.repository.UserRepository
 
-internal class ShouldShowInterstitialUseCase(
+class ShouldShowInterstitialUseCase(
     private val getConfigUseCase: GetConfigUseCase,
     private val userRepository: UserRepository,
     private val adsRepository: AdsRepository

@@ -7,7 +7,7 @@ import landaZo.core.domain.repository.ProfileRepository
  * The token comes from profileRepository.updateProfileImage; replace removes every "Bearer "
  * occurrence, not only a leading one.
  */
-internal class SingleUseTokenUseCase(private val profileRepository: ProfileRepository) {
+class SingleUseTokenUseCase(private val profileRepository: ProfileRepository) {
     // The repository expects the raw token without the "Bearer " prefix
     suspend fun fetchSingleUseToken(params: InParams): LandaZoResponse<String> = profileRepository.updateProfileImage(
             params.postId,

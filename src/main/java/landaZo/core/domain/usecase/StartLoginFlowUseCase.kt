@@ -9,7 +9,7 @@ import landaZo.core.domain.exceptions.NoSuchLoginFlowException
 import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.flow.login.LoginActivity
 
-internal class StartLoginFlowUseCase(
+class StartLoginFlowUseCase(
     private val configUseCase: GetConfigUseCase,
     private val sdkManager: LandaZoSdkManager
 ) {

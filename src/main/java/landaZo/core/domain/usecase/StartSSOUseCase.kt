@@ -12,7 +12,7 @@ import landaZo.core.domain.exceptions.UserAlreadyLoggedInException
 import landaZo.core.domain.repository.AuthorizationRepository
 import landaZo.core.domain.repository.UserRepository
 
-internal class StartSSOUseCase(
+class StartSSOUseCase(
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider

@@ -4,7 +4,7 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.common.model.Event
 import landaZo.core.LandaZoSdkManager
 
-internal class TrackEventDelegateUseCase(
+class TrackEventDelegateUseCase(
     private val landaZoSdkManager: LandaZoSdkManager
 ) {
 

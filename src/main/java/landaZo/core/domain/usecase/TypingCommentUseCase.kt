@@ -4,7 +4,7 @@ import landaZo.core.data.remote.model.requests.TypingCommentRequest
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.repository.CommentRepository
 
-internal class TypingCommentUseCase(
+class TypingCommentUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) {

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.repository.ProfileRepository
 
-internal class UnFollowUseCase(
+class UnFollowUseCase(
     private val profileRepository: ProfileRepository
 ) {
 

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.domain.model.AbTestData
 import landaZo.core.domain.repository.AbTestGroupsRepository
 
-internal class UpdateAbTestGroupUseCase(
+class UpdateAbTestGroupUseCase(
     private val abTestGroupsRepository: AbTestGroupsRepository
 ) {
 

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.requests.AsyncRequest
 import landaZo.core.domain.repository.ConversationRepository
 
-internal class UpdateExtractDataUseCase(
+class UpdateExtractDataUseCase(
     private val conversationRepository: ConversationRepository
 ) {
 

@@ -12,7 +12,7 @@ import landaZo.core.presentation.behavior.MessageBehavior
 import landaZo.core.presentation.behavior.MessageBehaviorImpl
 import landaZo.core.utils.themeResId
 
-internal abstract class BaseActivity(
+abstract class BaseActivity(
     private val layoutId: Int,
     messageBehavior: MessageBehavior = MessageBehaviorImpl()
 ) : AppCompatActivity(), MessageBehavior by messageBehavior {

@@ -20,7 +20,7 @@ import landaZo.core.utils.setStatusBarColor
  * Base activity that ties a view model's LiveData to toolbar and status bar colours and passes the
  * post id to ads and the view model.
  */
-internal abstract class BaseMvvmActivity<VM : BaseViewModel>(layoutId: Int) : BaseActivity(layoutId) {
+abstract class BaseMvvmActivity<VM : BaseViewModel>(layoutId: Int) : BaseActivity(layoutId) {
 
     protected abstract val viewModel: VM
 

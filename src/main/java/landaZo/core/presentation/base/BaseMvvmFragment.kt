@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import landaZo.common.options.ConversationOptions
 import landaZo.core.presentation.flow.ads.AdvertisementManager
 
-internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
+abstract class BaseMvvmFragment<VM : BaseViewModel>(
     layoutId: Int,
 ) : BaseFragment(layoutId) {
 

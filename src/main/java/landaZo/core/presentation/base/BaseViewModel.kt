@@ -41,7 +41,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  * Base class for view models to extend from.
  */
 @Suppress("detekt.LongParameterList", "detekt.TooManyFunctions")
-internal abstract class BaseViewModel(
+abstract class BaseViewModel(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val authorizationRepository: AuthorizationRepository,
     private val dispatchers: DispatchersProvider,

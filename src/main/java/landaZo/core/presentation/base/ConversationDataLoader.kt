@@ -4,7 +4,7 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.domain.usecase.GetConversationUseCase
 import landaZo.core.domain.usecase.SendEventUseCase
 
-internal class ConversationDataLoader(
+class ConversationDataLoader(
     private val viewModel: BaseConversationViewModel,
     private val params: GetConversationUseCase.InParams
 ) {

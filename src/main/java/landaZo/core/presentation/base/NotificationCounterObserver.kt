@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import landaZo.core.domain.model.NotificationCounter
 
 @Suppress("unused")
-internal class NotificationCounterObserver<T>(
+class NotificationCounterObserver<T>(
     private val liveData: MediatorLiveData<NotificationCounter>
 ) : Observer<NotificationCounter> {
 

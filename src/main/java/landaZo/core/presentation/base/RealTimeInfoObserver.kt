@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 import landaZo.core.domain.model.RealTimeInfo
 
-internal class RealTimeInfoObserver<T>(
+class RealTimeInfoObserver<T>(
     private val liveData: MediatorLiveData<RealTimeInfo>,
     private val viewModel: BaseConversationViewModel,
     private val postId: String

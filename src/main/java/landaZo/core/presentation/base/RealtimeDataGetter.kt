@@ -2,7 +2,7 @@ package landaZo.core.presentation.base
 
 import landaZo.core.domain.model.RealtimeData
 
-internal class RealtimeDataGetter(
+class RealtimeDataGetter(
     private val viewModel: BaseConversationViewModel
 ) : () -> RealtimeData {
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Future
 
 import landaZo.core.domain.model.RealtimeData
 
-internal class RealtimeDataReceivedHandler(
+class RealtimeDataReceivedHandler(
     private val viewModel: BaseConversationViewModel
 ) : (RealtimeData, Function1<Long, Future<*>>) -> Unit {
 

@@ -2,7 +2,7 @@ package landaZo.core.presentation.base
 
 import java.util.concurrent.Future
 
-internal class RealtimeFailureHandler(
+class RealtimeFailureHandler(
     private val viewModel: BaseConversationViewModel
 ) : (Throwable, Function1<Long, Future<*>>) -> Unit {
 

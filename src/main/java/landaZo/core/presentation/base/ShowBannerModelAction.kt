@@ -3,7 +3,7 @@ package landaZo.core.presentation.base
 /**
  * Stateless no-op usable wherever a banner callback is required.
  */
-internal object ShowBannerModelAction : () -> Unit {
+object ShowBannerModelAction : () -> Unit {
 
     override fun invoke() {
         // do nothing

@@ -2,7 +2,7 @@ package landaZo.core.presentation.base
 
 import landaZo.core.domain.appenum.AdProviderType
 
-internal class ShowGoogleAdsBannerAction(
+class ShowGoogleAdsBannerAction(
     private val viewModel: BaseConversationViewModel,
     private val adProvider: AdProviderType,
     private val shouldShowBanner: Boolean

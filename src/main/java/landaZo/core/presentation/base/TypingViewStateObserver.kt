@@ -7,7 +7,7 @@ import landaZo.core.domain.model.RealTimeInfo
 import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
 
-internal class TypingViewStateObserver<T>(private val liveData: MediatorLiveData<TypeViewState>) : Observer<RealTimeInfo> {
+class TypingViewStateObserver<T>(private val liveData: MediatorLiveData<TypeViewState>) : Observer<RealTimeInfo> {
     override fun onChanged(typingInfo: RealTimeInfo?) {
         // SHOW needs a counter above zero matching the type: blitzCounter for BLITZ, typingCounter
         // for TYPING. Null info or any other type hides.

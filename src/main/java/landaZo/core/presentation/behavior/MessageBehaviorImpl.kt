@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Holds the Context only until destroy, which clears the reference.
  */
-internal class MessageBehaviorImpl : MessageBehavior {
+class MessageBehaviorImpl : MessageBehavior {
     private var context: Context? = null
 
     override fun setContext(context: Context) {

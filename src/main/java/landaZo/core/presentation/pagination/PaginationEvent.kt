@@ -6,7 +6,7 @@ import landaZo.core.domain.appenum.ConversationErrorType
  * Commands that change paging UI state. Each event applies itself to the controller, and some
  * clear a conflicting indicator first.
  */
-internal sealed class PaginationEvent {
+sealed class PaginationEvent {
     class RefreshVisibility(private val visible: Boolean) : PaginationEvent() {
         override fun applyTo(controller: PagingViewController) {
             // Showing the refresh indicator hides the next-page loader first, so the two never

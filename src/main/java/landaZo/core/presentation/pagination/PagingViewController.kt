@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.ConversationErrorType
 /**
  * View-side operations that pagination events call to change visible loading states.
  */
-internal interface PagingViewController {
+interface PagingViewController {
     fun setNextPageLoaderVisible(visible: Boolean)
     fun showEmptyView()
     fun showErrorView(errorType: ConversationErrorType)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Default implementation backed by the kotlinx.coroutines Main and IO dispatchers.
  */
-internal class DispatchersProviderImpl : DispatchersProvider {
+class DispatchersProviderImpl : DispatchersProvider {
 
     override fun getMain() = Dispatchers.Main
     override fun getIO() = Dispatchers.IO

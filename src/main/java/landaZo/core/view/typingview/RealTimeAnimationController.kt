@@ -22,7 +22,7 @@ import landaZo.core.domain.model.RealTimeInfo
  * Shows and hides the real-time layout, switches its content between typing and blitz, and ties
  * animations and the swipe listener to the lifecycle's pause and resume.
  */
-internal class RealTimeAnimationController(
+class RealTimeAnimationController(
     private val lifecycle: Lifecycle,
     private val realTimeLayout: RealTimeLayout,
     typingLayoutId: Int,

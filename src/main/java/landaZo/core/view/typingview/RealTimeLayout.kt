@@ -22,7 +22,7 @@ import kotlin.math.abs
  * Horizontal swipe card. On release, a center in the outer left or right third of the screen flies
  * it offscreen; otherwise it animates back to where the drag began.
  */
-internal class RealTimeLayout @JvmOverloads constructor(
+class RealTimeLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

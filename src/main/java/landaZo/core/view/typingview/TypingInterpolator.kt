@@ -2,7 +2,7 @@ package landaZo.core.view.typingview
 
 import android.view.animation.Interpolator
 
-internal class TypingInterpolator : Interpolator {
+class TypingInterpolator : Interpolator {
     /**
      * Returns a radius scale, not progress: 1 at 0, 0.65 at 0.25, 1.0 at 0.5, 1.3 at 0.75, 1.05 at
      * 1.

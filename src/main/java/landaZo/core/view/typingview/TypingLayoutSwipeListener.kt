@@ -3,7 +3,7 @@ package landaZo.core.view.typingview
 /**
  * Notifications from RealTimeLayout about drags, swipes and taps.
  */
-internal interface TypingLayoutSwipeListener {
+interface TypingLayoutSwipeListener {
     fun onDragStart()
     fun onReturnToStart()
     fun onSwipeComplete()

@@ -16,7 +16,7 @@ import landaZo.core.R
 /**
  * Three dots whose radii pulse in turn, each starting 150 ms after the previous one.
  */
-internal class TypingView @JvmOverloads constructor(
+class TypingView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

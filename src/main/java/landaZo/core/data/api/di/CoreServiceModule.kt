@@ -13,7 +13,7 @@ import landaZo.core.data.api.service.ProfileService
  * Builds the core API services from one Retrofit instance; adService comes from the ServiceModule
  * base. Retrofit.create makes a new proxy on each call, so callers should keep the result.
  */
-internal class CoreServiceModule : ServiceModule() {
+class CoreServiceModule : ServiceModule() {
 
     fun analyticsService(retrofit: Retrofit): AnalyticsService =
         retrofit.create(AnalyticsService::class.java)

@@ -8,7 +8,7 @@ import landaZo.core.data.api.service.AdService
  * Base ServiceModule class
  * A service module can be extended to provide other services
  */
-internal abstract class ServiceModule {
+abstract class ServiceModule {
 
     /**
      * Every service returns Deferred, so the Retrofit passed in needs a call adapter that supports

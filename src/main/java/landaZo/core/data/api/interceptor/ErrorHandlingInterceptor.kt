@@ -15,7 +15,7 @@ import landaZo.core.domain.exceptions.NoInternetConnectionIOException
  * Reports each exchange to the error handler as a success, an HTTP error with its body, or a
  * network failure, then returns the response or rethrows.
  */
-internal class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : Interceptor {
+class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 

@@ -14,7 +14,7 @@ import landaZo.core.utils.ResourceProvider
  * Adds device, app and session headers to every request, and stores the tokens the server returns
  * in response headers.
  */
-internal open class HeaderInterceptor(
+open class HeaderInterceptor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val resourceProvider: ResourceProvider
 ) : Interceptor {

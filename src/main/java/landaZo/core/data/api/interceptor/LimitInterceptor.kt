@@ -6,7 +6,7 @@ import okhttp3.Response
 import landaZo.core.domain.exceptions.SdkDisabledException
 import landaZo.core.domain.usecase.SdkAvailabilityUseCase
 
-internal class LimitInterceptor(
+class LimitInterceptor(
     private val sdkAvailabilityUseCase: SdkAvailabilityUseCase
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

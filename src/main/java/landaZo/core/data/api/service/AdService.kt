@@ -15,7 +15,7 @@ import landaZo.core.data.remote.model.AdConfigRequest
 /**
  * Every call needs the post id header; HeaderInterceptor does not add it.
  */
-internal interface AdService {
+interface AdService {
 
     /**
      * The Response wrapper gives the caller status and headers, not just the body.

@@ -12,7 +12,7 @@ import landaZo.core.domain.model.ErrorEvent
 /**
  * Both calls resolve to Unit, so callers get no response data back.
  */
-internal interface AnalyticsService {
+interface AnalyticsService {
 
     @POST("event")
     fun postEvent(

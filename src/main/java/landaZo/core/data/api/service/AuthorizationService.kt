@@ -19,7 +19,7 @@ import landaZo.core.data.remote.model.responses.StartSSORemote
 /**
  * Most results are nullable, so callers must handle a null body.
  */
-internal interface AuthorizationService {
+interface AuthorizationService {
 
     @POST("user/data")
     fun fetchUser(@Header("x-post-id") postId: String): Deferred<UserRemote?>

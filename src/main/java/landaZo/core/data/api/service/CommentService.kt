@@ -21,7 +21,7 @@ import landaZo.core.data.remote.model.responses.ShareLinkResponse
  * Results are nullable except sendTypingStatus, which is wrapped in Response so the caller can
  * read the status.
  */
-internal interface CommentService {
+interface CommentService {
 
     @POST("rank/rank/message")
     fun rankComment(

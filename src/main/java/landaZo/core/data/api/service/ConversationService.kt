@@ -15,7 +15,7 @@ import landaZo.core.data.remote.model.responses.RealtimeResponse
 /**
  * Each call takes the post id as a header and a request object as the JSON body.
  */
-internal interface ConversationService {
+interface ConversationService {
 
     /**
      * The leading slash resolves from the host root and drops any base URL path. The other calls

@@ -10,7 +10,7 @@ import retrofit2.http.PATCH
 import landaZo.core.data.remote.model.NotificationsRemote
 import landaZo.core.data.remote.model.requests.MarkAsReadNotoficationRequest
 
-internal interface NotificationsService {
+interface NotificationsService {
 
     /**
      * Uses PATCH rather than POST. Changing the verb changes the endpoint the server matches.

@@ -15,7 +15,7 @@ import landaZo.core.data.remote.model.SingleUseTokenRemote
 import landaZo.core.data.remote.model.requests.FollowRequest
 import landaZo.core.data.remote.model.requests.SingleUseTokenRequest
 
-internal interface ProfileService {
+interface ProfileService {
 
     /**
      * offset and count page through the activity list and are sent as query parameters.

@@ -7,7 +7,7 @@ import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AbTestData
 import landaZo.core.domain.model.AbTestVersionData
 
-internal class AbTestGroupLocalDataSourceImpl(
+class AbTestGroupLocalDataSourceImpl(
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) : AbTestGroupContract.Local {
 

@@ -4,7 +4,7 @@ import landaZo.core.data.source.ads.AdsLocalDataSource
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AdConfig
 
-internal class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
+class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
     AdsLocalDataSource {
 
     private var adConfig: AdConfig? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import landaZo.common.login.LoginStatus
 import landaZo.core.data.source.authorization.AuthorizationLocalDataSource
 
-internal class AuthorizationLocalDataSourceImpl : AuthorizationLocalDataSource {
+class AuthorizationLocalDataSourceImpl : AuthorizationLocalDataSource {
 
     private var loginStatus: LoginStatus = LoginStatus.LOGOUT
     private val loginStatusLiveData: MutableLiveData<LoginStatus> =

@@ -4,7 +4,7 @@ import landaZo.core.data.source.config.ConfigDataSourceContract
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.config.Config
 
-internal class ConfigLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
+class ConfigLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
     ConfigDataSourceContract.Local {
 
     private var config: Config? = null

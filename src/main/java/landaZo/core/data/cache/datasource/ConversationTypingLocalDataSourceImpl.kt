@@ -2,7 +2,7 @@ package landaZo.core.data.cache.datasource
 
 import landaZo.core.data.source.conversation.ConversationTypingLocalDataSource
 
-internal class ConversationTypingLocalDataSourceImpl : ConversationTypingLocalDataSource {
+class ConversationTypingLocalDataSourceImpl : ConversationTypingLocalDataSource {
 
     private val typingUserIds = mutableSetOf<String>()
     private val stoppedTypingUserIds = mutableSetOf<String>()

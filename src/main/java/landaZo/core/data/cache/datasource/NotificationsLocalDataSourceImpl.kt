@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import landaZo.core.data.source.notifications.NotificationsDataSourceContract
 import landaZo.core.domain.model.NotificationCounter
 
-internal class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
+class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
 
     private val notificationCounter = MutableLiveData<NotificationCounter>()
 

@@ -4,7 +4,7 @@ import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.data.source.user.UserDataSourceContract
 import landaZo.core.domain.model.User
 
-internal class UserLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
+class UserLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
     UserDataSourceContract.Local {
 
     private var user: User? = null

@@ -21,7 +21,7 @@ import landaZo.core.data.source.user.UserDataSourceContract
  * Supplies the local data sources. The first four build a new object on every call, and the rest
  * return the instance they are given under its interface type.
  */
-internal class LocalModule {
+class LocalModule {
 
 	fun provideAuthorizationLocalDataSource(): AuthorizationLocalDataSource =
 		AuthorizationLocalDataSourceImpl()

@@ -3,7 +3,7 @@ package landaZo.core.data.cache.model
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.model.Comment
 
-internal class CommentsAction(
+class CommentsAction(
     val commentsActionType: CommentsActionType,
     val comment: Comment,
     private val payload: Any? = null

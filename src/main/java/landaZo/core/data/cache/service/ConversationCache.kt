@@ -19,7 +19,7 @@ import landaZo.core.domain.model.User
 import landaZo.core.domain.usecase.RankOperation
 import landaZo.core.view.typingview.RealTimeViewType
 
-internal class ConversationCache : CommentLocalDataSource {
+class ConversationCache : CommentLocalDataSource {
 
     private val liveDataMap = hashMapOf<String, ConversationLiveData>()
     private val realTimeLiveDataMap = hashMapOf<String, MutableLiveData<RealTimeInfo>>()

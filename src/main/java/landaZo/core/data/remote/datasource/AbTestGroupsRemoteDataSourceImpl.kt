@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.ads.AbTestGroupContract
 import landaZo.core.domain.model.AbTestData
 
-internal class AbTestGroupsRemoteDataSourceImpl(
+class AbTestGroupsRemoteDataSourceImpl(
     private val adService: AdService
 ) : AbTestGroupContract.Remote {
 

@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.ads.AdsRemoteDataSource
 import landaZo.core.domain.model.AdConfig
 
-internal class AdsRemoteDataSourceImpl(
+class AdsRemoteDataSourceImpl(
     private val adService: AdService
 ) : AdsRemoteDataSource {
 

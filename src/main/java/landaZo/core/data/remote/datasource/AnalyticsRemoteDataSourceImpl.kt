@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.analytics.AnalyticsRemoteDataSource
 import landaZo.core.domain.model.ErrorEvent
 
-internal class AnalyticsRemoteDataSourceImpl(
+class AnalyticsRemoteDataSourceImpl(
     private val analyticsService: AnalyticsService
 ) : AnalyticsRemoteDataSource {
 

@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.responses.StartSSORemote
 import landaZo.core.data.source.authorization.AuthorizationRemoteDataSource
 import landaZo.core.domain.model.User
 
-internal class AuthorizationRemoteDataSourceImpl(
+class AuthorizationRemoteDataSourceImpl(
     private val authorizationService: AuthorizationService
 ) : AuthorizationRemoteDataSource {
 

@@ -16,7 +16,7 @@ import landaZo.core.domain.model.Comment
  * Thin layer over CommentService. Nothing here catches exceptions, so service or network failures
  * reach the caller of each method.
  */
-internal class CommentRemoteDataSourceImpl(
+class CommentRemoteDataSourceImpl(
     private val commentService: CommentService,
 ) : CommentRemoteDataSource {
 

@@ -9,7 +9,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.config.ConfigDataSourceContract
 import landaZo.core.domain.model.config.Config
 
-internal class ConfigRemoteDataSourceImpl(
+class ConfigRemoteDataSourceImpl(
     private val authorizationService: AuthorizationService
 ) : ConfigDataSourceContract.Remote {
 

@@ -13,7 +13,7 @@ import landaZo.core.domain.model.RealtimeData
 /**
  * Failures from the service calls are not caught here and reach the caller.
  */
-internal class ConversationRemoteDataSourceImpl(
+class ConversationRemoteDataSourceImpl(
     private val conversationService: ConversationService,
 ) : ConversationRemoteDataSource {
 

@@ -13,7 +13,7 @@ import landaZo.core.domain.model.Notification
  * Remote source for notifications: reads fall back to sample data on any failure, while marking as
  * read lets failures reach the caller.
  */
-internal class NotificationsRemoteDataSourceImpl(
+class NotificationsRemoteDataSourceImpl(
     private val service: NotificationsService
 ) : NotificationsDataSourceContract.Remote {
 

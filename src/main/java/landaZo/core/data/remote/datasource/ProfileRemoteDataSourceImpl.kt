@@ -14,7 +14,7 @@ import landaZo.core.domain.model.Profile
  * Every call returns a LandaZoResponse, and exceptions are turned into a value by createError
  * instead of being thrown.
  */
-internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
+class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
     ProfileDataSourceContract.Remote {
 
     override suspend fun getPosts(

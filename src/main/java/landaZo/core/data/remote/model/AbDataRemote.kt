@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null in Kotlin only; Gson still leaves abData null when the key is missing.
  */
-internal data class AbDataRemote(
+data class AbDataRemote(
     @SerializedName("ab_data")
     val abData: List<AbTestDataRemote>
 )

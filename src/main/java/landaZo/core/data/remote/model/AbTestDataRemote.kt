@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so callers must handle a missing test name or group.
  */
-internal data class AbTestDataRemote(
+data class AbTestDataRemote(
     @SerializedName("test_name")
     val testName: String?,
     @SerializedName("group")

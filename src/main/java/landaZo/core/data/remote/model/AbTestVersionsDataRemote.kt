@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The testName property is read from the JSON key "short_name", not "test_name".
  */
-internal data class AbTestVersionsDataRemote(
+data class AbTestVersionsDataRemote(
     @SerializedName("short_name")
     val testName: String?,
     @SerializedName("version")

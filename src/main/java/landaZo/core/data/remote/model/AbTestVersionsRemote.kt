@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this list from "tests"; it stays null if that key is absent.
  */
-internal data class AbTestVersionsRemote(
+data class AbTestVersionsRemote(
     @SerializedName("tests")
     val abTestVersionsData: List<AbTestVersionsDataRemote>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, including success, so absent keys stay null after parsing.
  */
-internal data class AdConfigRemote(
+data class AdConfigRemote(
     @SerializedName("geo")
     val geo: String?,
     @SerializedName("monetization_id")

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model
 
-internal data class AdConfigRequest(
+data class AdConfigRequest(
     val day: String,
     val hour: Int
 )

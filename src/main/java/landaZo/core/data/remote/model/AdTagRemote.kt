@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every property is nullable; Gson leaves any key missing from the response as null.
  */
-internal data class AdTagRemote(
+data class AdTagRemote(
     @SerializedName("code")
     val code: String?,
     @SerializedName("component")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Width and height arrive as strings, so callers must parse them before numeric use.
  */
-internal data class AdTagSizeRemote(
+data class AdTagSizeRemote(
     @SerializedName("width")
     val width: String?,
     @SerializedName("height")

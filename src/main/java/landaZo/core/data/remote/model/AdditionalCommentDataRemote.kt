@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * labels is nullable, so a comment without a "labels" object parses without error.
  */
-internal data class AdditionalCommentDataRemote(
+data class AdditionalCommentDataRemote(
     @SerializedName("labels")
     val labels: CommentLabelsRemote?
 )

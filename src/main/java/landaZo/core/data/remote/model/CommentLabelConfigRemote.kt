@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null types are not enforced by Gson; a missing key still yields null here.
  */
-internal data class CommentLabelConfigRemote(
+data class CommentLabelConfigRemote(
     @SerializedName("id")
     val id: String,
     @SerializedName("text")

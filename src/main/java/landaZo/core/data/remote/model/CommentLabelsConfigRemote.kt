@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin defaults here, so minSelected can be null when absent.
  */
-internal data class CommentLabelsConfigRemote(
+data class CommentLabelsConfigRemote(
     @SerializedName("labels")
     val labelConfigs: List<CommentLabelConfigRemote>,
     @SerializedName("guideline_text")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so missing keys yield null, not empty lists.
  */
-internal data class CommentLabelsRemote(
+data class CommentLabelsRemote(
     @SerializedName("section")
     val section: String?,
     @SerializedName("ids")

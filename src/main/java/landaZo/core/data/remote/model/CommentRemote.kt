@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A class representing a comment.
  */
-internal data class CommentRemote(
+data class CommentRemote(
     @SerializedName("content")
     val content: List<ContentRemote>,
     @SerializedName("deleted")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "value" is exposed as html and kept as the raw string.
  */
-internal data class CommunityGuidelinesTitleRemote(
+data class CommunityGuidelinesTitleRemote(
     @SerializedName("value")
     val html: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these by reflection, so type can still be null at runtime if its key is missing,
  * despite the non-null declaration.
  */
-internal data class ContentRemote(
+data class ContentRemote(
         @SerializedName("id")
         val id: String?,
         @SerializedName("text")

@@ -30,7 +30,7 @@ import landaZo.core.domain.repository.UserRepository
  * narrowed to its domain interface. So its lifetime and sharing depend on whoever supplies that
  * instance.
  */
-internal class CoreRepositoryModule {
+class CoreRepositoryModule {
 
     /**
      * This builds a new ConversationTypingRepositoryImpl around the given data source on every

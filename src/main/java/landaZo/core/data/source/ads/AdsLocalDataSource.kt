@@ -2,7 +2,7 @@ package landaZo.core.data.source.ads
 
 import landaZo.core.domain.model.AdConfig
 
-internal interface AdsLocalDataSource {
+interface AdsLocalDataSource {
     suspend fun saveAdConfig(adConfig: AdConfig)
     /**
      * Nullable, so callers must handle the case where no config is returned.

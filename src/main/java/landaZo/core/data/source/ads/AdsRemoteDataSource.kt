@@ -4,7 +4,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.LandaZoBaseDataSource
 import landaZo.core.domain.model.AdConfig
 
-internal interface AdsRemoteDataSource : LandaZoBaseDataSource {
+interface AdsRemoteDataSource : LandaZoBaseDataSource {
 
     /**
      * Keyed by spotKey, not spotId. Failures can be wrapped with the inherited toErrorResponse.

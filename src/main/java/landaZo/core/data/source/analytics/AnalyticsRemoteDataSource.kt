@@ -4,7 +4,7 @@ import landaZo.common.model.Event
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.ErrorEvent
 
-internal interface AnalyticsRemoteDataSource {
+interface AnalyticsRemoteDataSource {
 
     suspend fun sendEvent(spotId: String, event: Event): LandaZoResponse<Unit>
     /**

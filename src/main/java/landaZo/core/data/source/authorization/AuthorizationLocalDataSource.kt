@@ -3,7 +3,7 @@ package landaZo.core.data.source.authorization
 import androidx.lifecycle.LiveData
 import landaZo.common.login.LoginStatus
 
-internal interface AuthorizationLocalDataSource {
+interface AuthorizationLocalDataSource {
     fun getLoginStatus(): LoginStatus?
     fun setLoginStatus(status: LoginStatus?)
     fun observeLoginStatus(): LiveData<LoginStatus?>

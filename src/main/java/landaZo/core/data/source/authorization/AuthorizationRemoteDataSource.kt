@@ -12,7 +12,7 @@ import landaZo.core.domain.model.User
  * Every call takes a spotId and returns LandaZoResponse; inherited toErrorResponse builds the Error
  * case.
  */
-internal interface AuthorizationRemoteDataSource : LandaZoBaseDataSource {
+interface AuthorizationRemoteDataSource : LandaZoBaseDataSource {
 
     suspend fun startSso(spotId: String, startSSORequest: StartSSORequest): LandaZoResponse<StartSSORemote>
 

@@ -15,7 +15,7 @@ import landaZo.core.domain.model.User
 /**
  * Mixes blocking and suspend members; only the suspend ones need a coroutine.
  */
-internal interface CommentLocalDataSource {
+interface CommentLocalDataSource {
     fun updateConversation(conversation: Conversation)
 
     fun markConversationRead(conversationId: String)

@@ -13,7 +13,7 @@ import landaZo.core.domain.model.Comment
  * Results are plain nullable values, not LandaZoResponse, and this does not extend
  * LandaZoBaseDataSource.
  */
-internal interface CommentRemoteDataSource {
+interface CommentRemoteDataSource {
 
     /**
      * Nullable result: callers must handle a missing Comment.

@@ -5,7 +5,7 @@ import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.RealtimeData
 
-internal interface ConversationRemoteDataSource {
+interface ConversationRemoteDataSource {
 
     suspend fun sendAsyncRequest(spotId: String, asyncRequest: AsyncRequest)
 

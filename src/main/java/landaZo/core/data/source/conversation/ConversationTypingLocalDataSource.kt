@@ -1,6 +1,6 @@
 package landaZo.core.data.source.conversation
 
-internal interface ConversationTypingLocalDataSource {
+interface ConversationTypingLocalDataSource {
 
     suspend fun addTypingUser(conversationId: String)
     suspend fun removeTypingUser(conversationId: String)

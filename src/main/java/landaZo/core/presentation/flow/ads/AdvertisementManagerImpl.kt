@@ -44,7 +44,7 @@ import landaZo.core.utils.dpToPxUnit
  * Tracks the ad setup of one post at a time; later calls read the post id and flags stored by
  * loadConfiguration.
  */
-internal class AdvertisementManagerImpl(
+class AdvertisementManagerImpl(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val adsManager: SpotAdsManager,
     private val appContext: Context

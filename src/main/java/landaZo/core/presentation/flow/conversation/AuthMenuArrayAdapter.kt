@@ -10,7 +10,7 @@ import landaZo.core.utils.applyTheme
 /**
  * Each row is themed by passing both the row view and its parent to applyTheme.
  */
-internal class AuthMenuArrayAdapter(
+class AuthMenuArrayAdapter(
     context: Context,
     resource: Int,
     strings: Array<String>,

@@ -4,6 +4,6 @@ package landaZo.core.presentation.flow.conversation
  * Called only after an asynchronously computed diff has been dispatched. The null, first-list and
  * forced-refresh paths never call it.
  */
-internal interface BatchingCallback {
+interface BatchingCallback {
     fun onDispatched()
 }

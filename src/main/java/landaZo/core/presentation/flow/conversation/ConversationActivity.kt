@@ -75,7 +75,7 @@ import landaZo.core.view.typingview.RealTimeLayout
 import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
 
-internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation) {
+class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation) {
 
     companion object {
         /**

@@ -64,7 +64,7 @@ import landaZo.core.view.rankview.CheckableBrandColorView
  * Adapter for a conversation list of comments, replies, a loader row and one full-conversation ad
  * row. The list lives in an async differ, and every row action goes to onItemActionListener.
  */
-internal class ConversationAdapter(
+class ConversationAdapter(
     private val onItemActionListener: (CommentsAction) -> Unit,
     private val indentHelper: RepliesIndentHelper,
     private val themeParams: LandaZoThemeParams,

@@ -57,7 +57,7 @@ import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.WebSDKProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-internal class ConversationViewModel constructor(
+class ConversationViewModel constructor(
     private val markedViewedComment: MarkedViewedCommentUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingEventHelper,

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
  * Lists are diffed on the background executor and applied on the main thread. Only the result of
  * the latest submitList call is ever applied.
  */
-internal class SpotAsyncListDiffer<T>(
+class SpotAsyncListDiffer<T>(
     private val updateCallback: ListUpdateCallback,
     val config: AsyncDifferConfig<T>,
     private val dispatchCallback: BatchingCallback,

@@ -30,7 +30,7 @@ import landaZo.core.utils.openUrl
 Enables the User to perform login, adhering to the MVVM pattern.
 Displays the login screen i.e. an appIcon & title, networks buttons, display name dialog, poweredBy text and poweredBy logo
 */
-internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_activity_login) {
+class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_activity_login) {
 
     /**
      * The getter runs on every access, but ViewModelProvider returns the one instance stored for

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.spotim_core_item_login_button.view.*
 import landaZo.core.R
 import landaZo.core.domain.model.LandaZoConnect
 
-internal class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<LandaZoConnect> = mutableListOf()
     private var darkTheme = false

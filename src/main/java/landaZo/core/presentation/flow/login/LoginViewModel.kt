@@ -23,7 +23,7 @@ import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 import java.util.Locale
 
-internal class LoginViewModel(
+class LoginViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     getConfigUseCase: GetConfigUseCase,
     authorizationRepository: AuthorizationRepository,

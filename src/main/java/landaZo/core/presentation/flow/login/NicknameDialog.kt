@@ -11,7 +11,7 @@ import android.widget.EditText
 
 import landaZo.core.R
 
-internal class NicknameDialog(context: Context) : AlertDialog(context)
+class NicknameDialog(context: Context) : AlertDialog(context)
     , DialogInterface.OnCancelListener {
 
     private val input = EditText(context)

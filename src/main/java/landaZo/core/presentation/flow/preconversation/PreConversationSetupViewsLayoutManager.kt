@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Layout manager that disables vertical scrolling.
  */
-internal class PreConversationSetupViewsLayoutManager(
+class PreConversationSetupViewsLayoutManager(
   private val view: RecyclerView,
   context: Context?
 ) : LinearLayoutManager(context) {

@@ -56,7 +56,7 @@ import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.WebSDKProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-internal class PreConversationViewModel(
+class PreConversationViewModel(
     private val readingEventHelper: ReadingEventHelper,
     private val updateExtractDataUseCase: UpdateExtractDataUseCase,
     private val shouldShowInterstitialUseCase: ShouldShowInterstitialUseCase,

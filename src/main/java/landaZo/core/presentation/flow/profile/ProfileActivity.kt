@@ -26,7 +26,7 @@ import landaZo.core.utils.setClickableText
 import landaZo.core.utils.setOnScrolledToBottomListener
 
 @Suppress("TooManyFunctions")
-internal class ProfileActivity :
+class ProfileActivity :
     BaseMvvmActivity<ProfileViewModel>(R.layout.landazo_core_profile_activity) {
 
     private var adapter: PostsAdapter? = null

@@ -24,7 +24,7 @@ import landaZo.core.utils.FormatHelper
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,
     dispatchers: DispatchersProvider,

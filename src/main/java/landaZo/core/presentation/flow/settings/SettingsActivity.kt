@@ -14,7 +14,7 @@ import landaZo.core.presentation.base.BaseMvvmActivity
  * The settings screen picks one ad provider through groupA, groupB and groupC and saves that
  * choice as an A/B test group when the user leaves.
  */
-internal class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_core_activity_settings) {
+class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_core_activity_settings) {
 
     override val toolbarType: ToolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
     /**

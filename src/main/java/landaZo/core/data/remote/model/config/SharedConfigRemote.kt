@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.CommentLabelsConfigRemote
 /**
  * If comment_labels is absent, Gson can leave this non-null map null.
  */
-internal data class SharedConfigRemote(
+data class SharedConfigRemote(
     @SerializedName("enable_comment_labels")
     val commentLabelsEnabled: Boolean,
     @SerializedName("comment_labels")

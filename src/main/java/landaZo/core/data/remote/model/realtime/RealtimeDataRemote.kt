@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.CommentRemote
  * Channel keys contain slashes, so each field needs SerializedName. Every map is nullable, so a
  * payload missing a channel still parses; check each before use.
  */
-internal data class RealtimeDataRemote(
+data class RealtimeDataRemote(
     @SerializedName("conversation/count-messages")
     val messagesCount: Map<String, List<RealtimeMessagesCount>>?,
     @SerializedName("conversation/typing-v2-count")

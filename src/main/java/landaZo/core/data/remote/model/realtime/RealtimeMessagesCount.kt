@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON keys are capitalized; a missing count deserializes as 0.
  */
-internal data class RealtimeMessagesCount(
+data class RealtimeMessagesCount(
     @SerializedName("Replies")
     val repliesCount: Int,
     @SerializedName("Comments")

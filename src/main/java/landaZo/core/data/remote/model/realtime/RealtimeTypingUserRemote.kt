@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Absent count reads as 0; users and key may be null.
  */
-internal data class RealtimeTypingUserRemote(
+data class RealtimeTypingUserRemote(
     @SerializedName("users")
     val users: List<RealtimeUserRemote>?,
     @SerializedName("count")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing registered flag reads as false; every string field is nullable.
  */
-internal data class RealtimeUserRemote(
+data class RealtimeUserRemote(
     @SerializedName("user_id")
     val userId: String?,
     @SerializedName("display_name")

@@ -7,7 +7,7 @@ import java.util.Date
  * time defaults to whole seconds since the epoch, truncated: 1,700,000,000,999 ms becomes
  * 1,700,000,000.
  */
-internal class RealtimeRequest(conversationId: String, messageIds: List<String>? = null, time: Long = (Date(System.currentTimeMillis()).time / 1000)) {
+class RealtimeRequest(conversationId: String, messageIds: List<String>? = null, time: Long = (Date(System.currentTimeMillis()).time / 1000)) {
     @SerializedName("timestamp") val timestamp: Long = time
     @SerializedName("data") val data: RealtimeDataRequest = RealtimeDataRequest(conversationId, messageIds)
 

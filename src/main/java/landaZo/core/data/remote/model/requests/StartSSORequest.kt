@@ -2,7 +2,7 @@ package landaZo.core.data.remote.model.requests
 
 import com.google.gson.annotations.SerializedName
 
-internal data class StartSSORequest(
+data class StartSSORequest(
         @SerializedName("spot_id") val spotId: String,
         val secret: String? = null
 )

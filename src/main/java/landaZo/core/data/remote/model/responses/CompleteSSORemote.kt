@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.UserRemote
 /**
  * Gson can leave the non-null fields null at runtime when the response omits them.
  */
-internal data class CompleteSSORemote(
+data class CompleteSSORemote(
         @SerializedName("auto_complete") val autoComplete: Boolean,
         @SerializedName("network_id") val networkId: String,
         val success: Boolean,

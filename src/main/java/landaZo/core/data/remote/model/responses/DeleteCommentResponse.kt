@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * etag is parsed as an Int. The unannotated fields use their property names as JSON keys.
  */
-internal data class DeleteCommentResponse(
+data class DeleteCommentResponse(
         @SerializedName("comments_count") val commentsCount: Int,
         @SerializedName("conversation_id") val conversationId: String,
         val etag: Int,

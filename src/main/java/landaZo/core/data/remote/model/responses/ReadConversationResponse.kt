@@ -8,7 +8,7 @@ import landaZo.core.data.remote.model.UserRemote
 /**
  * Gson can leave conversation null despite its non-null type when the JSON omits that key.
  */
-internal data class ReadConversationResponse(
+data class ReadConversationResponse(
 
     @SerializedName("conversation")
     val conversation: ConversationRemote,

@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.realtime.RealtimeDataRemote
 /**
  * Under Gson, a missing next_fetch or timestamp key leaves that value at 0.
  */
-internal data class RealtimeResponse(
+data class RealtimeResponse(
     @SerializedName("data")
     val data: RealtimeDataRemote?,
 

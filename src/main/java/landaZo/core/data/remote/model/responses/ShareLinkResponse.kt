@@ -3,6 +3,6 @@ package landaZo.core.data.remote.model.responses
 /**
  * With no SerializedName, the JSON key must be exactly "reference".
  */
-internal data class ShareLinkResponse(
+data class ShareLinkResponse(
     val reference: String,
 )

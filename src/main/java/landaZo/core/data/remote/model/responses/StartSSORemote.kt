@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.UserRemote
 /**
  * success and user carry no SerializedName, so their JSON keys match the property names.
  */
-internal data class StartSSORemote(
+data class StartSSORemote(
     @SerializedName("auto_complete")
     val autoComplete: Boolean,
     @SerializedName("code_a")

@@ -1,0 +1,6 @@
+package landaZo.common
+
+enum class UserStatus {
+    GUEST,
+    SSO_LOGGEDIN;
+}

@@ -1,0 +1,6 @@
+package landaZo.common.gif
+
+enum class GiphyTheme {
+    LIGHT,
+    DARK;
+}

@@ -1,0 +1,7 @@
+package landaZo.common.sort
+
+enum class LandaZoSortOption {
+    BEST,
+    NEWEST,
+    OLDEST;
+}

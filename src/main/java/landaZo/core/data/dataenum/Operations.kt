@@ -1,0 +1,6 @@
+package landaZo.core.data.dataenum
+
+enum class Operations {
+    PLUS,
+    MINUS;
+}

@@ -1,0 +1,10 @@
+package landaZo.core.domain.model
+
+enum class LandaZoConnectType {
+    GOOGLE,
+    TWITTER,
+    FACEBOOK,
+    EMAIL,
+    GUEST,
+    UNKNOWN;
+}

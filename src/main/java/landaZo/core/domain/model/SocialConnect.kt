@@ -1,0 +1,6 @@
+package landaZo.core.domain.model
+
+/**
+ * A login through a social network's web page.
+ */
+interface SocialConnect : LandaZoConnect

@@ -1,0 +1,7 @@
+package landaZo.core.view.typingview
+
+enum class TypeViewState {
+    SHOW,
+    HIDE,
+    TYPING;
+}
