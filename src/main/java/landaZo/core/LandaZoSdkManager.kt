@@ -112,7 +112,7 @@ abstract class LandaZoSdkManager: LifecycleObserver {
         spotId: String,
         onInitComplete: ((response: LandaZoResponse<Config>) -> Unit)?
     ) {
-        sharedPreferencesProvider.getConfigVersion()
+        sharedPreferencesProvider.getConfigLanguage()
         val fallbackParams = "default"
         coroutineScope.initializeConfig(
             spotId = spotId,

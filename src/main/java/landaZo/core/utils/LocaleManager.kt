@@ -36,7 +36,7 @@ object LocaleManager {
      * @return a Context with the necessary configuration
      */
     fun createLocalizedContext(appContext: Context): Context {
-        getSavedLocale(SharedPreferencesManager.from(appContext))?.let { locale ->
+        getSavedLocale(SharedPreferencesManager.getInstance(appContext))?.let { locale ->
             Locale.setDefault(locale)
             // Works on a copy, so appContext's own configuration is untouched, but the default
             // locale was still changed for the whole process.
@@ -53,7 +53,7 @@ object LocaleManager {
      */
     fun applySavedLocale(context: Context?): Context? {
         context?.let {
-            val sharedPrefs = SharedPreferencesManager.from(context)
+            val sharedPrefs = SharedPreferencesManager.getInstance(context)
             val locale : Locale? = getSavedLocale(sharedPrefs)
             locale?.let {
                 applyLocale(context, it)

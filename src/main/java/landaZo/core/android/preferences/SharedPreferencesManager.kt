@@ -29,6 +29,8 @@ private const val SHARED_KEY_USE_WHITE_NAVIGATION_CONTROL = "use_white_navigatio
 private const val SHARED_KEY_AB_TEST_VERSIONS = "ab_test_versions"
 private const val SHARED_KEY_AB_TEST_GROUPS = "ab_test_groups"
 private const val PREFERENCE_DEFAULT_STRING_VALUE = ""
+private const val SHARED_KEY_UUID = "uuid"
+private const val SHARED_KEY_BRAND_COLOR_DISABLED = "brand_color_disabled"
 
 class SharedPreferencesManager : SharedPreferencesProvider {
 
@@ -39,7 +41,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
-    override fun setReportedComments(reportedComments: HashMap<String, Boolean>) {
+    override fun saveReportedComments(reportedComments: HashMap<String, Boolean>) {
         try {
             val gson = Gson()
             val listAsJsonString = gson.toJson(reportedComments)
@@ -52,7 +54,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         }
     }
 
-    override fun getReportedComments(): HashMap<String, Boolean> {
+    override fun getCommentFlags(): HashMap<String, Boolean> {
         // With nothing stored this is "", for which Gson returns null. The cast then throws, and
         // the catch yields an empty map.
         val listAsJsonString = preferences.getString(SAVED_KEY_REPORTED_COMMENTS_LIST, "")
@@ -74,12 +76,13 @@ class SharedPreferencesManager : SharedPreferencesProvider {
      */
     override fun getGuid(): String = preferences.getString(SHARED_KEY_GUID, "") ?: ""
 
-    override fun setGuid(guid: String) =
+    override fun setGuid(guid: String) {
         preferences.edit().putString(SHARED_KEY_GUID, guid).apply()
+    }
 
     fun getUserId(): String = preferences.getString(SHARED_KEY_USER_ID, "") ?: ""
 
-    override fun setUserId(userId: String) {
+    override fun saveUserId(userId: String?) {
         // The stored ID must be read before it is overwritten below. Any change clears the
         // nickname, including the first set over the empty default.
         if (isDifferentUserId(userId)) {
@@ -91,13 +94,13 @@ class SharedPreferencesManager : SharedPreferencesProvider {
     /**
      * Unlike most getters here, a missing token reads as null, not an empty string.
      */
-    override fun getOpenwebToken(): String? = preferences.getString(SHARED_KEY_OPENWEB_TOKEN, null)
+    override fun getWebToken(): String? = preferences.getString(SHARED_KEY_OPENWEB_TOKEN, null)
 
-    override fun setOpenwebToken(token: String) {
+    override fun saveWebToken(token: String) {
         preferences.edit().putString(SHARED_KEY_OPENWEB_TOKEN, token).apply()
     }
 
-    override fun getUniquePageViewId(): String = preferences.getString(SHARED_KEY_UNIQUE_PAGE_VIEW_ID, "") ?: ""
+    override fun getPageViewId(): String = preferences.getString(SHARED_KEY_UNIQUE_PAGE_VIEW_ID, "") ?: ""
 
     override fun setUniquePageViewId(pageViewId: String) {
         preferences.edit().putString(SHARED_KEY_UNIQUE_PAGE_VIEW_ID, pageViewId).commit()
@@ -107,7 +110,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         preferences.edit().remove(SHARED_KEY_UNIQUE_PAGE_VIEW_ID).apply()
     }
 
-    override fun getSpotId() = preferences.getString(SHARED_KEY_SPOT_ID, PREFERENCE_DEFAULT_STRING_VALUE) ?: PREFERENCE_DEFAULT_STRING_VALUE
+    override fun getSpotId(): String = preferences.getString(SHARED_KEY_SPOT_ID, PREFERENCE_DEFAULT_STRING_VALUE) ?: PREFERENCE_DEFAULT_STRING_VALUE
 
     override fun setSpotId(spotId: String) {
         preferences.edit().putString(SHARED_KEY_SPOT_ID, spotId).apply()
@@ -131,7 +134,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
 
     override fun getAuthToken(): String = preferences.getString(SHARED_KEY_AUTH_TOKEN, "") ?: ""
 
-    override fun setAuthToken(token: String) {
+    override fun saveAuthToken(token: String) {
         preferences.edit().putString(SHARED_KEY_AUTH_TOKEN, token).apply()
     }
 
@@ -142,21 +145,21 @@ class SharedPreferencesManager : SharedPreferencesProvider {
     /**
      * Zero when no start time has been saved.
      */
-    override fun getStartConversationReadingTime(): Long =
+    override fun getStartTime(): Long =
         preferences.getLong(SHARED_KEY_START_CONVERSATION_READING_TIME, 0)
 
-    override fun setStartConversationReadingTime(readingTime: Long) {
+    override fun setStartTime(readingTime: Long) {
         preferences.edit().putLong(SHARED_KEY_START_CONVERSATION_READING_TIME, readingTime).commit()
     }
 
-    override fun getConversationReadingTime(): Long =
+    override fun getStoredTime(): Long =
         preferences.getLong(SHARED_KEY_CONVERSATION_READING_TIME, 0)
 
-    override fun setConversationReadingTime(readingTime: Long) {
+    override fun setStoredTime(readingTime: Long) {
         preferences.edit().putLong(SHARED_KEY_CONVERSATION_READING_TIME, readingTime).commit()
     }
 
-    override fun clearConversationReadingTime() {
+    override fun clearAll() {
         preferences.edit().remove(SHARED_KEY_CONVERSATION_READING_TIME).apply()
     }
 
@@ -164,9 +167,9 @@ class SharedPreferencesManager : SharedPreferencesProvider {
      * Example: spot ID "sp1" and post "42" give "sp1_42". With no spot ID stored, the result is
      * "_42".
      */
-    override fun getPostKey(postId: String): String = "${getSpotId()}_$postId"
+    override fun getConversationId(postId: String): String = "${getSpotId()}_$postId"
 
-    override fun setAdConfig(adConfig: String) {
+    override fun saveAdConfig(adConfig: String) {
         preferences.edit().putString(SHARED_KEY_AD_CONFIG, adConfig).apply()
     }
 
@@ -178,7 +181,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         return preferences.getString(SHARED_KEY_AD_CONFIG, null)
     }
 
-    override fun setConfig(config: String) {
+    override fun saveConfig(config: String) {
         preferences.edit().putString(SHARED_KEY_CONFIG, config).apply()
     }
 
@@ -190,7 +193,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         // Falls back to "en" when no language has been saved.
         return preferences.getString(SHARED_KEY_CONFIG_LANGUAGE, "en") ?: "en"
     }
-    override fun setConfigLanguage(lang: String) {
+    override fun saveLocale(lang: String) {
         preferences.edit().putString(SHARED_KEY_CONFIG_LANGUAGE, lang).apply()
     }
 
@@ -203,7 +206,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         return preferences.getString(CASHED_MESSAGE_KEY, null)
     }
 
-    override fun setUseWhiteNavigationColor(useWhiteNavigationColor: Boolean) {
+    override fun saveUseWhiteNavigationColor(useWhiteNavigationColor: Boolean) {
         preferences.edit().putBoolean(
             SHARED_KEY_USE_WHITE_NAVIGATION_CONTROL,
             useWhiteNavigationColor
@@ -214,7 +217,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         return preferences.getBoolean(SHARED_KEY_USE_WHITE_NAVIGATION_CONTROL,false)
     }
 
-    override fun setAbTestVersions(abTestVersions: String) {
+    override fun saveAbTestVersions(abTestVersions: String) {
         preferences.edit().putString(SHARED_KEY_AB_TEST_VERSIONS, abTestVersions).apply()
     }
 
@@ -222,7 +225,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         return preferences.getString(SHARED_KEY_AB_TEST_VERSIONS, null)
     }
 
-    override fun setAbTestGroups(abTestGroups: String) {
+    override fun saveAbTestGroups(abTestGroups: String) {
         preferences.edit().putString(SHARED_KEY_AB_TEST_GROUPS, abTestGroups).apply()
     }
 
@@ -230,7 +233,38 @@ class SharedPreferencesManager : SharedPreferencesProvider {
         return preferences.getString(SHARED_KEY_AB_TEST_GROUPS, null)
     }
 
-    private fun isDifferentUserId(userId: String): Boolean {
+    override fun getUUID(): String = preferences.getString(SHARED_KEY_UUID, "") ?: ""
+
+    override fun saveUUID(uuid: String) {
+        preferences.edit().putString(SHARED_KEY_UUID, uuid).apply()
+    }
+
+    override fun isBrandColorDisabled(): Boolean =
+        preferences.getBoolean(SHARED_KEY_BRAND_COLOR_DISABLED, false)
+
+    override fun clearCache() {
+        clearAuthToken()
+    }
+
+    override fun clearSessionData() {
+        preferences.edit().remove(SHARED_KEY_AUTH_TOKEN).remove(SHARED_KEY_OPENWEB_TOKEN)
+            .remove(SHARED_KEY_UNIQUE_PAGE_VIEW_ID).apply()
+    }
+
+    override fun clearLoginState() {
+        preferences.edit().remove(SHARED_KEY_USER_ID).remove(SHARED_KEY_NICKNAME)
+            .remove(SAVED_KEY_REPORTED_COMMENTS_LIST).apply()
+    }
+
+    override fun clearSsoData() {
+        preferences.edit().remove(SHARED_KEY_OPENWEB_TOKEN).apply()
+    }
+
+    override fun clearUserData() {
+        preferences.edit().remove(SHARED_KEY_USER_ID).remove(SHARED_KEY_NICKNAME).apply()
+    }
+
+    private fun isDifferentUserId(userId: String?): Boolean {
         return getUserId() != userId
     }
 

@@ -13,6 +13,6 @@ class ConversationObserverWasRemovedUseCase(
      * raw post id.
      */
     fun removeObserver(postId: String) {
-        commentRepository.clearComments(sharedPreferencesProvider.getConversationKey(postId))
+        commentRepository.clearComments(sharedPreferencesProvider.getConversationId(postId))
     }
 }

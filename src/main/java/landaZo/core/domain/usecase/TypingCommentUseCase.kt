@@ -10,15 +10,15 @@ class TypingCommentUseCase(
 ) {
 
     /**
-     * The author id is read from preferences for this post on every call. The commentText value
+     * The conversation id is read from preferences for this post on every call. The commentText value
      * may be null.
      */
     suspend fun sendTyping(postId: String, commentText: String?) {
         commentRepository.sendTypingStatus(
             postId = postId,
             typingCommentRequest = TypingCommentRequest(
-                authorId = sharedPreferencesProvider.getUserIdForPost(postId),
-                commentText = commentText
+                conversationId = sharedPreferencesProvider.getConversationId(postId),
+                messageId = commentText.orEmpty()
             )
         )
     }

@@ -93,7 +93,7 @@ class AdvertisementManagerImpl(
 
     private fun requestBannerAd(onBannerLoaded: () -> Unit) {
         val adRequest = AdManagerAdRequest.Builder()
-            .addCustomTargeting(CONV_SDK_SPOT_ID_BANNER, sharedPreferencesProvider.z())
+            .addCustomTargeting(CONV_SDK_SPOT_ID_BANNER, sharedPreferencesProvider.getSpotId())
             .build()
         prepareAdsForPost(postId)
         bannerView?.apply {
@@ -119,7 +119,7 @@ class AdvertisementManagerImpl(
 
     private fun requestInterstitialAd(postId: String, actionAfterShowingAd: () -> Unit) {
         val adRequest = AdManagerAdRequest.Builder()
-            .addCustomTargeting(CONV_SDK_SPOT_ID_INTERSTITIAL, sharedPreferencesProvider.z())
+            .addCustomTargeting(CONV_SDK_SPOT_ID_INTERSTITIAL, sharedPreferencesProvider.getSpotId())
             .build()
         prepareAdsForPost(postId)
         // Empty when the config has no sdk_interstitial tag; the load is still attempted with it.

@@ -617,12 +617,12 @@ class PreConversationViewModel(
     }
 
     fun clearUserData() {
-        sharedPreferencesProvider.clear()
+        sharedPreferencesProvider.clearUserData()
     }
 
     // Replaces the stored id with a fresh random UUID string.
     fun resetUuid() {
-        sharedPreferencesProvider.setUuid(UUID.randomUUID().toString())
+        sharedPreferencesProvider.saveUUID(UUID.randomUUID().toString())
     }
 
     private fun trackUploadPreConversationScreen() {
