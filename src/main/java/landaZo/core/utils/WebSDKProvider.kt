@@ -11,7 +11,7 @@ class WebSDKProvider {
      * postId defaults to "default". A null userId, ticket or theme mode leaves its query parameter
      * out.
      */
-    internal class Params(
+    class Params(
         val module: WebModule,
         val spotId: String,
         val postId: String? = "default",
@@ -20,7 +20,7 @@ class WebSDKProvider {
         val themeMode: LandaZoThemeMode? = null
     )
 
-    internal enum class WebModule(val moduleName: String) {
+    enum class WebModule(val moduleName: String) {
         PROFILE("user-profile"),
     }
 

@@ -12,7 +12,7 @@ import landaZo.core.domain.model.AdTagSize
 
 class AdRemoteMapper {
 
-    internal object AbDataMapper {
+    object AbDataMapper {
 
         /**
          * Maps every entry and keeps its order. An empty list stays empty.
@@ -24,7 +24,7 @@ class AdRemoteMapper {
         }
     }
 
-    internal object AbTestGroupMapper {
+    object AbTestGroupMapper {
 
         fun map(abTestGroup: AbTestDataRemote): AbTestData {
             return AbTestData(
@@ -34,7 +34,7 @@ class AdRemoteMapper {
         }
     }
 
-    internal object AdConfigMapper {
+    object AdConfigMapper {
 
         /**
          * The timestamp is the time of mapping on this device, not a value from the server. Null
@@ -51,7 +51,7 @@ class AdRemoteMapper {
         }
     }
 
-    internal object AdTagMapper {
+    object AdTagMapper {
 
         /**
          * A null size stays null, and every other field is copied as is.
@@ -69,7 +69,7 @@ class AdRemoteMapper {
         }
     }
 
-    internal object AdTagSizeMapper {
+    object AdTagSizeMapper {
 
         fun map(adTagSize: AdTagSizeRemote): AdTagSize {
             return AdTagSize(

@@ -642,7 +642,7 @@ object RemoteMapper {
         fun toRealtimeData(
             response: RealtimeResponse,
             conversationId: String,
-            myUserId: String
+            myUserId: String?
         ): RealtimeData {
             // Only the first element of this conversation's messagesCount list is read. A missing
             // conversation or an empty list gives 0.

@@ -34,13 +34,13 @@ class AdsRepositoryImpl(
     /**
      * Always tries the network first, however fresh the saved config is.
      */
-    override suspend fun fetchAdConfigData(spotId: String): LandaZoResponse<AdConfig?> =
+    override suspend fun fetchAdConfig(spotId: String): LandaZoResponse<AdConfig> =
         mutex.withLock {
             loadAdConfigAndSaveLocally(spotId)
         }
 
     // Falls back to the locally saved config when the network request fails
-    private suspend fun loadAdConfigAndSaveLocally(spotId: String): LandaZoResponse<AdConfig?> {
+    private suspend fun loadAdConfigAndSaveLocally(spotId: String): LandaZoResponse<AdConfig> {
         val connectionFromNetwork = adsRemoteDataSourceImpl.fetchAdConfig(spotId)
         return when (connectionFromNetwork) {
             is LandaZoResponse.Success -> {
@@ -62,7 +62,7 @@ class AdsRepositoryImpl(
     }
 
     // Uses the locally saved config while it is still valid, otherwise fetches and saves a new one
-    override suspend fun getAdConfigData(spotId: String): LandaZoResponse<AdConfig?> = mutex.withLock {
+    override suspend fun refreshAdConfig(spotId: String): LandaZoResponse<AdConfig> = mutex.withLock {
         val connection = adsLocalDataSource.getAdConfig()
         // A failed fetch is returned as is and leaves any saved config in place.
         if (connection == null || !validationTimeHandler.isValid(connection.lastRefreshedTime)) {

@@ -12,7 +12,7 @@ class AnalyticsRepositoryImpl(
     private val analyticsRemoteDataSource: AnalyticsRemoteDataSource
 ) : AnalyticsRepository {
 
-    override suspend fun sendEvent(
+    override suspend fun sendAnalyticsEvent(
         spotId: String,
         event: Event,
         eventType: AnalyticsEventType

@@ -32,8 +32,8 @@ class AuthorizationRepositoryImpl(
     override suspend fun startSso(
         ssoType: String,
         spotId: String,
-        redirectUrl: String
-    ): LandaZoResponse<StartSSORemote?> {
+        redirectUrl: String?
+    ): LandaZoResponse<StartSSORemote> {
         // spotId is passed separately from the request, which wraps just the SSO type and redirect
         // URL.
         val startSSORequest = StartSSORequest(ssoType, redirectUrl)
@@ -43,10 +43,10 @@ class AuthorizationRepositoryImpl(
     override suspend fun completeSso(
         spotId: String,
         ssoToken: String
-    ): LandaZoResponse<CompleteSSORemote?> =
+    ): LandaZoResponse<CompleteSSORemote> =
         authorizationRemoteDataSource.completeSso(spotId, CompleteSSORequest(ssoToken))
 
-    override suspend fun refreshUserToken(spotId: String): LandaZoResponse<User> =
+    override suspend fun fetchUser(spotId: String): LandaZoResponse<User> =
         authorizationRemoteDataSource.fetchUser(spotId).also {
             if (it is LandaZoResponse.Success) {
                 // Only a registered user switches the status to LOGGEDIN. An unregistered user or

@@ -29,7 +29,7 @@ class ConfigRepositoryImpl(
             LandaZoResponse.Success(it)
         } ?: LandaZoResponse.Error(SdkDisabledException())
 
-    override suspend fun getConfig(
+    override suspend fun fetchConfig(
         spotId: String,
         sdkVersion: String
     ): LandaZoResponse<Config> = mutex.withLock {
@@ -44,7 +44,7 @@ class ConfigRepositoryImpl(
         } ?: loadConfigAndSaveLocally(spotId, sdkVersion)
     }
 
-    override suspend fun fetchConfig(
+    override suspend fun refreshConfig(
         spotId: String,
         sdkVersion: String
     ): LandaZoResponse<Config> = mutex.withLock {

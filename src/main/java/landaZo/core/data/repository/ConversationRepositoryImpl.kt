@@ -24,7 +24,7 @@ class ConversationRepositoryImpl(
         spotId: String,
         conversationId: String,
         timestamp: Long,
-        token: String
+        token: String?
     ): RealtimeData =
         conversationRemoteDataSource.fetchRealtimeData(spotId, conversationId, timestamp, token)
 

@@ -22,24 +22,24 @@ class ProfileRepositoryImpl(
         spotId: String,
         userId: String,
         cursor: Cursor
-    ): LandaZoResponse<PostsResponse> = remote.fetchProfilePosts(spotId, userId, cursor)
+    ): LandaZoResponse<PostsResponse> = remote.getPosts(spotId, userId, cursor)
 
     override suspend fun fetchProfile(spotId: String, userId: String): LandaZoResponse<Profile> =
-        remote.fetchProfile(spotId, userId)
+        remote.getProfile(spotId, userId)
 
     override suspend fun followProfile(
         spotId: String,
         followedProfileId: String
-    ): LandaZoResponse<Unit> = remote.followProfile(spotId, followedProfileId)
+    ): LandaZoResponse<Unit> = remote.follow(spotId, followedProfileId)
 
     override suspend fun unfollowProfile(
         spotId: String,
         followedProfileId: String
-    ): LandaZoResponse<Unit> = remote.unfollowProfile(spotId, followedProfileId)
+    ): LandaZoResponse<Unit> = remote.unFollow(spotId, followedProfileId)
 
     override suspend fun updateProfileImage(
         spotId: String,
         userId: String,
         image: String
-    ): LandaZoResponse<String> = remote.updateProfileImage(spotId, userId, image)
+    ): LandaZoResponse<String> = remote.getSingleUseToken(spotId, userId, image)
 }

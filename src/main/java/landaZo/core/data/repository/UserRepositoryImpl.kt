@@ -50,7 +50,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getUser(userId: String): LandaZoResponse<User> {
+    override suspend fun fetchUserById(userId: String): LandaZoResponse<User> {
         // Concurrent callers wait here, so only one fetches while the cached user is missing or
         // expired. The next caller then reads the user that fetch saved.
         return this.mutex.withLock {

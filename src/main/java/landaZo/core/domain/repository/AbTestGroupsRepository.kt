@@ -21,5 +21,5 @@ interface AbTestGroupsRepository {
     /**
      * Failures come back inside LandaZoResponse rather than as a null list.
      */
-    suspend fun fetchAbTests(spotId: String, versions: Set<AbTestVersionData>): LandaZoResponse<List<AbTestData>>
+    suspend fun fetchAbTests(postId: String, abTestVersions: Set<AbTestVersionData>): LandaZoResponse<List<AbTestData>>
 }

@@ -14,7 +14,7 @@ interface AdsRepository {
      */
     fun clearAdCache()
 
-    suspend fun fetchAdConfig(spotId: String): LandaZoResponse<AdConfig>
+    suspend fun fetchAdConfig(postId: String): LandaZoResponse<AdConfig>
 
-    suspend fun refreshAdConfig(spotId: String): LandaZoResponse<AdConfig>
+    suspend fun refreshAdConfig(postId: String): LandaZoResponse<AdConfig>
 }

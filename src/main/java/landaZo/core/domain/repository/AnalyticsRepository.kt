@@ -7,7 +7,7 @@ import landaZo.core.domain.model.ErrorEvent
 
 interface AnalyticsRepository {
 
-    suspend fun sendAnalyticsEvent(spotId: String, event: Event, eventType: AnalyticsEventType): LandaZoResponse<Unit>
+    suspend fun sendAnalyticsEvent(postId: String, event: Event, eventType: AnalyticsEventType): LandaZoResponse<Unit>
 
     /**
      * Unlike sendAnalyticsEvent, this returns nothing, so callers cannot see whether the error

@@ -30,8 +30,8 @@ interface AuthorizationRepository {
      */
     suspend fun startSso(
         spotId: String,
-        ssoIdentifier: String,
-        redirectUrl: String
+        postId: String,
+        authData: String?
     ): LandaZoResponse<StartSSORemote>
 
     suspend fun completeSso(

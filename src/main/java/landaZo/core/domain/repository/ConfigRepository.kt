@@ -10,8 +10,8 @@ interface ConfigRepository {
      */
     fun getConfig(): LandaZoResponse<Config>
 
-    suspend fun fetchConfig(spotId: String, locale: String): LandaZoResponse<Config>
+    suspend fun fetchConfig(spotId: String, postId: String): LandaZoResponse<Config>
 
-    suspend fun refreshConfig(spotId: String, locale: String): LandaZoResponse<Config>
+    suspend fun refreshConfig(spotId: String, postId: String): LandaZoResponse<Config>
 
 }

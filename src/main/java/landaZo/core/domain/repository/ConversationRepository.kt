@@ -15,7 +15,7 @@ interface ConversationRepository {
         readConversationRequestParams: ReadConversationRequest
     ): Conversation
 
-    suspend fun sendAsyncRequest(conversationId: String, asyncRequestParams: AsyncRequest)
+    suspend fun sendAsyncRequest(postId: String, asyncRequest: AsyncRequest)
 
     /**
      * The timestamp is a Long and is passed with consumerId, spotId and token for each fetch.
@@ -24,6 +24,6 @@ interface ConversationRepository {
         consumerId: String,
         spotId: String,
         timestamp: Long,
-        token: String
+        token: String?
     ): RealtimeData
 }

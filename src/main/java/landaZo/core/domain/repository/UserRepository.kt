@@ -19,5 +19,5 @@ interface UserRepository {
     /**
      * The User inside the response is nullable, so callers must check it separately.
      */
-    suspend fun fetchUserById(userId: String): LandaZoResponse<User?>
+    suspend fun fetchUserById(userId: String): LandaZoResponse<User>
 }

@@ -126,7 +126,7 @@ class CreateOrReplyCommentUseCase(
         return comment
     }
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val message: String,
         val user: User?,

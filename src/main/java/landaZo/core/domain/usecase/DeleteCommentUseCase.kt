@@ -8,7 +8,7 @@ class DeleteCommentUseCase(
     private val commentRepository: CommentRepository
 ) : BaseUseCase<DeleteCommentUseCase.InParams, Unit>() {
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val messageId: String,
         val parentId: String

@@ -20,7 +20,7 @@ class ReportCommentUseCase(private val commentRepository: CommentRepository) :
         )
     }
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val messageId: String,
         val parentId: String

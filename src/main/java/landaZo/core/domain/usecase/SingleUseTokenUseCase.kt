@@ -15,5 +15,5 @@ class SingleUseTokenUseCase(private val profileRepository: ProfileRepository) {
             params.parentId
         )
 
-    internal class InParams(val postId: String, val accessToken: String, val parentId: String?)
+    class InParams(val postId: String, val accessToken: String, val parentId: String?)
 }

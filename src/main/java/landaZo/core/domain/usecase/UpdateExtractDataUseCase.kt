@@ -13,7 +13,7 @@ class UpdateExtractDataUseCase(
     suspend fun updateExtractData(params: InParams) {
         conversationRepository.sendAsyncRequest(
             postId = params.postId,
-            asyncRequest = AsyncRequest(url = params.hostUrl)
+            asyncRequest = AsyncRequest(hostUrl = params.hostUrl)
         )
     }
 

@@ -66,7 +66,7 @@ class AbTestGroupLocalDataSourceImpl(
      * Keeps at most one entry per testName; the updated entry moves to the end. This change is
      * held in memory only and isn't written to preferences.
      */
-    override suspend fun updateAbTestGroups(abTestData: AbTestData) {
+    override suspend fun saveAbTest(abTestData: AbTestData) {
         abTestGroups.removeAll { it.testName == abTestData.testName }
         abTestGroups.add(abTestData)
     }

@@ -30,7 +30,7 @@ class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPrefer
     /**
      * The stored value is parsed on every call while adConfig is null.
      */
-    override suspend fun getAdConfig(): AdConfig =
+    override suspend fun getAdConfig(): AdConfig? =
         adConfig ?: sharedPreferencesProvider.getAdConfig().let { AdConfig.fromJson(it) }
 
     override suspend fun saveAdConfig(config: AdConfig) {

@@ -9,7 +9,7 @@ class UserLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPrefe
 
     private var user: User? = null
 
-    override suspend fun isUserRegistered(): Boolean = user?.registered ?: false
+    override suspend fun isUserLoggedIn(): Boolean = user?.registered ?: false
 
     /**
      * Only the id is persisted; the rest of the user is held in memory. clearUser doesn't remove

@@ -14,7 +14,7 @@ class AbTestGroupsRemoteDataSourceImpl(
      * Any exception from the request, the await or the mapping is caught here and passed to
      * toErrorResponse.
      */
-    override suspend fun getAbTestGroupData(spotId: String): LandaZoResponse<List<AbTestData>> {
+    override suspend fun fetchAbTests(spotId: String): LandaZoResponse<List<AbTestData>> {
         return try {
             val response = AdRemoteMapper.AbDataMapper.map(
                 adService.getAbTestData(spotId).await()

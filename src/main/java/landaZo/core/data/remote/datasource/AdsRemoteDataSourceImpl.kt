@@ -43,7 +43,7 @@ class AdsRemoteDataSourceImpl(
         return calendar.get(Calendar.HOUR_OF_DAY)
     }
 
-    override suspend fun getAdConfigData(spotId: String): LandaZoResponse<AdConfig> {
+    override suspend fun fetchAdConfig(spotId: String): LandaZoResponse<AdConfig> {
 
         return try {
             val response = adService.postAdConfig(

@@ -10,7 +10,7 @@ class AnalyticsRemoteDataSourceImpl(
     private val analyticsService: AnalyticsService
 ) : AnalyticsRemoteDataSource {
 
-    override suspend fun sendAnalyticsEvent(spotId: String, event: Event): LandaZoResponse<Unit> {
+    override suspend fun sendEvent(spotId: String, event: Event): LandaZoResponse<Unit> {
         return try {
             // Exceptions are wrapped in an Error directly, without going through toErrorResponse.
             LandaZoResponse.Success(analyticsService.postEvent(spotId, event).await())

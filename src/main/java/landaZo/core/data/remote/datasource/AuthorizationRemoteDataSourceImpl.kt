@@ -14,7 +14,7 @@ class AuthorizationRemoteDataSourceImpl(
     private val authorizationService: AuthorizationService
 ) : AuthorizationRemoteDataSource {
 
-    override suspend fun logout(spotId: String): LandaZoResponse<Unit> {
+    override suspend fun signOut(spotId: String): LandaZoResponse<Unit> {
         return try {
             // The response value is discarded, and reaching the next line counts as success.
             authorizationService.logout(spotId).await()
@@ -24,7 +24,7 @@ class AuthorizationRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun refreshUserToken(spotId: String): LandaZoResponse<User> {
+    override suspend fun fetchUser(spotId: String): LandaZoResponse<User> {
         return try {
             // A failure while mapping the response to a User is caught by the same catch as a
             // network failure.
@@ -40,7 +40,7 @@ class AuthorizationRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun completeSSO(
+    override suspend fun completeSso(
         spotId: String,
         authToken: CompleteSSORequest
     ): LandaZoResponse<CompleteSSORemote> {
@@ -52,7 +52,7 @@ class AuthorizationRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun startSSO(
+    override suspend fun startSso(
         spotId: String,
         startSSORequest: StartSSORequest
     ): LandaZoResponse<StartSSORemote> {

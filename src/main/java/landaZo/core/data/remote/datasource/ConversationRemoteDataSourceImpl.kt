@@ -29,7 +29,7 @@ class ConversationRemoteDataSourceImpl(
      */
     override suspend fun fetchRealtimeData(spotId: String, conversationId: String, offset: Long, userId: String?): RealtimeData {
         // The offset is sent to the server unchanged.
-        val realtimeRequest = RealtimeRequest(conversationId = conversationId, offset = offset)
+        val realtimeRequest = RealtimeRequest(conversationId = conversationId, time = offset)
         val response = conversationService.postRealtimeRead(spotId, realtimeRequest).await()
 
         return RealtimeMapper.toRealtimeData(response, conversationId, userId)

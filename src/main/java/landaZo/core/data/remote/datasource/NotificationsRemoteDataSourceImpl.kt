@@ -82,7 +82,7 @@ class NotificationsRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun readNotifications(
+    override suspend fun fetchNotifications(
         spotId: String,
         request: ReadNotificationRequest
     ): List<Notification> {

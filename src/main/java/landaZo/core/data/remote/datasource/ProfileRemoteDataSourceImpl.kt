@@ -38,7 +38,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
             val newCursor = RemoteMapper.CursorMapper.toCursor(remote.cursor)
             LandaZoResponse.Success(PostsResponse(posts, newCursor))
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -48,7 +48,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
             val profile = RemoteMapper.ProfileMapper.toProfile(remote)
             LandaZoResponse.Success(profile)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -59,7 +59,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
             service.addFollower(spotId, FollowRequest(userId)).await()
             LandaZoResponse.Success(Unit)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -68,7 +68,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
             service.deleteFollower(spotId, userId).await()
             LandaZoResponse.Success(Unit)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -86,7 +86,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
                 ).await().singleUseToken
             )
         } catch (e: Exception) {
-            createError(e)
+            toErrorResponse(e)
         }
     }
 

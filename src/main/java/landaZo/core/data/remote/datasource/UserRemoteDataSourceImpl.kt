@@ -10,7 +10,7 @@ class UserRemoteDataSourceImpl(
     private val authorizationService: AuthorizationService
 ) : UserDataSourceContract.Remote {
 
-    override suspend fun getUser(userId: String): LandaZoResponse<User?> {
+    override suspend fun fetchUserById(userId: String): LandaZoResponse<User?> {
         return try {
             val userResponse = authorizationService.fetchUser(userId).await()
             // A null body is still a Success, carrying a null user rather than an error.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import landaZo.common.login.LoginStatus
 
 interface AuthorizationLocalDataSource {
-    fun getLoginStatus(): LoginStatus?
-    fun setLoginStatus(status: LoginStatus?)
-    fun observeLoginStatus(): LiveData<LoginStatus?>
+    fun getLoginStatus(): LoginStatus
+    fun setLoginStatus(status: LoginStatus)
+    fun observeLoginStatus(): LiveData<LoginStatus>
 }

@@ -16,5 +16,5 @@ interface ConversationRemoteDataSource {
     /**
      * limit is a Long, and includeParent is passed as a String.
      */
-    suspend fun fetchRealtimeData(campaign: String, includeParent: String, limit: Long, spotId: String): RealtimeData
+    suspend fun fetchRealtimeData(campaign: String, includeParent: String, limit: Long, spotId: String?): RealtimeData
 }

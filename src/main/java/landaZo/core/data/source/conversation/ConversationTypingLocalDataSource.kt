@@ -7,6 +7,6 @@ interface ConversationTypingLocalDataSource {
     /**
      * Returned as MutableSet, so each id appears at most once.
      */
-    suspend fun getTypingUserIds(): MutableSet<String>
-    suspend fun getTypingUsers(): MutableSet<String>
+    suspend fun getTypingUserIds(): Set<String>
+    suspend fun getTypingUsers(): Set<String>
 }

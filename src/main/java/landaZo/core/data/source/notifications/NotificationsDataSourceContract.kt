@@ -13,7 +13,7 @@ interface NotificationsDataSourceContract {
         /**
          * Counter is nullable, so observers must handle null emissions.
          */
-        fun observeNotificationCounter(): LiveData<NotificationCounter?>
+        fun observeNotificationCounter(): LiveData<NotificationCounter>
     }
 
     /**
