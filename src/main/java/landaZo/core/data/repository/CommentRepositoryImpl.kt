@@ -125,7 +125,7 @@ class CommentRepositoryImpl(
         )
     }
 
-    override suspend fun removeCommentVote(conversationKey: String, request: ActionCommentRequest) {
+    override suspend fun reportComment(conversationKey: String, request: ActionCommentRequest) {
         // Here the local write comes before the remote action, so it stays in place even when the
         // remote call throws.
         commentLocalDataSource.saveUserPreference(
@@ -209,7 +209,7 @@ class CommentRepositoryImpl(
         conversationKey: String,
         comment: Comment
     ) {
-        commentLocalDataSource.pinComment(
+        commentLocalDataSource.addComment(
             conversationKey = sharedPreferencesProvider.getConversationId(conversationKey),
             comment = comment
         )
@@ -219,7 +219,7 @@ class CommentRepositoryImpl(
         conversationKey: String,
         comment: Comment
     ) {
-        commentLocalDataSource.unpinComment(
+        commentLocalDataSource.updateCommentEntry(
             conversationKey = sharedPreferencesProvider.getConversationId(conversationKey),
             comment = comment
         )
@@ -229,16 +229,16 @@ class CommentRepositoryImpl(
         conversationKey: String,
         comment: Comment
     ) {
-        commentLocalDataSource.flagComment(
+        commentLocalDataSource.saveComment(
             conversationKey = sharedPreferencesProvider.getConversationId(conversationKey),
             comment = comment
         )
     }
 
-    override suspend fun updateConversationInRealtime(
+    override suspend fun updateRealtimeData(
         conversationKey: String,
         realtimeData: RealtimeData,
-        availability: RealTimeAvailiability
+        availability: RealTimeAvailiability?
     ) {
         // The id is resolved once and shared by all four local writes. They run in this order, and
         // a throw in one skips the ones after it.
@@ -254,12 +254,12 @@ class CommentRepositoryImpl(
         comment: Comment
     ) {
         // Store the author, bump the comment count, then store the comment itself
-        commentLocalDataSource.saveCommentUser(
+        commentLocalDataSource.saveCommentAuthor(
             sharedPreferencesProvider.getConversationId(conversationKey),
             comment.commentUser
         )
         // Each call counts up by one.
-        commentLocalDataSource.updateCommentsCount(
+        commentLocalDataSource.saveCommentOperation(
             sharedPreferencesProvider.getConversationId(conversationKey),
             Operations.PLUS
         )

@@ -20,35 +20,35 @@ interface CommentRepository {
      * This returns LiveData per conversationId, so callers observe changes instead of holding a
      * snapshot.
      */
-    fun getConversation(conversationId: String): LiveData<Conversation>
+    fun observeConversation(postId: String): LiveData<Conversation>
 
-    suspend fun saveConversation(conversation: Conversation)
+    suspend fun updateConversation(conversation: Conversation)
 
     /**
      * These three are plain functions, not suspend, so they can be called outside a coroutine.
      */
-    fun unsubscribeFromFeed(conversationId: String)
+    fun unsubscribeFromComments(postId: String)
 
-    fun invalidateFeed(conversationId: String)
+    fun invalidateCache(postId: String)
 
-    fun clearConversation(conversationId: String)
+    fun clearComments(conversationId: String)
 
     fun observeRealTimeInfo(conversationId: String): LiveData<RealTimeInfo>
 
-    suspend fun deleteComment(conversationId: String, commentId: String)
+    suspend fun updateCommentBody(conversationKey: String, parentCommentId: String)
 
-    suspend fun refreshConversation(conversation: Conversation, sortOrder: SortType)
+    suspend fun updateCommentsData(conversation: Conversation, sortType: SortType)
 
-    suspend fun loadConversation(conversation: Conversation, sortOrder: SortType)
+    suspend fun loadComments(conversation: Conversation, sortType: SortType)
 
     suspend fun pinComment(conversationId: String, comment: Comment)
 
     /**
      * This returns the created Comment directly, while most other writes here return Unit.
      */
-    suspend fun createComment(conversationId: String, createCommentRequest: CreateCommentRequest): Comment
+    suspend fun createComment(postId: String, createCommentRequest: CreateCommentRequest): Comment
 
-    suspend fun sendTypingStatus(conversationId: String, typingCommentRequest: TypingCommentRequest)
+    suspend fun sendTypingStatus(postId: String, typingCommentRequest: TypingCommentRequest)
 
     suspend fun flagComment(conversationId: String, comment: Comment)
 
@@ -56,16 +56,16 @@ interface CommentRepository {
 
     suspend fun updateRealTimeAvailability(conversationId: String, realTimeAvailiability: RealTimeAvailiability)
 
-    suspend fun addCommentVote(conversationId: String, actionCommentRequest: ActionCommentRequest)
+    suspend fun deleteComment(conversationKey: String, request: ActionCommentRequest)
 
-    suspend fun removeCommentVote(conversationId: String, actionCommentRequest: ActionCommentRequest)
+    suspend fun reportComment(conversationKey: String, request: ActionCommentRequest)
 
     suspend fun updateComment(conversationId: String, comment: Comment)
 
     /**
      * The parameter is typed ActionCommentRequest despite its name; the call returns a String.
      */
-    suspend fun performCommentAction(
+    suspend fun getShareLink(
         conversationId: String,
         createCommentRequest: ActionCommentRequest
     ): String
@@ -76,13 +76,13 @@ interface CommentRepository {
     suspend fun updateRealtimeData(
         conversationId: String,
         realtimeData: RealtimeData,
-        realTimeAvailiablity: RealTimeAvailiability
+        realTimeAvailiablity: RealTimeAvailiability?
     )
 
     /**
      * RankInfo is nullable, so callers must handle a null result.
      */
-    suspend fun rankComment(conversationId: String, rankCommentRequest: RankCommentRequest): RankInfo?
+    suspend fun rankComment(conversationId: String, rankCommentRequest: RankCommentRequest): RankInfo
 
     suspend fun markCommentRead(conversationId: String)
 

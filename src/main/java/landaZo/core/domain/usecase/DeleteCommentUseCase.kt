@@ -19,6 +19,6 @@ class DeleteCommentUseCase(
      */
     override suspend fun execute(input: InParams) {
         val request = ActionCommentRequest(input.messageId, input.parentId)
-        commentRepository.addCommentVote(input.postId, request)
+        commentRepository.deleteComment(input.postId, request)
     }
 }

@@ -121,7 +121,7 @@ class GetConversationUseCase(
                 commentRepository.updateConversation(conversation)
             }
         } else {
-            commentRepository.refreshComments(conversation, type)
+            commentRepository.updateCommentsData(conversation, type)
         }
     }
 

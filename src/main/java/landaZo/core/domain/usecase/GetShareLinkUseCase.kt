@@ -12,7 +12,7 @@ class GetShareLinkUseCase(private val commentRepository: CommentRepository) {
     suspend fun getShareLink(postId: String, messageId: String, parentId: String): LandaZoResponse<String> =
         try {
             LandaZoResponse.Success(
-                commentRepository.performCommentAction(postId, ActionCommentRequest(messageId, parentId))
+                commentRepository.getShareLink(postId, ActionCommentRequest(messageId, parentId))
             )
         } catch (e: Exception) {
             LandaZoResponse.Error(e)

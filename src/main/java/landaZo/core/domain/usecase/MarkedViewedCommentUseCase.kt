@@ -11,7 +11,7 @@ class MarkedViewedCommentUseCase(
 ) : BaseUseCase<MarkedViewedCommentUseCase.InParams, Unit>() {
 
     override suspend fun execute(params: InParams) {
-        commentRepository.deleteComment(params.postId, params.commentId)
+        commentRepository.updateCommentBody(params.postId, params.commentId)
     }
 
     class InParams(

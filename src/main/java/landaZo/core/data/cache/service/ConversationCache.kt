@@ -27,7 +27,7 @@ class ConversationCache : CommentLocalDataSource {
     private val newComments = hashMapOf<String, MutableList<Comment>>()
     private var reportedComments: HashMap<String, Boolean> = HashMap()
 
-    companion object
+    companion object {}
 
     override suspend fun replaceComments(conversation: Conversation, sortType: SortType) {
         cachedData[conversation.conversationId]?.apply {
@@ -174,7 +174,7 @@ class ConversationCache : CommentLocalDataSource {
         postConversation(conversationId)
     }
 
-    override fun addReply(conversationId: String, comment: Comment) {
+    override fun saveComment(conversationId: String, comment: Comment) {
         val data = cachedData[conversationId]
         // Under other sorts the reply is ignored: nothing is inserted and nothing is posted.
         val isSortedByNewest = data?.first == SortType.newest
@@ -273,7 +273,7 @@ class ConversationCache : CommentLocalDataSource {
                 newValue?.isTypingAvailiable == true
             } ?: 0
             realTimeInfo.copy(
-                viewType = viewType,
+                realTimeType = viewType,
                 blitzCounter = newBlitzCount,
                 typingCounter = newTypingCount
             )
@@ -294,7 +294,7 @@ class ConversationCache : CommentLocalDataSource {
         newMessages.addAll(0, filterNewMessages)
         newComments[conversationId] = newMessages
         val realTimeValue = RealTimeInfo(
-            viewType = if (newMessages.size > 0 && (newValue?.isBlitzAvailiable == true)) RealTimeViewType.BLITZ
+            realTimeType = if (newMessages.size > 0 && (newValue?.isBlitzAvailiable == true)) RealTimeViewType.BLITZ
             else RealTimeViewType.TYPING,
             blitzCounter = if (newValue?.isBlitzAvailiable == true) newMessages.size else 0,
             typingCounter = if (newValue?.isTypingAvailiable == true) realtime.typingCount else 0
@@ -469,7 +469,18 @@ class ConversationCache : CommentLocalDataSource {
         }
     }
 
-    override suspend fun updateConversation(conversationId: String) {
+    /**
+     * Drops every cached comment written by this user and posts the conversations that changed.
+     */
+    override suspend fun deleteUserComments(userId: String) {
+        cachedData.forEach { (conversationId, data) ->
+            if (data.second.comments.removeAll { it.userId == userId }) {
+                postConversation(conversationId)
+            }
+        }
+    }
+
+    suspend fun updateConversation(conversationId: String) {
         postConversation(conversationId)
     }
 
@@ -571,7 +582,7 @@ class ConversationCache : CommentLocalDataSource {
         newComments.remove(conversationId)
         realTimeLiveDataMap[conversationId]?.postValue(
             realTimeLiveDataMap[conversationId]?.value?.let {
-                it.copy(viewType = RealTimeViewType.TYPING, blitzCounter = 0)
+                it.copy(realTimeType = RealTimeViewType.TYPING, blitzCounter = 0)
             }
         )
     }

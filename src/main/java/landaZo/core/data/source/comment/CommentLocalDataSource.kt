@@ -18,71 +18,71 @@ import landaZo.core.domain.model.User
 interface CommentLocalDataSource {
     fun updateConversation(conversation: Conversation)
 
-    fun markConversationRead(conversationId: String)
+    fun markConversationRead(conversationKey: String)
 
-    fun addComment(conversationId: String, comment: Comment)
+    fun addComment(conversationKey: String, comment: Comment)
 
-    fun saveComment(conversationId: String, comment: Comment)
+    fun saveComment(conversationKey: String, comment: Comment)
 
     suspend fun saveComments(conversation: Conversation, sortType: SortType)
 
     suspend fun replaceComments(conversation: Conversation, sortType: SortType)
 
-    fun updateCommentEntry(conversationId: String, comment: Comment)
+    fun updateCommentEntry(conversationKey: String, comment: Comment)
 
     /**
      * The preferences provider is passed in per call rather than held by the data source.
      */
-    fun saveUserPreference(spotId: String, userId: String, preferencesDataSource: SharedPreferencesProvider)
+    fun saveUserPreference(conversationKey: String, oldCommentId: String, sharedPreferencesProvider: SharedPreferencesProvider)
 
     /**
      * The only writer here that accepts a null conversationId.
      */
-    fun saveCommentUpdate(conversationId: String?, comment: Comment)
+    fun saveCommentUpdate(conversationKey: String, comment: Comment)
 
     /**
      * Emits a nullable Conversation, so observers must handle null.
      */
-    fun observeConversation(conversationId: String): LiveData<Conversation?>
+    fun observeConversation(conversationKey: String): LiveData<Conversation>
 
-    fun saveCommentAuthor(conversationId: String, user: User)
+    fun saveCommentAuthor(conversationKey: String, user: User?)
 
-    fun clearCommentsCache(spotId: String)
+    fun clearCommentsCache(conversationKey: String)
 
-    suspend fun updateCommentBody(conversationId: String, text: String)
+    suspend fun updateCommentBody(conversationKey: String, parentId: String)
 
     /**
      * Flags are keyed by String, with one Boolean per key.
      */
-    suspend fun saveCommentFlags(flags: HashMap<String, Boolean>)
+    suspend fun saveCommentFlags(commentFlags: HashMap<String, Boolean>)
 
-    fun observeRealTimeInfo(spotId: String): LiveData<RealTimeInfo>
+    fun observeRealTimeInfo(conversationKey: String): LiveData<RealTimeInfo>
 
-    suspend fun refreshRealtimeData(spotId: String)
+    suspend fun refreshRealtimeData(conversationKey: String)
 
     suspend fun updateRealtimeData(spotId: String, realtimeData: RealtimeData)
 
-    suspend fun updateRealtimeAvailability(spotId: String, status: RealTimeAvailiability)
+    suspend fun updateRealtimeAvailability(conversationKey: String, realTimeAvailability: RealTimeAvailiability?)
 
     /**
      * Sets data and availability in one call, where updateRealtimeData and
      * updateRealtimeAvailability set each alone.
      */
-    suspend fun updateRealtimeState(spotId: String, realtimeData: RealtimeData, status: RealTimeAvailiability)
+    suspend fun updateRealtimeState(spotId: String, realtimeData: RealtimeData, status: RealTimeAvailiability?)
 
     suspend fun saveRealtimeData(spotId: String, realtimeData: RealtimeData)
 
-    suspend fun rankComment(spotId: String, rankCommentRequest: RankCommentRequest)
+    suspend fun rankComment(conversationKey: String, rankCommentRequest: RankCommentRequest)
 
     suspend fun deleteUserComments(userId: String)
 
     /**
      * Operation is nullable, so null can be stored for a comment.
      */
-    fun saveCommentOperation(commentId: String, operation: Operations?)
+    fun saveCommentOperation(conversationKey: String, operation: Operations)
 
     fun deleteConversationComments(conversationId: String)
 
-    fun saveConversationKey(spotId: String, conversationId: String)
+    fun saveConversationKey(conversationKey: String, commentId: String)
 
 }

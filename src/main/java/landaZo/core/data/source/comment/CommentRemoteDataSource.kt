@@ -18,18 +18,18 @@ interface CommentRemoteDataSource {
     /**
      * Nullable result: callers must handle a missing Comment.
      */
-    suspend fun createComment(spotId: String, createCommentRequest: CreateCommentRequest): Comment?
+    suspend fun createComment(conversationKey: String, postComment: CreateCommentRequest): Comment
 
-    suspend fun deleteComment(spotId: String, removeCommentRequest: ActionCommentRequest): DeleteCommentResponse?
+    suspend fun deleteComment(conversationKey: String, request: ActionCommentRequest): DeleteCommentResponse
 
-    suspend fun submitCommentRank(spotId: String, rankCommentRequest: RankCommentRequest): RankCommentResponse?
+    suspend fun submitCommentRank(conversationKey: String, rankCommentRequest: RankCommentRequest): RankCommentResponse
 
-    suspend fun sendTypingStatus(spotId: String, typingStatus: TypingCommentRequest)
+    suspend fun sendTypingStatus(conversationKey: String, typingCommentRequest: TypingCommentRequest)
 
     /**
      * Shares ActionCommentRequest with deleteComment and performCommentAction.
      */
-    suspend fun shareCommentLink(spotId: String, shareLinkRequest: ActionCommentRequest): ShareLinkResponse?
+    suspend fun shareCommentLink(conversationKey: String, request: ActionCommentRequest): ShareLinkResponse
 
-    suspend fun performCommentAction(spotId: String, commentActionRequest: ActionCommentRequest)
+    suspend fun performCommentAction(conversationKey: String, request: ActionCommentRequest)
 }
