@@ -146,7 +146,7 @@ class LandaZoAdsScope(
      */
     internal suspend fun sendInitializeErrorStatus(postId: String) {
         sendEventUseCase.sendEvent(
-            eventType = AnalyticsEventType.ENGINE_STATUS,
+            type = AnalyticsEventType.ENGINE_STATUS,
             inParam = SendEventUseCase.InParam(
                 postId = postId,
                 engineStatus = EngineStatus.INITIALIZE_ERROR
@@ -168,7 +168,7 @@ class LandaZoAdsScope(
         val html = adsWebViewData?.html
             ?.replace("\${PAGE_URL}", pageUrl)
             ?.replace("\${AID_IDFA}", adProvider.getAdvertisingId().orEmpty())
-            ?.replace("\${APP_VERSION}", resourceProvider.getAppVersion())
+            ?.replace("\${APP_VERSION}", resourceProvider.getVersionName())
             ?.let { updatedHtml ->
                 if (response is LandaZoResponse.Success) {
                     // When the ad config refresh did not succeed, the "${DFP_BANNER_AD_UNIT}"
@@ -191,7 +191,7 @@ class LandaZoAdsScope(
     internal suspend fun shouldDisableAdsForCurrentUser(config: Config, postId: String): Boolean {
         // A failed user fetch returns false, so ads stay enabled when the subscription status is
         // unknown.
-        return when (val userResponse = userUseCase(postId)) {
+        return when (val userResponse = userUseCase.getUser(postId)) {
             is LandaZoResponse.Success -> {
                 val ssoData = userResponse.data.ssoData
                 // A null ssoData or null isSubscriber counts as not a subscriber.
@@ -231,7 +231,7 @@ class LandaZoAdsScope(
             val errorEvent = errorEventCreator.createErrorEvent(errorMessage)
             // Send error event
             sendErrorEventUseCase.sendErrorEvent(
-                conversationId = postId, errorEvent = errorEvent
+                postId = postId, event = errorEvent
             )
         }
     }
@@ -253,7 +253,7 @@ class LandaZoAdsScope(
             val errorEvent = errorEventCreator.createErrorEvent(message)
             // Send error event
             sendErrorEventUseCase.sendErrorEvent(
-                conversationId = postId, errorEvent = errorEvent
+                postId = postId, event = errorEvent
             )
         }
     }
@@ -282,12 +282,11 @@ class LandaZoAdsScope(
             }
 
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.ENGINE_STATUS,
+                type = AnalyticsEventType.ENGINE_STATUS,
                 inParam = SendEventUseCase.InParam(
                     postId = postId,
-                    adType = adType.value,
-                    adSize = bannerSize,
-                    adVendor = adVendorName.value,
+                    targetType = bannerSize ?: adType.value,
+                    engineVendorName = adVendorName.value,
                     engineStatus = EngineStatus.INITIALIZE
                 )
             )
@@ -302,7 +301,7 @@ class LandaZoAdsScope(
     fun trackEngineMonetizationLoaded(postId: String) {
         launch {
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.ENGINE_STATUS,
+                type = AnalyticsEventType.ENGINE_STATUS,
                 inParam = SendEventUseCase.InParam(
                     postId = postId,
                     engineStatus = EngineStatus.MONETIZATION_LOAD
@@ -319,7 +318,7 @@ class LandaZoAdsScope(
     fun trackEngineWillInitialize(postId: String) {
         launch {
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.ENGINE_STATUS,
+                type = AnalyticsEventType.ENGINE_STATUS,
                 inParam = SendEventUseCase.InParam(
                     postId = postId,
                     engineStatus = EngineStatus.WILL_INITIALIZE

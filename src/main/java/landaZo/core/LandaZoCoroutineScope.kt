@@ -129,8 +129,8 @@ class LandaZoCoroutineScope(
                 )
             )
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.APP_INITIALIZED,
-                params = SendEventUseCase.InParam(postId = postId)
+                type = AnalyticsEventType.APP_INITIALIZED,
+                inParam = SendEventUseCase.InParam(postId = postId)
             )
             sdkEnabled = true
             // onGetConfig runs on main before the deferred completes. Callers awaiting it
@@ -171,8 +171,8 @@ class LandaZoCoroutineScope(
     fun sendReadingEvent() {
         execute(block = {
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.READING,
-                params = SendEventUseCase.InParam(postId = "default")
+                type = AnalyticsEventType.READING,
+                inParam = SendEventUseCase.InParam(postId = "default")
             )
         })
     }
@@ -193,7 +193,7 @@ class LandaZoCoroutineScope(
                 val landaZoResponse = startSSOUseCase.execute(
                     StartSSOUseCase.InParams(
                         postId = "default",
-                        codeA = codeA
+                        authCode = codeA
                     )
                 )
                 withContext(dispatchersProvider.getMain()) {
@@ -209,8 +209,8 @@ class LandaZoCoroutineScope(
         if (sdkEnabled) {
             execute(block = {
                 sendEventUseCase.sendEvent(
-                    eventType = AnalyticsEventType.APP_OPENED,
-                    params = SendEventUseCase.InParam(postId = "default")
+                    type = AnalyticsEventType.APP_OPENED,
+                    inParam = SendEventUseCase.InParam(postId = "default")
                 )
             })
         }
@@ -219,8 +219,8 @@ class LandaZoCoroutineScope(
     fun trackScreenClosed() {
         execute(block = {
             sendEventUseCase.sendEvent(
-                eventType = AnalyticsEventType.APP_CLOSED,
-                params = SendEventUseCase.InParam(postId = "default")
+                type = AnalyticsEventType.APP_CLOSED,
+                inParam = SendEventUseCase.InParam(postId = "default")
             )
         })
     }

@@ -116,8 +116,8 @@ abstract class LandaZoSdkManager: LifecycleObserver {
         val fallbackParams = "default"
         coroutineScope.initializeConfig(
             spotId = spotId,
-            fallbackParams = fallbackParams,
-            onInitComplete = { response ->
+            postId = fallbackParams,
+            onGetConfig = { response ->
                 val isInitError = response is LandaZoResponse.Error
                 val isInitSuccess = response is LandaZoResponse.Success
                 onInitComplete?.invoke(response)
@@ -135,7 +135,7 @@ abstract class LandaZoSdkManager: LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun trackStopUsingApp() {
         // The reading session is stopped before the reading event is sent.
-        readingEventHelper.stopSession()
+        readingEventHelper.stopReadingTimer()
         coroutineScope.trackScreenClosed()
         coroutineScope.sendReadingEvent()
     }
@@ -272,11 +272,11 @@ abstract class LandaZoSdkManager: LifecycleObserver {
             ConversationActivity.buildConversationIntent(
                 context = context,
                 postId = postId!!,
-                commentId = 0,
-                openType = UserActionEventType.OPEN_FROM_PUBLISHER_APP,
-                conversationStyle = conversationOptions.theme,
+                totalMessageCount = 0,
+                userActionType = UserActionEventType.OPEN_FROM_PUBLISHER_APP,
+                themeParams = conversationOptions.theme,
                 conversationOptions = conversationOptions,
-                startedFromLauncher = true
+                openedByPublishApp = true
             )
         }
     }
@@ -293,7 +293,7 @@ abstract class LandaZoSdkManager: LifecycleObserver {
                 "",
                 false
             )
-            PreConversationFragment.buildPreConversationFragment(
+            PreConversationFragment.newInstance(
                 postId = postId,
                 conversationOptions = conversationOptions
             ).also {

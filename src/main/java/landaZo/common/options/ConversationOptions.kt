@@ -42,7 +42,7 @@ class ConversationOptions private constructor(
             }
         }
     data class Builder(
-            private var theme: LandaZoThemeParams = LandaZoThemeParams.default,
+            private var theme: LandaZoThemeParams = LandaZoThemeParams.getDefault(),
             private var maxCountOfPreConversationComments: Int = 2,
             private var article: Article? = null,
             private var articleSection: String? = null,

@@ -11,5 +11,5 @@ class SdkModule {
      * [LandaZoSdkManager] instance provider.
      * @return the SDK manager instance
      */
-    fun provideSdkManager(): LandaZoSdkManager = LandaZoSdkManager.instance
+    fun provideSdkManager(): LandaZoSdkManager = LandaZoSdkManager.getInstance()
 }

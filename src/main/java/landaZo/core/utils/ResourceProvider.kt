@@ -39,6 +39,11 @@ class ResourceProvider(private val appContext: Context) {
         return appContext.packageName
     }
 
+    /**
+     * The scheme the app's links open it by: its package name.
+     */
+    fun getAppScheme(): String = getPackageName()
+
     fun getColor(color: Int): Int {
         return ContextCompat.getColor(appContext, color)
     }

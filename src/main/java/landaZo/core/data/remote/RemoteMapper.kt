@@ -80,7 +80,7 @@ object RemoteMapper {
                 AbTestVersionData(
                     it.testName, it.version
                 )
-            })
+            } ?: emptySet())
     }
 
     object AdsWebViewConfigMapper {

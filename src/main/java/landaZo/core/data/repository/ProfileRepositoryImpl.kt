@@ -40,6 +40,6 @@ class ProfileRepositoryImpl(
     override suspend fun updateProfileImage(
         spotId: String,
         userId: String,
-        image: String
+        image: String?
     ): LandaZoResponse<String> = remote.getSingleUseToken(spotId, userId, image)
 }

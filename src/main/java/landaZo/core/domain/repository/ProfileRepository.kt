@@ -17,7 +17,7 @@ interface ProfileRepository {
     /**
      * The returned String is nullable, so a response may still carry no value.
      */
-    suspend fun updateProfileImage(spotId: String, profileId: String, url: String): LandaZoResponse<String>
+    suspend fun updateProfileImage(spotId: String, profileId: String, url: String?): LandaZoResponse<String>
 
     suspend fun fetchProfilePosts(spotId: String, profileId: String, cursor: Cursor): LandaZoResponse<PostsResponse>
 

@@ -8,7 +8,7 @@ class ButtonOnlyModeUseCase(
 ) {
 
     fun getButtonOnlyMode(): SpotButtonOnlyMode {
-        return sdkManager.getButtonOnlyMode()
+        return sdkManager.buttonOnlyMode
     }
 
     /**

@@ -34,7 +34,7 @@ class CompleteSSOUseCase(
             is LandaZoResponse.Success -> {
                 // The user is saved and the status set to LOGGEDIN only on success, so the Error
                 // branch leaves the stored user and login status as they were.
-                val landaZoResponse = RemoteMapper.UserMapper.toDomainUser(completeSSOResponse.data.user)
+                val landaZoResponse = RemoteMapper.UserMapper.toUser(completeSSOResponse.data.user)
                 userRepository.saveUser(landaZoResponse)
                 authorizationRepository.setLoginStatus(LoginStatus.LOGGEDIN)
                 LandaZoResponse.Success(RemoteMapper.AuthMapper.toCompleteSSOResponse(completeSSOResponse.data))

@@ -75,10 +75,10 @@ class CreateOrReplyCommentUseCase(
         val additionalData = params.labels?.let { labels -> AdditionalCommentData(labels) }
 
         val createCommentRequest = CreateCommentRequest(
-            conversationId = params.replyCommentInfo?.parentId,
-            responseId = params.replyCommentInfo?.conversationId,
-            contentType = buildContentTypes(params),
-            metaData = textModelMetaData,
+            parentId = params.replyCommentInfo?.parentId,
+            conversationId = params.replyCommentInfo?.conversationId,
+            content = buildContentTypes(params),
+            metadata = textModelMetaData,
             additionalData = additionalData
         )
 
@@ -99,7 +99,7 @@ class CreateOrReplyCommentUseCase(
         // comments get null.
         comment.parentId = params.replyCommentInfo?.replyToId ?: params.replyCommentInfo?.parentId
         // Seconds since the epoch, e.g. 1,700,000,000,500 ms becomes 1,700,000,000.
-        comment.writtenAt = System.currentTimeMillis() / 1000
+        comment.writtenAt = (System.currentTimeMillis() / 1000).toDouble()
         // Top-level comments, with no reply info, default to depth 0.
         comment.depth = params.replyCommentInfo?.commentLevel ?: 0
         comment.rank = Rank(0, 0, 0)

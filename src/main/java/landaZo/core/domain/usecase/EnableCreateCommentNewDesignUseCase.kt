@@ -9,5 +9,5 @@ class EnableCreateCommentNewDesignUseCase(
     /**
      * True as soon as the SDK is initialized; no separate flag is checked.
      */
-    fun isCreateCommentNewDesignEnabled() = sdkManager.isSdkInitialized
+    fun isCreateCommentNewDesignEnabled() = sdkManager.isSdkInitializedFlag
 }

@@ -9,5 +9,5 @@ class EnableLandscapeUseCase(
     /**
      * Follows login state: landscape is enabled only while a user is logged in.
      */
-    fun isLandscapeEnabled(): Boolean = sdkManager.isUserLoggedIn
+    fun isLandscapeEnabled(): Boolean = sdkManager.isUserLoggedInFlag
 }

@@ -24,7 +24,7 @@ class GetConversationUseCase(
      * duplicate id leaves it untouched.
      */
     private fun prependCommentIfNew(type: SortType, conversation: Conversation, comment: Comment?): Conversation {
-        if (type == SortType.newest && comment != null && conversation.comments.none { it.id == comment.id }) {
+        if (type == SortType.getNewest() && comment != null && conversation.comments.none { it.id == comment.id }) {
             conversation.messagesCount++
             conversation.comments.add(0, comment)
         }
@@ -65,7 +65,7 @@ class GetConversationUseCase(
     }
 
     private fun updateCurrentUserDisplayName(type: SortType, conversation: Conversation, comment: Comment?): Conversation {
-        if (comment != null && type == SortType.newest) {
+        if (comment != null && type == SortType.getNewest()) {
             val displayName = comment.commentUser?.displayName
             if (!displayName.isNullOrEmpty()) {
                 // If the users map has no entry for the current user, the comment's own user is

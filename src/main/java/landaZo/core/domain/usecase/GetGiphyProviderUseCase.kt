@@ -20,7 +20,7 @@ class GetGiphyProviderUseCase(
                 ) {
                     null
                 } else {
-                    sdkManager.getGiphyProvider()
+                    sdkManager.giphyProvider
                 }
             is LandaZoResponse.Error -> null
         }

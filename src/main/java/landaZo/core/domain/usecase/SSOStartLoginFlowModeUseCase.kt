@@ -7,17 +7,17 @@ import landaZo.core.LandaZoSdkManager
 class SSOStartLoginFlowModeUseCase(private val sdkManager: LandaZoSdkManager) {
 
     fun isLoginFlowOnRootActivity(): Boolean =
-        sdkManager.getSSOStartLoginFlowMode() == ON_ROOT_ACTIVITY
+        sdkManager.ssoStartLoginFlowMode == ON_ROOT_ACTIVITY
 
     fun isLoginFlowEveryPreConversationInteraction(): Boolean =
-        sdkManager.getSSOStartLoginFlowMode() == EVERY_PRE_CONVERSATION_INTERACTION
+        sdkManager.ssoStartLoginFlowMode == EVERY_PRE_CONVERSATION_INTERACTION
 
     /**
      * True for both ON_ROOT_ACTIVITY and EVERY_PRE_CONVERSATION_INTERACTION; any other mode,
      * including ones added later, disables the login flow.
      */
     fun isLoginFlowEnabled(): Boolean =
-        when (sdkManager.getSSOStartLoginFlowMode()) {
+        when (sdkManager.ssoStartLoginFlowMode) {
             ON_ROOT_ACTIVITY, EVERY_PRE_CONVERSATION_INTERACTION -> true
             else -> false
         }

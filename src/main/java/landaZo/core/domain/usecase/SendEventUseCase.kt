@@ -208,7 +208,7 @@ class SendEventUseCase(
       READING -> {
         // the event is built first; it is dropped when nothing was read
         getEventWithCommonParams(type, inParam).let { event ->
-          readingEventHelper.count.takeIf { it != 0L }?.let {
+          readingEventHelper.getStoredReadingTime().takeIf { it != 0L }?.let {
             // The count comes from readingEventHelper, not from inParam.count.
             event.apply {
               count = it
@@ -263,16 +263,16 @@ class SendEventUseCase(
     inParam: InParam,
   ): Event =
     Event(
-      eventType = type.value,
-      sourceType = getSourceType(type).source,
+      type = type.value,
+      source = getSourceType(type).source,
       itemType = getItemType(type)?.itemType,
-      locale = Locale.getDefault().toString(),
-      websiteUrl = websiteUrl,
+      lang = Locale.getDefault().toString(),
+      domain = websiteUrl,
       userId = getUserId(),
-      loggedIn = userRepository.isUserLoggedIn(),
-      deviceId = adProvider.getAdvertisingId(),
-      split = getSplitName(inParam.postId),
-      customBiData = customBiData,
+      isRegistered = userRepository.isUserLoggedIn(),
+      adsId = adProvider.getAdvertisingId(),
+      splitName = getSplitName(inParam.postId),
+      publisherCustomData = customBiData,
     )
 
   /**
@@ -280,7 +280,7 @@ class SendEventUseCase(
    */
   private val websiteUrl: String?
     get() =
-      when (val response = getConfigUseCase.cachedConfig) {
+      when (val response = getConfigUseCase.getCachedConfig()) {
         is LandaZoResponse.Success -> response.data.init?.websiteUrl
         is LandaZoResponse.Error -> null
       }

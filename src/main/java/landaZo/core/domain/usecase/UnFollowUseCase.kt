@@ -12,8 +12,8 @@ class UnFollowUseCase(
      */
     suspend fun unfollow(params: InParams): LandaZoResponse<Unit> =
         profileRepository.unfollowProfile(
-            postId = params.postId,
-            userId = params.userId
+            spotId = params.postId,
+            profileId = params.userId
         )
 
     class InParams(

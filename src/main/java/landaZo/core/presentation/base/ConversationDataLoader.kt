@@ -18,9 +18,9 @@ class ConversationDataLoader(
             viewModel.launchCoroutine {
                 viewModel.getSendEventUseCase.sendEvent(
                     type = AnalyticsEventType.LOADED,
-                    param = SendEventUseCase.InParam(
+                    inParam = SendEventUseCase.InParam(
                         postId = viewModel.getPostId(),
-                        conversationTotalCounter = outParams.conversation.messagesCount
+                        count = outParams.conversation.messagesCount
                     )
                 )
             }

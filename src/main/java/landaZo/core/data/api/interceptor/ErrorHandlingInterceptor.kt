@@ -61,7 +61,7 @@ class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : 
         // Only I/O failures, including the no-connection replacement, are reported. Other
         // exceptions are rethrown unreported.
         if (exception is IOException) {
-            errorHandler.notifyNetworkError(exception)
+            errorHandler.notifyError(exception)
         }
         throw exception
     }

@@ -44,7 +44,7 @@ open class HeaderInterceptor(
         )
         requestBuilder.addHeader("x-platform-version", Build.VERSION.SDK_INT.toString())
         requestBuilder.addHeader("x-spot-id", sharedPreferencesProvider.getSpotId())
-        requestBuilder.addHeader("x-app-version", resourceProvider.getAppVersion())
+        requestBuilder.addHeader("x-app-version", resourceProvider.getVersionName())
         requestBuilder.addHeader("x-app-scheme", resourceProvider.getAppScheme())
         requestBuilder.addHeader("x-sdk-version", SDK_VERSION)
         requestBuilder.addHeader("authorization", sharedPreferencesProvider.getAuthToken())

@@ -25,10 +25,10 @@ interface AuthorizationService {
     fun fetchUser(@Header("x-post-id") postId: String): Deferred<UserRemote?>
 
     @POST("user/sso/complete")
-    fun completeSso(@Header("x-post-id") postId: String, @Body completeSSORequest: CompleteSSORequest): Deferred<CompleteSSORemote?>
+    fun completeSso(@Header("x-post-id") postId: String, @Body completeSSORequest: CompleteSSORequest): Deferred<CompleteSSORemote>
 
     @POST("user/sso/start")
-    fun startSso(@Header("x-post-id") postId: String, @Body startSSORequest: StartSSORequest): Deferred<StartSSORemote?>
+    fun startSso(@Header("x-post-id") postId: String, @Body startSSORequest: StartSSORequest): Deferred<StartSSORemote>
 
     /**
      * Sends no body. The current token travels in the authorization header that HeaderInterceptor

@@ -27,7 +27,7 @@ interface CommentService {
     fun rankComment(
         @Header("x-post-id") postId: String,
         @Body rankCommentRequest: RankCommentRequest
-    ): Deferred<RankCommentResponse?>
+    ): Deferred<RankCommentResponse>
 
     /**
      * The leading slash resolves this from the host root and ignores any path in the base URL,
@@ -41,12 +41,12 @@ interface CommentService {
     @POST("conversation/message/share")
     fun shareLink(
         @Header("x-post-id") postId: String, @Body commentActionRequest: ActionCommentRequest
-    ): Deferred<ShareLinkResponse?>
+    ): Deferred<ShareLinkResponse>
 
     @POST("conversation/comment")
     fun createComment(
         @Header("x-post-id") postId: String, @Body commentRequest: CreateCommentRequest
-    ): Deferred<CommentRemote?>
+    ): Deferred<CommentRemote>
 
     @POST("conversation/report/message")
     fun reportComment(
@@ -56,5 +56,5 @@ interface CommentService {
     @HTTP(path = "conversation/comment", method = "DELETE", hasBody = true)
     fun deleteComment(
         @Header("x-post-id") postId: String, @Body commentActionRequest: ActionCommentRequest
-    ): Deferred<DeleteCommentResponse?>
+    ): Deferred<DeleteCommentResponse>
 }

@@ -40,6 +40,6 @@ interface ConversationService {
     fun readConversation(
         @Header("x-post-id") postId: String,
         @Body request: ReadConversationRequest
-    ): Deferred<ReadConversationResponse?>
+    ): Deferred<ReadConversationResponse>
 
 }

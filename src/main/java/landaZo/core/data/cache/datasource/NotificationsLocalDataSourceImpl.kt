@@ -15,7 +15,7 @@ class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
      */
     init {
         notificationCounter.postValue(
-            NotificationCounter(count = "10",indicationOnly = true)
+            NotificationCounter(totalCount = "10",unread = true)
         )
     }
 

@@ -177,7 +177,7 @@ class ConversationCache : CommentLocalDataSource {
     override fun saveComment(conversationId: String, comment: Comment) {
         val data = cachedData[conversationId]
         // Under other sorts the reply is ignored: nothing is inserted and nothing is posted.
-        val isSortedByNewest = data?.first == SortType.newest
+        val isSortedByNewest = data?.first == SortType.getNewest()
         if (isSortedByNewest) {
             val comments = cachedData[conversationId]?.second?.comments ?: arrayListOf()
             replaceCommentUser(comment.commentUser, comments)
@@ -346,7 +346,7 @@ class ConversationCache : CommentLocalDataSource {
      */
     override suspend fun refreshRealtimeData(conversationId: String) {
         val data = cachedData[conversationId]
-        val isSortedByNewest = data?.first == SortType.newest
+        val isSortedByNewest = data?.first == SortType.getNewest()
         if (isSortedByNewest) {
             val messages = newComments[conversationId]
             messages?.also {

@@ -32,7 +32,7 @@ class AuthorizationRemoteDataSourceImpl(
                 RemoteMapper.UserMapper.toUser(
                     authorizationService.refreshToken(
                         spotId
-                    ).await()
+                    ).await()!!
                 )
             )
         } catch (e: Exception) {

@@ -20,8 +20,9 @@ class CommentRemoteDataSourceImpl(
     private val commentService: CommentService,
 ) : CommentRemoteDataSource {
 
-    override suspend fun sendTypingStatus(spotId: String, request: TypingCommentRequest): Unit =
+    override suspend fun sendTypingStatus(spotId: String, request: TypingCommentRequest) {
         commentService.sendTypingStatus(spotId, request).await()
+    }
 
     /**
      * Only this method maps the reply to a domain model; the other methods return the response
@@ -43,8 +44,9 @@ class CommentRemoteDataSourceImpl(
      * Every request passed here goes to the reportComment endpoint, and the return type is
      * whatever that call yields.
      */
-    override suspend fun performCommentAction(spotId: String, request: ActionCommentRequest) =
+    override suspend fun performCommentAction(spotId: String, request: ActionCommentRequest) {
         commentService.reportComment(spotId, request).await()
+    }
 
     override suspend fun submitCommentRank(spotId: String, request: RankCommentRequest): RankCommentResponse =
         commentService.rankComment(spotId, request).await()

@@ -75,7 +75,7 @@ class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
     override suspend fun getSingleUseToken(
         spotId: String,
         userId: String,
-        tokenUrl: String
+        tokenUrl: String?
     ): LandaZoResponse<String> {
         return try {
             // Only the singleUseToken string from the response is kept.

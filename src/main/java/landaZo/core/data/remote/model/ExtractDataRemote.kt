@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExtractDataRemote(
     @SerializedName("description")
-    val description: String?,
+    val description: String,
     @SerializedName("height")
     val height: Int,
     @SerializedName("thumbnail_url")
-    val thumbnailUrl: String?,
+    val thumbnailUrl: String,
     @SerializedName("title")
-    val title: String?,
+    val title: String,
     @SerializedName("url")
-    val url: String?,
+    val url: String,
     @SerializedName("width")
     val width: Int
 )

@@ -13,6 +13,6 @@ interface ProfileDataSourceContract {
         suspend fun getProfile(spotId: String, userId: String): LandaZoResponse<Profile>
         suspend fun follow(spotId: String, userId: String): LandaZoResponse<Unit>
         suspend fun unFollow(spotId: String, userId: String): LandaZoResponse<Unit>
-        suspend fun getSingleUseToken(spotId: String, userId: String, tokenUrl: String): LandaZoResponse<String>
+        suspend fun getSingleUseToken(spotId: String, userId: String, tokenUrl: String?): LandaZoResponse<String>
     }
 }

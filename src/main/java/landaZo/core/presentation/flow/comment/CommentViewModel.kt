@@ -577,8 +577,8 @@ class CommentViewModel(
                         error = response.error.toString()
                     )
                 sendErrorEventUseCase.sendErrorEvent(
-                    spotId = conversationId,
-                    errorEvent = errorEvent
+                    postId = conversationId,
+                    event = errorEvent
                 )
             }
         }
@@ -647,8 +647,8 @@ class CommentViewModel(
     private fun trackPostCommentEvent(parentId: String?) {
         launchCoroutine {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.COMMENT_POST_CLICKED,
-                extendInfoData =
+                type = AnalyticsEventType.COMMENT_POST_CLICKED,
+                inParam =
                     SendEventUseCase.InParam(
                         postId = conversationId,
                         relatedMessageId = parentId
@@ -660,8 +660,8 @@ class CommentViewModel(
     private fun trackLoginFromCreatePostClicked() {
         launchCoroutine {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.LOGIN_CLICKED,
-                extendInfoData =
+                type = AnalyticsEventType.LOGIN_CLICKED,
+                inParam =
                     SendEventUseCase.InParam(
                         postId = conversationId,
                         segmentName = "comment-sign-up"

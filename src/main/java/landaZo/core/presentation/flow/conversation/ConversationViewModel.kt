@@ -132,7 +132,7 @@ class ConversationViewModel constructor(
     }
     private val paginator = ConversationPaginator(conversationLoader, paginationEvents)
     private var pendingComment: Comment? = null
-    private var sortType: SortType = SortType.best
+    private var sortType: SortType = SortType.getBest()
     private val sortTypeId = MutableLiveData<Int>()
     private val notificationAvailable = MutableLiveData<Unit>()
     private val notificationUnavailable = MutableLiveData<Unit>()
@@ -270,7 +270,7 @@ class ConversationViewModel constructor(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.READING,
-                SendEventUseCase.InParam(mPostId = postId)
+                SendEventUseCase.InParam(postId = postId)
             )
         }
     }
@@ -342,11 +342,11 @@ class ConversationViewModel constructor(
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.CREATE_MESSAGE_CLICKED,
                 SendEventUseCase.InParam(
-                    mPostId = postId,
-                    replyId = replyId,
-                    commentId = commentId,
-                    sortBy = "main",
-                    biD = type
+                    postId = postId,
+                    relatedMessageId = replyId,
+                    messageId = commentId,
+                    itemType = "main",
+                    targetType = type
                 )
             )
         }
@@ -420,9 +420,9 @@ class ConversationViewModel constructor(
         commentId: String?
     ): SendEventUseCase.InParam {
         return SendEventUseCase.InParam(
-            mPostId = postId,
-            replyId = commentId,
-            commentId = replyId
+            postId = postId,
+            relatedMessageId = commentId,
+            messageId = replyId
         )
     }
 
@@ -501,7 +501,7 @@ class ConversationViewModel constructor(
 
     fun trackSortClickedEvent() {
         launch {
-            sendEventUseCase.sendEvent(AnalyticsEventType.SORT_BY_OPENED, SendEventUseCase.InParam(mPostId = postId))
+            sendEventUseCase.sendEvent(AnalyticsEventType.SORT_BY_OPENED, SendEventUseCase.InParam(postId = postId))
         }
     }
 
@@ -509,7 +509,7 @@ class ConversationViewModel constructor(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.SORT_BY_CLICKED,
-                SendEventUseCase.InParam(mPostId = postId, sortBy = SortType.titleFor(sortType.sortOption))
+                SendEventUseCase.InParam(postId = postId, targetType = SortType.titleFor(sortType.sortOption))
             )
         }
     }

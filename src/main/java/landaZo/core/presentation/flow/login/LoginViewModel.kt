@@ -169,8 +169,8 @@ class LoginViewModel(
         eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_SUCCESS,
                 SendEventUseCase.InParam(
-                        mUserToken = getUserToken(),
-                        providerName = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
+                        postId = getUserToken(),
+                        targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                 )
         )
     }
@@ -288,7 +288,7 @@ class LoginViewModel(
         launchSafely {
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_VIEWED,
-                    SendEventUseCase.InParam(mUserToken = getUserToken())
+                    SendEventUseCase.InParam(postId = getUserToken())
             )
         }
     }
@@ -298,8 +298,8 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_CLICKED,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken(),
-                            providerName = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
+                            postId = getUserToken(),
+                            targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                     )
             )
         }
@@ -310,7 +310,7 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_CLOSED,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken()
+                            postId = getUserToken()
                     )
             )
         }
@@ -321,8 +321,8 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_FAILURE,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken(),
-                            providerName = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
+                            postId = getUserToken(),
+                            targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                     )
             )
         }
@@ -335,8 +335,8 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_VIEWED,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken(),
-                            providerName = "comment-as-guest"
+                            postId = getUserToken(),
+                            targetType = "comment-as-guest"
                     )
             )
         }
@@ -347,8 +347,8 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_CLICKED,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken(),
-                            providerName = "comment-as-guest"
+                            postId = getUserToken(),
+                            targetType = "comment-as-guest"
                     )
             )
         }
@@ -359,8 +359,8 @@ class LoginViewModel(
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_CLOSED,
                     SendEventUseCase.InParam(
-                            mUserToken = getUserToken(),
-                            providerName = "comment-as-guest"
+                            postId = getUserToken(),
+                            targetType = "comment-as-guest"
                     )
             )
         }

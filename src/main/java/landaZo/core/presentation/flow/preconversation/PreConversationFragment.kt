@@ -83,7 +83,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     R.layout.landazo_core_fragment_pre_conversation
 ) {
 
-    private var themeParams: LandaZoThemeParams = LandaZoThemeParams.createDefault()
+    private var themeParams: LandaZoThemeParams = LandaZoThemeParams.getDefault()
     private var webView: WebView? = null
     /**
      * Guards a single show-comments visibility report per cycle. It is reset on pause and when the

@@ -438,8 +438,8 @@ class PreConversationViewModel(
     fun trackPreConversationViewed() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.VIEWED,
-                param = SendEventUseCase.InParam(
+                type = AnalyticsEventType.VIEWED,
+                inParam = SendEventUseCase.InParam(
                     postId = postId,
                     count = conversationMutableLiveData.value?.messagesCount
                 )
@@ -454,11 +454,11 @@ class PreConversationViewModel(
     ) {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.CREATE_MESSAGE_CLICKED,
-                param = SendEventUseCase.InParam(
+                type = AnalyticsEventType.CREATE_MESSAGE_CLICKED,
+                inParam = SendEventUseCase.InParam(
                     postId = postId,
                     targetType = type,
-                    vendorName = "pre-main",
+                    engineVendorName = "pre-main",
                     messageId = commentId,
                     relatedMessageId = relatedCommentId
                 )
@@ -587,8 +587,8 @@ class PreConversationViewModel(
     private fun sendReadingEvent() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.READING,
-                param = SendEventUseCase.InParam(postId = postId)
+                type = AnalyticsEventType.READING,
+                inParam = SendEventUseCase.InParam(postId = postId)
             )
         }
     }
@@ -628,8 +628,8 @@ class PreConversationViewModel(
     private fun trackUploadPreConversationScreen() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.LOADED,
-                param = SendEventUseCase.InParam(postId = postId)
+                type = AnalyticsEventType.LOADED,
+                inParam = SendEventUseCase.InParam(postId = postId)
             )
         }
     }

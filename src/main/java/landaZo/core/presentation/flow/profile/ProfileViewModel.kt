@@ -185,7 +185,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_FOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
@@ -194,7 +194,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_VIEWED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
@@ -203,7 +203,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_UNFOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
