@@ -15,13 +15,13 @@ import landaZo.core.inerfaces.SpotAdsManager
  */
 class LandaZoAdsManager(private val adCoroutineScope: LandaZoAdsScope) : SpotAdsManager {
     override fun setAdKey(postId: String, adKey: String?) {
-        adCoroutineScope.trackEngineInitializeErrorWithMessage(postId, adKey)
+        adCoroutineScope.trackEngineInitializeError(postId, adKey)
     }
 
-    override fun getFlavorConfig(
+    override fun requestAdConfig(
         postId: String,
         pageUrl: String,
-        onAdConfigResult: (LandaZoResponse<AdConfig>, Boolean, AdsWebViewConfig?, PubmaticConfig) -> Unit,
+        onAdConfigResult: (LandaZoResponse<AdConfig>, Boolean?, AdsWebViewConfig?, PubmaticConfig?) -> Unit,
     ) {
         // The four results reach the caller unchanged and in the same order, whenever the scope
         // delivers them.

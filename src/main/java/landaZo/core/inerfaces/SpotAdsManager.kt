@@ -12,7 +12,7 @@ import landaZo.core.domain.model.config.PubmaticConfig
 interface SpotAdsManager {
     fun setAdKey(
         adKey: String,
-        uniqueId: String
+        uniqueId: String?
     )
 
     /**
@@ -24,9 +24,9 @@ interface SpotAdsManager {
         adUnit: String,
         callback: (
             response: LandaZoResponse<AdConfig>,
-            inTestMode: Boolean,
-            adsWebViewConfig: AdsWebViewConfig,
-            pubmaticConfig: PubmaticConfig
+            inTestMode: Boolean?,
+            adsWebViewConfig: AdsWebViewConfig?,
+            pubmaticConfig: PubmaticConfig?
         ) -> Unit
     )
 

@@ -129,11 +129,11 @@ internal fun Context.showModerationCommentAction(
 
 
 internal fun Activity.showSharedMenu(text: String) {
-    ShareCompat.IntentBuilder.c(this)
-            .g("text/plain")
-            .e("Share URL")
-            .f(text)
-            .h()
+    ShareCompat.IntentBuilder.from(this)
+            .setType("text/plain")
+            .setChooserTitle("Share URL")
+            .setText(text)
+            .startChooser()
 }
 
 fun Context.vibrate() {

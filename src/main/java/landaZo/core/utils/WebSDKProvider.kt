@@ -49,6 +49,6 @@ class WebSDKProvider {
     ) {
         // The full URL, including any single-use ticket, is handed to a Chrome Custom Tab.
         val url = buildUrl(params = params)
-        openChromeCustomTab(context = context, url = url)
+        context.openChromeCustomTab(url)
     }
 }

@@ -10,7 +10,7 @@ class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
     private val notificationCounter = MutableLiveData<NotificationCounter>()
 
     /**
-     * Observers receive count "10" with indicationOnly true. Nothing else in this class changes
+     * Observers receive count "10" with unread true. Nothing else in this class changes
      * the value.
      */
     init {
