@@ -10,7 +10,7 @@ import landaZo.core.domain.exceptions.UserAlreadyLoggedInException
 import landaZo.core.domain.repository.AuthorizationRepository
 import landaZo.core.domain.repository.UserRepository
 
-internal class CompleteSSOUseCase(
+class CompleteSSOUseCase(
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
@@ -34,7 +34,7 @@ internal class CompleteSSOUseCase(
             is LandaZoResponse.Success -> {
                 // The user is saved and the status set to LOGGEDIN only on success, so the Error
                 // branch leaves the stored user and login status as they were.
-                val landaZoResponse = RemoteMapper.UserMapper.toDomainUser(completeSSOResponse.data.user)
+                val landaZoResponse = RemoteMapper.UserMapper.toUser(completeSSOResponse.data.user)
                 userRepository.saveUser(landaZoResponse)
                 authorizationRepository.setLoginStatus(LoginStatus.LOGGEDIN)
                 LandaZoResponse.Success(RemoteMapper.AuthMapper.toCompleteSSOResponse(completeSSOResponse.data))

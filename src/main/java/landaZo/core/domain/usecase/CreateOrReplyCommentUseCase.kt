@@ -18,7 +18,7 @@ import landaZo.core.domain.model.Rank
 import landaZo.core.domain.model.User
 import landaZo.core.domain.repository.CommentRepository
 
-internal class CreateOrReplyCommentUseCase(
+class CreateOrReplyCommentUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) : BaseUseCase<CreateOrReplyCommentUseCase.InParams, Comment>() {
@@ -75,10 +75,10 @@ internal class CreateOrReplyCommentUseCase(
         val additionalData = params.labels?.let { labels -> AdditionalCommentData(labels) }
 
         val createCommentRequest = CreateCommentRequest(
-            conversationId = params.replyCommentInfo?.parentId,
-            responseId = params.replyCommentInfo?.conversationId,
-            contentType = buildContentTypes(params),
-            metaData = textModelMetaData,
+            parentId = params.replyCommentInfo?.parentId,
+            conversationId = params.replyCommentInfo?.conversationId,
+            content = buildContentTypes(params),
+            metadata = textModelMetaData,
             additionalData = additionalData
         )
 
@@ -99,7 +99,7 @@ internal class CreateOrReplyCommentUseCase(
         // comments get null.
         comment.parentId = params.replyCommentInfo?.replyToId ?: params.replyCommentInfo?.parentId
         // Seconds since the epoch, e.g. 1,700,000,000,500 ms becomes 1,700,000,000.
-        comment.writtenAt = System.currentTimeMillis() / 1000
+        comment.writtenAt = (System.currentTimeMillis() / 1000).toDouble()
         // Top-level comments, with no reply info, default to depth 0.
         comment.depth = params.replyCommentInfo?.commentLevel ?: 0
         comment.rank = Rank(0, 0, 0)
@@ -126,7 +126,7 @@ internal class CreateOrReplyCommentUseCase(
         return comment
     }
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val message: String,
         val user: User?,

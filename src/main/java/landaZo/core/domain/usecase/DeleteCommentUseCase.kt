@@ -4,11 +4,11 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.repository.CommentRepository
 
-internal class DeleteCommentUseCase(
+class DeleteCommentUseCase(
     private val commentRepository: CommentRepository
 ) : BaseUseCase<DeleteCommentUseCase.InParams, Unit>() {
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val messageId: String,
         val parentId: String
@@ -19,6 +19,6 @@ internal class DeleteCommentUseCase(
      */
     override suspend fun execute(input: InParams) {
         val request = ActionCommentRequest(input.messageId, input.parentId)
-        commentRepository.addCommentVote(input.postId, request)
+        commentRepository.deleteComment(input.postId, request)
     }
 }

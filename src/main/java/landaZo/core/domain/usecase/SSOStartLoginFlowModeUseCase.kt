@@ -4,20 +4,20 @@ import landaZo.common.SpotSSOStartLoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTI
 import landaZo.common.SpotSSOStartLoginFlowMode.ON_ROOT_ACTIVITY
 import landaZo.core.LandaZoSdkManager
 
-internal class SSOStartLoginFlowModeUseCase(private val sdkManager: LandaZoSdkManager) {
+class SSOStartLoginFlowModeUseCase(private val sdkManager: LandaZoSdkManager) {
 
     fun isLoginFlowOnRootActivity(): Boolean =
-        sdkManager.getSSOStartLoginFlowMode() == ON_ROOT_ACTIVITY
+        sdkManager.ssoStartLoginFlowMode == ON_ROOT_ACTIVITY
 
     fun isLoginFlowEveryPreConversationInteraction(): Boolean =
-        sdkManager.getSSOStartLoginFlowMode() == EVERY_PRE_CONVERSATION_INTERACTION
+        sdkManager.ssoStartLoginFlowMode == EVERY_PRE_CONVERSATION_INTERACTION
 
     /**
      * True for both ON_ROOT_ACTIVITY and EVERY_PRE_CONVERSATION_INTERACTION; any other mode,
      * including ones added later, disables the login flow.
      */
     fun isLoginFlowEnabled(): Boolean =
-        when (sdkManager.getSSOStartLoginFlowMode()) {
+        when (sdkManager.ssoStartLoginFlowMode) {
             ON_ROOT_ACTIVITY, EVERY_PRE_CONVERSATION_INTERACTION -> true
             else -> false
         }

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.repository.ProfileRepository
 
-internal class UnFollowUseCase(
+class UnFollowUseCase(
     private val profileRepository: ProfileRepository
 ) {
 
@@ -12,8 +12,8 @@ internal class UnFollowUseCase(
      */
     suspend fun unfollow(params: InParams): LandaZoResponse<Unit> =
         profileRepository.unfollowProfile(
-            postId = params.postId,
-            userId = params.userId
+            spotId = params.postId,
+            profileId = params.userId
         )
 
     class InParams(

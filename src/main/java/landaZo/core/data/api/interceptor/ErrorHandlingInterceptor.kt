@@ -15,7 +15,7 @@ import landaZo.core.domain.exceptions.NoInternetConnectionIOException
  * Reports each exchange to the error handler as a success, an HTTP error with its body, or a
  * network failure, then returns the response or rethrows.
  */
-internal class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : Interceptor {
+class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
@@ -61,7 +61,7 @@ internal class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHa
         // Only I/O failures, including the no-connection replacement, are reported. Other
         // exceptions are rethrown unreported.
         if (exception is IOException) {
-            errorHandler.notifyNetworkError(exception)
+            errorHandler.notifyError(exception)
         }
         throw exception
     }

@@ -21,13 +21,13 @@ import landaZo.core.data.remote.model.responses.ShareLinkResponse
  * Results are nullable except sendTypingStatus, which is wrapped in Response so the caller can
  * read the status.
  */
-internal interface CommentService {
+interface CommentService {
 
     @POST("rank/rank/message")
     fun rankComment(
         @Header("x-post-id") postId: String,
         @Body rankCommentRequest: RankCommentRequest
-    ): Deferred<RankCommentResponse?>
+    ): Deferred<RankCommentResponse>
 
     /**
      * The leading slash resolves this from the host root and ignores any path in the base URL,
@@ -41,12 +41,12 @@ internal interface CommentService {
     @POST("conversation/message/share")
     fun shareLink(
         @Header("x-post-id") postId: String, @Body commentActionRequest: ActionCommentRequest
-    ): Deferred<ShareLinkResponse?>
+    ): Deferred<ShareLinkResponse>
 
     @POST("conversation/comment")
     fun createComment(
         @Header("x-post-id") postId: String, @Body commentRequest: CreateCommentRequest
-    ): Deferred<CommentRemote?>
+    ): Deferred<CommentRemote>
 
     @POST("conversation/report/message")
     fun reportComment(
@@ -56,5 +56,5 @@ internal interface CommentService {
     @HTTP(path = "conversation/comment", method = "DELETE", hasBody = true)
     fun deleteComment(
         @Header("x-post-id") postId: String, @Body commentActionRequest: ActionCommentRequest
-    ): Deferred<DeleteCommentResponse?>
+    ): Deferred<DeleteCommentResponse>
 }

@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.ads.AbTestGroupContract
 import landaZo.core.domain.model.AbTestData
 
-internal class AbTestGroupsRemoteDataSourceImpl(
+class AbTestGroupsRemoteDataSourceImpl(
     private val adService: AdService
 ) : AbTestGroupContract.Remote {
 
@@ -14,7 +14,7 @@ internal class AbTestGroupsRemoteDataSourceImpl(
      * Any exception from the request, the await or the mapping is caught here and passed to
      * toErrorResponse.
      */
-    override suspend fun getAbTestGroupData(spotId: String): LandaZoResponse<List<AbTestData>> {
+    override suspend fun fetchAbTests(spotId: String): LandaZoResponse<List<AbTestData>> {
         return try {
             val response = AdRemoteMapper.AbDataMapper.map(
                 adService.getAbTestData(spotId).await()

@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.ads.AdsRemoteDataSource
 import landaZo.core.domain.model.AdConfig
 
-internal class AdsRemoteDataSourceImpl(
+class AdsRemoteDataSourceImpl(
     private val adService: AdService
 ) : AdsRemoteDataSource {
 
@@ -43,7 +43,7 @@ internal class AdsRemoteDataSourceImpl(
         return calendar.get(Calendar.HOUR_OF_DAY)
     }
 
-    override suspend fun getAdConfigData(spotId: String): LandaZoResponse<AdConfig> {
+    override suspend fun fetchAdConfig(spotId: String): LandaZoResponse<AdConfig> {
 
         return try {
             val response = adService.postAdConfig(

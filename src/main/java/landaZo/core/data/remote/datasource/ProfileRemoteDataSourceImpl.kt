@@ -14,7 +14,7 @@ import landaZo.core.domain.model.Profile
  * Every call returns a LandaZoResponse, and exceptions are turned into a value by createError
  * instead of being thrown.
  */
-internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
+class ProfileRemoteDataSourceImpl(private val service: ProfileService) :
     ProfileDataSourceContract.Remote {
 
     override suspend fun getPosts(
@@ -38,7 +38,7 @@ internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) 
             val newCursor = RemoteMapper.CursorMapper.toCursor(remote.cursor)
             LandaZoResponse.Success(PostsResponse(posts, newCursor))
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -48,7 +48,7 @@ internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) 
             val profile = RemoteMapper.ProfileMapper.toProfile(remote)
             LandaZoResponse.Success(profile)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -59,7 +59,7 @@ internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) 
             service.addFollower(spotId, FollowRequest(userId)).await()
             LandaZoResponse.Success(Unit)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
@@ -68,14 +68,14 @@ internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) 
             service.deleteFollower(spotId, userId).await()
             LandaZoResponse.Success(Unit)
         } catch (e: Exception) {
-            return createError(e)
+            return toErrorResponse(e)
         }
     }
 
     override suspend fun getSingleUseToken(
         spotId: String,
         userId: String,
-        tokenUrl: String
+        tokenUrl: String?
     ): LandaZoResponse<String> {
         return try {
             // Only the singleUseToken string from the response is kept.
@@ -86,7 +86,7 @@ internal class ProfileRemoteDataSourceImpl(private val service: ProfileService) 
                 ).await().singleUseToken
             )
         } catch (e: Exception) {
-            createError(e)
+            toErrorResponse(e)
         }
     }
 

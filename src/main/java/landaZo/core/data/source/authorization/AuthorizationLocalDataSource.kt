@@ -3,8 +3,8 @@ package landaZo.core.data.source.authorization
 import androidx.lifecycle.LiveData
 import landaZo.common.login.LoginStatus
 
-internal interface AuthorizationLocalDataSource {
-    fun getLoginStatus(): LoginStatus?
-    fun setLoginStatus(status: LoginStatus?)
-    fun observeLoginStatus(): LiveData<LoginStatus?>
+interface AuthorizationLocalDataSource {
+    fun getLoginStatus(): LoginStatus
+    fun setLoginStatus(status: LoginStatus)
+    fun observeLoginStatus(): LiveData<LoginStatus>
 }

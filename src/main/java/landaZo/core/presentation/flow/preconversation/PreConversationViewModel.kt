@@ -56,7 +56,7 @@ import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.WebSDKProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-internal class PreConversationViewModel(
+class PreConversationViewModel(
     private val readingEventHelper: ReadingEventHelper,
     private val updateExtractDataUseCase: UpdateExtractDataUseCase,
     private val shouldShowInterstitialUseCase: ShouldShowInterstitialUseCase,
@@ -438,8 +438,8 @@ internal class PreConversationViewModel(
     fun trackPreConversationViewed() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.VIEWED,
-                param = SendEventUseCase.InParam(
+                type = AnalyticsEventType.VIEWED,
+                inParam = SendEventUseCase.InParam(
                     postId = postId,
                     count = conversationMutableLiveData.value?.messagesCount
                 )
@@ -454,11 +454,11 @@ internal class PreConversationViewModel(
     ) {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.CREATE_MESSAGE_CLICKED,
-                param = SendEventUseCase.InParam(
+                type = AnalyticsEventType.CREATE_MESSAGE_CLICKED,
+                inParam = SendEventUseCase.InParam(
                     postId = postId,
                     targetType = type,
-                    vendorName = "pre-main",
+                    engineVendorName = "pre-main",
                     messageId = commentId,
                     relatedMessageId = relatedCommentId
                 )
@@ -587,8 +587,8 @@ internal class PreConversationViewModel(
     private fun sendReadingEvent() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.READING,
-                param = SendEventUseCase.InParam(postId = postId)
+                type = AnalyticsEventType.READING,
+                inParam = SendEventUseCase.InParam(postId = postId)
             )
         }
     }
@@ -617,19 +617,19 @@ internal class PreConversationViewModel(
     }
 
     fun clearUserData() {
-        sharedPreferencesProvider.clear()
+        sharedPreferencesProvider.clearUserData()
     }
 
     // Replaces the stored id with a fresh random UUID string.
     fun resetUuid() {
-        sharedPreferencesProvider.setUuid(UUID.randomUUID().toString())
+        sharedPreferencesProvider.saveUUID(UUID.randomUUID().toString())
     }
 
     private fun trackUploadPreConversationScreen() {
         launch {
             sendEventUseCase.sendEvent(
-                analyticsEventType = AnalyticsEventType.LOADED,
-                param = SendEventUseCase.InParam(postId = postId)
+                type = AnalyticsEventType.LOADED,
+                inParam = SendEventUseCase.InParam(postId = postId)
             )
         }
     }

@@ -24,7 +24,7 @@ import landaZo.core.utils.FormatHelper
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,
     dispatchers: DispatchersProvider,
@@ -185,7 +185,7 @@ internal class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_FOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
@@ -194,7 +194,7 @@ internal class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_VIEWED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
@@ -203,7 +203,7 @@ internal class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_UNFOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), userId = profileId)
+                SendEventUseCase.InParam(spotId(), segmentName = profileId)
             )
         }
     }
