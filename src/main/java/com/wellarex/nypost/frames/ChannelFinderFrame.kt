@@ -138,9 +138,9 @@ class ChannelFinderFrame(context: Context, params: FrameParams) : Frame<FramePar
             super.bind(frame)
 
             frame.typefaceUtil.run {
-                applyTypeface(titleView, typefaces().titleTypeface())
-                applyTypeface(zipCodeInput, typefaces().inputTypeface())
-                applyTypeface(goButton, typefaces().buttonTypeface())
+                applyTypeface(titleView, fonts.titleTypeface)
+                applyTypeface(zipCodeInput, fonts.inputTypeface)
+                applyTypeface(goButton, fonts.buttonTypeface)
             }
 
             // Listeners are set on every bind and replace those from a previously bound frame.

@@ -46,7 +46,7 @@ class EmptyBookmarksFrame(context: Context, params: EmptyBookmarksFrameParams) :
             super.bind(frame)
             // typefaceUtil is injected in the frame's init, so it is ready by the time the frame
             // is bound.
-            frame.typefaceUtil.applyTo(emptyText, frame.typefaceUtil.styles.textStyle)
+            frame.typefaceUtil.applyFont(emptyText, frame.typefaceUtil.fonts.regularFont)
         }
     }
 

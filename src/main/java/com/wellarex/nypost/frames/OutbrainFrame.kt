@@ -176,10 +176,10 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             val boundFrame = this.frame
             if (boundFrame != null) {
                 val util = boundFrame.typefaceUtil
-                util.applyTypeface(nameView, util.typefaces.cellTitle)
+                util.applyTypeface(nameView, util.fonts.cellTitle)
                 util.applyTypeface(
                     sectionView,
-                    util.typefaces.cellSection
+                    util.fonts.cellSection
                 )
             }
             sectionView.setAllCaps(NYPAppUtils.isNypostGoogle())
@@ -282,7 +282,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             frame.params.title?.let {
                 title.text = it.text
                 textScale?.subscribe(title, frame.colorStyles)
-                frame.typefaceUtil.applyTypeface(title, frame.typefaceUtil.typefaces.widgetTitle)
+                frame.typefaceUtil.applyTypeface(title, frame.typefaceUtil.fonts.widgetTitle)
             }
 
             // Starting the fetch here moves the state to 2, and the result arrives through

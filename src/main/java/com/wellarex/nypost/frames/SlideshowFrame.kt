@@ -193,7 +193,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
             galleryPhotoBadge?.let { badgeTextView ->
                 val badgeCount = frame.params.entries?.size?.toString() ?: "0"
                 frame.typefaceUtil.apply {
-                    applyFont(galleryPhotoBadge, theme.getBadgeFont())
+                    applyFont(galleryPhotoBadge, fonts.badgeFont)
                 }
                 badgeTextView.text = badgeCount
                 badgeTextView.setTextColor(with(badgeTextView) {

@@ -25,7 +25,7 @@ class NYPBarStyleApplier(imageLoader: ImageLoader, colorStyleHelper: ColorStyleH
                          versionChecker: VersionChecker, appConfig: SKAppConfig) :
         BarStyleApplier(imageLoader, colorStyleHelper, versionChecker, appConfig) {
 
-    private val fontName: String = typefaceUtil.fontConfig().titleFont()
+    private val fontName: String = typefaceUtil.fonts.titleFont
 
     /**
      * Infix "and" binds tighter than "!=", so this is (d() and DISPLAY_HOME_AS_UP) != 0.

@@ -109,7 +109,7 @@ class WebViewActivity : AppCompatActivity() {
                 actionBar.title = null
 
                 val toolbarTitleView = toolbar.findViewById<TextView>(com.news.screens.R.id.title)
-                typefaceUtil.apply(toolbarTitleView, typefaceUtil.fonts().toolbarTitle())
+                typefaceUtil.applyFont(toolbarTitleView, typefaceUtil.fonts.toolbarTitle)
                 toolbarTitleView.text = getString(toolbarTitle)
                 actionBar.setBackgroundDrawable(ContextCompat.getDrawable(this, toolbarBackground))
 

@@ -76,7 +76,7 @@ class NYPArticlePagerListener(
 
     override fun updateToolbarLogo(style: BarStyle?, title: String) {
         val titleTextView: TextView = toolbar.findViewById(com.news.screens.R.id.title)
-        typefaceUtil.applyTypeface(titleTextView, typefaceUtil.typefaces.titleTypeface)
+        typefaceUtil.applyTypeface(titleTextView, typefaceUtil.fonts.titleTypeface)
         // The literal text "null" counts as no title and is replaced by articleTitle.
         titleTextView.text = titles.first().takeUnless { "null" == it } ?: articleTitle
         // Colour order: accentColorID resolved through colorStyles, then accentColor parsed, then

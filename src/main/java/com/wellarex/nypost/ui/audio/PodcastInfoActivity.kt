@@ -76,8 +76,8 @@ class PodcastInfoActivity : AppCompatActivity() {
         val podcastInfo = intent.getSerializableExtra(PODCAST_INFO_EXTRA) as? InfoPodcast
         podcastInfo?.let {
             typefaceUtil.apply {
-                applyTitle(titleTv, it.title, fonts.podcastTitleFont)
-                applyDescription(descriptionTv, it.description, fonts.descriptionFont)
+                applyTypeface(titleTv, it.title, fonts.podcastTitleFont)
+                applyTypeface(descriptionTv, it.description, fonts.descriptionFont)
             }
         }
 
