@@ -139,23 +139,21 @@ class NYPCollectionTheater : BaseCollectionTheater<NYPCollectionScreen, Collecti
             )
         }
 
-        // apply returns its receiver, so EMPTY, SAVED_ARTICLES and SEARCH below are this same
-        // object. After companion init, all four carry id "default-article" and the saved-articles
-        // screen.
+        // EMPTY, SAVED_ARTICLES and SEARCH below are copies, each with its own id and screens.
         val DEFAULT = NYPCollectionTheater().apply {
+            id = "default-article"
             type = "collection"
             metadata = CollectionTheaterMetadata()
             styles = DEFAULT_STYLE
         }
 
-        // Declaration order matters here, because each later apply overwrites fields set earlier.
-        val EMPTY = DEFAULT.apply {
+        val EMPTY = NYPCollectionTheater(DEFAULT).apply {
             id = "empty"
             screensIds = listOf("empty-screen")
             screens = listOf(NYPCollectionScreen.EMPTY)
         }
 
-        val SAVED_ARTICLES = EMPTY.apply {
+        val SAVED_ARTICLES = NYPCollectionTheater(EMPTY).apply {
             id = "saved-articles"
             screensIds = listOf("saved-articles")
             screens = listOf(NYPCollectionScreen.SAVED_ARTICLE)
@@ -192,7 +190,7 @@ class NYPCollectionTheater : BaseCollectionTheater<NYPCollectionScreen, Collecti
 
         // @JvmStatic exposes this as a static getter for Java callers.
         @JvmStatic
-        val SEARCH = SAVED_ARTICLES.apply {
+        val SEARCH = NYPCollectionTheater(SAVED_ARTICLES).apply {
             id = "default-article"
             type = "collection"
         }

@@ -11,7 +11,5 @@ class NYPPublicationMetadata : AppMetadata() {
     var menu: List<DrawerItem>? = null
     var menuNew: List<NewDrawerItem>? = null
     var downloadPdf: String? = null
-    // Assigned values are ignored; this always reads as null
     var versionStatus: UpdateResult? =  null
-        set(value) {}
 }
