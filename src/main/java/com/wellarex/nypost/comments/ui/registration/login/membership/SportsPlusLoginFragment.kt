@@ -139,7 +139,7 @@ class SportsPlusLoginFragment : AbsFragment() {
      * Debounced so that repeated taps don't start overlapping login requests.
      */
     private val loginClickListener = object : DebouncedOnClickListener() {
-        override fun onDebouncedClick(v: View?) {
+        override fun onDebouncedClick(v: View) {
             if (isValidForm) {
 
                 // Set before the request so later analytics record this as an email login.
