@@ -217,8 +217,8 @@ class BlaizeServiceImpl(
 
 
   /**
-   * The local user is logged out whatever the SDK returns. Success events follow a 500 ms delay,
-   * while failure events are sent at once.
+   * The account server ends the session, then the local user is logged out whatever the SDK and
+   * the server return. Success events follow a 500 ms delay, while failure events are sent at once.
    */
   suspend fun logout(): Result<String, LogoutException> = logoutLandaZo()
     .also { r ->
