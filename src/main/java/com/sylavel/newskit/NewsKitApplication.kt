@@ -143,7 +143,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
                 // Only undeliverable errors are merely logged; anything else is rethrown
                 throw(RuntimeException(error))
             }
-            Timber.f(
+            Timber.e(
                 error,
                 "UndeliverableException, subscriber has died before handling the error"
             )
@@ -249,12 +249,12 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
             // The result is not kept, so the lookup is never disposed. PhoneInfo is set only when
             // both the display and the advertising ID are available, and on error it stays unset.
             appConfig.adManager.adInfoProvider.getAdvertisingId(this)
-                .p(schedulersProvider.highPriorityScheduler())
-                .l(AndroidSchedulers.mainThread())
-                .n({ deviceId ->
+                .subscribeOn(schedulersProvider.highPriorityScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ deviceId ->
                     analyticsManager.setPhoneInfo(PhoneInfo(screenRes, deviceId))
                 }, { error ->
-                    Timber.f(error, "Error obtaining advertisingIdInfo, not setting the PhoneInfo")
+                    Timber.e(error, "Error obtaining advertisingIdInfo, not setting the PhoneInfo")
                 })
         } else {
             Timber.d("display is null, not setting the PhoneInfo")
@@ -264,7 +264,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
     protected open fun setupLogger() {
         // Logging is set up only when the config is in dev mode.
         if (appConfig.devMode) {
-            Timber.j(Timber.DebugTree())
+            Timber.plant(Timber.DebugTree())
         }
     }
 

@@ -73,7 +73,7 @@ open class NewskitGoogleAdsExtension @JvmOverloads constructor(context: Context,
      */
     open protected fun registerTestDevices(context: Context) {
         val deviceId = getCurrentDeviceId(context)
-        Timber.a("Debug Mode - Adding this device as a test device for ad request: $deviceId")
+        Timber.d("Debug Mode - Adding this device as a test device for ad request: $deviceId")
         MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder()
                         .setTestDeviceIds(listOf(AdRequest.DEVICE_ID_EMULATOR, deviceId))

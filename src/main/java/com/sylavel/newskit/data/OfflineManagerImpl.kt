@@ -129,7 +129,7 @@ open class OfflineManagerImpl(
             cacheManager.removeAllPersistedContent()
             cacheManager.removeAllCachedFiles()
         } catch (e: IOException) {
-            Timber.f(e,"Error deleting cache")
+            Timber.e(e,"Error deleting cache")
         }
     }
 
@@ -149,7 +149,7 @@ open class OfflineManagerImpl(
                 prefetch(publicationId)
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                Timber.f(e, "Failed to prefetch: ${e.message}")
+                Timber.e(e, "Failed to prefetch: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -163,7 +163,7 @@ open class OfflineManagerImpl(
                 prefetchTheaters(publicationId)
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                Timber.f(e, "Failed to prefetchAll: ${e.message}")
+                Timber.e(e, "Failed to prefetchAll: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -177,7 +177,7 @@ open class OfflineManagerImpl(
                 prefetchManifest()
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                Timber.f(e, "Failed to prefetchManifest: ${e.message}")
+                Timber.e(e, "Failed to prefetchManifest: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -191,7 +191,7 @@ open class OfflineManagerImpl(
                 prefetchTheater(theater, screens, domain)
                 preferences.saveSyncTime()
             } catch (e: Exception) {
-                Timber.f(e, "Failed to prefetchTheater: ${e.message}")
+                Timber.e(e, "Failed to prefetchTheater: ${e.message}")
             } finally {
                 syncing = false
                 onComplete.invoke()
@@ -232,7 +232,7 @@ open class OfflineManagerImpl(
                     }
                 }
             }
-            Timber.a("prefetchManifest complete")
+            Timber.d("prefetchManifest complete")
         }
     }
 
@@ -244,7 +244,7 @@ open class OfflineManagerImpl(
                     articleLoaded(article)
                 }
             }
-            Timber.a("prefetchTheater complete")
+            Timber.d("prefetchTheater complete")
         }
     }
 
@@ -274,7 +274,7 @@ open class OfflineManagerImpl(
                 (collections as? BaseCollectionTheater<*, *>)?.let { collectionLoaded(it) }
             }
             // This can log before the two launched children have finished.
-            Timber.a("prefetchTheaters complete")
+            Timber.d("prefetchTheaters complete")
         }
     }
 
@@ -317,7 +317,7 @@ open class OfflineManagerImpl(
     // region Work methods
 
     protected open fun applicationLoaded(app: App<*>) {
-        Timber.a("Publication loaded: ${app.id}")
+        Timber.d("Publication loaded: ${app.id}")
     }
 
     protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {

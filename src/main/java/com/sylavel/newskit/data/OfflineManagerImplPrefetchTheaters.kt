@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.prefetchTheaters(impl: OfflineManagerImpl, p
     val deferredTheaters = try {
         impl.theaterRepository.obtainList(theaters, impl.collectionParams)
     } catch (e: Exception) {
-        Timber.f(e, "Failed to load theaters: ${e.message}")
+        Timber.e(e, "Failed to load theaters: ${e.message}")
         emptyList<Theater>()
     }.map { theater -> async { prefetchTheater(impl, theater) } }
     deferredTheaters.map { it.await() }

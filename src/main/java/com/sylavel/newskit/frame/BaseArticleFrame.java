@@ -164,7 +164,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
         private void setBookmark() {
             final BaseArticleFrame frame = getFrame();
             if (frame == null) {
-                Timber.m("setBookmark called with a null frame. Skipping.");
+                Timber.d("setBookmark called with a null frame. Skipping.");
                 return;
             }
             final Context context = itemView.getContext();
@@ -176,7 +176,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                 bookmarkButton.setBackground(bookmarkSaved);
             }
             if (bookmarkButton == null) {
-                Timber.m("setBookmark with a null bookmarkButton, skipping the onClickListener");
+                Timber.d("setBookmark with a null bookmarkButton, skipping the onClickListener");
                 return;
             }
             bookmarkButton.setOnClickListener(new DebouncedOnClickListener() {
@@ -187,7 +187,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                     // nothing.
                     final String articleId = params.getArticleId();
                     if (articleId == null) {
-                        Timber.m("Article id is null, skipping.");
+                        Timber.d("Article id is null, skipping.");
                         return;
                     }
                     // Whether to remove or save is decided from the stored state at the moment of
@@ -214,7 +214,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                         // button shown as saved, but before the fetch and the toast.
                         final String idbookmarkedArticle = storedArticleMetadata.getId();
                         if (idbookmarkedArticle == null){
-                            Timber.m("id is null, skipping.");
+                            Timber.d("id is null, skipping.");
                             return;
                         }
 
@@ -223,7 +223,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                                 .e0(bookmarkedArticle -> {
                                     // The fetched article is only logged here. Nothing in this
                                     // holder uses it.
-                                    Timber.a("Fetched bookmarked article: %s", bookmarkedArticle.getId());
+                                    Timber.d("Fetched bookmarked article: %s", bookmarkedArticle.getId());
                                 }, e -> {
                                     Timber.d("Error fetching bookmarked article: %s", e.getMessage());
                                 }));
@@ -375,7 +375,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
                 } else {
-                    Timber.m("imageView is null, skipping.");
+                    Timber.d("imageView is null, skipping.");
                 }
             }
 
@@ -422,12 +422,12 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                 shareBtn.setOnClickListener(v -> {
                     final ContainerInfo containerInfo = currentFrame.getContainerInfo();
                     if (containerInfo == null) {
-                        Timber.m("shareBtn clicked with a null containerInfo, skipping share.");
+                        Timber.d("shareBtn clicked with a null containerInfo, skipping share.");
                         return;
                     }
                     final Text title = params.getTitle();
                     if (title == null) {
-                        Timber.m("shareBtn clicked with a null title, skipping share.");
+                        Timber.d("shareBtn clicked with a null title, skipping share.");
                         return;
                     }
                     ArticleShareContent.Builder builder = new ArticleShareContent.Builder(itemView.getContext(), containerInfo)
@@ -496,7 +496,7 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                 if (bookmarkButton != null) {
                     bookmarkButton.setVisibility(View.GONE);
                 } else {
-                    Timber.l("bookmarkButton is ull, skipping.");
+                    Timber.w("bookmarkButton is ull, skipping.");
                 }
             }
 

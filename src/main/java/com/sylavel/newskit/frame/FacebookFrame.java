@@ -96,7 +96,7 @@ public class FacebookFrame extends Frame<FacebookFrameParams> {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    Timber.a("FB finished");
+                    Timber.d("FB finished");
                 }
 
                 @Override
@@ -155,7 +155,7 @@ public class FacebookFrame extends Frame<FacebookFrameParams> {
                 // The holder may have been unbound by the time the response arrives.
                 FacebookFrame frame = getFrame();
                 if (frame == null) {
-                    Timber.m("onNext called when frame is null.");
+                    Timber.d("onNext called when frame is null.");
                     return;
                 }
                 try {

@@ -79,7 +79,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         // A missing style falls back to FirstImage. Mosaic has no case and returns
         // VIEW_TYPE_GALLERY, which both lookups in ViewHolderFactory send to their defaults, so it
         // renders with the first-image layout and holder.
-        final GalleryFrame.GalleryStyle style = Optional.n(getParams().getStyle()).orElse(GalleryFrame.GalleryStyle.FirstImage);
+        final GalleryFrame.GalleryStyle style = Optional.ofNullable(getParams().getStyle()).orElse(GalleryFrame.GalleryStyle.FirstImage);
         switch (style) {
             case FirstImage:
                 return VIEW_TYPE_GALLERY_FIRST_IMAGE;
@@ -213,7 +213,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             // Without a WindowManager, screenWidth stays 0, and every entry image built in bind
             // gets width 0.
             if (windowManager == null) {
-                Timber.m("Received a null windowManager at ViewHolder creation. Skipping.");
+                Timber.d("Received a null windowManager at ViewHolder creation. Skipping.");
                 return;
             }
 
@@ -242,7 +242,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             else
                 imageView.setBackgroundColor(bgColor);
 
-            final Optional<Image> image = Optional.n(params.getThumbnail());
+            final Optional<Image> image = Optional.ofNullable(params.getThumbnail());
             imageView.setFillMode(
                     image.map(Image::getFillMode)
                             .orElse(NCImageView.FillMode.COVER)
@@ -273,7 +273,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
 
             final List<GalleryContentEntry.GalleryEntry> entries = params.getEntries();
             if (entries != null) {
-                final String titleText = Optional.n(params.getTitle())
+                final String titleText = Optional.ofNullable(params.getTitle())
                         .map(Text::getText)
                         .orElse(null);
 
@@ -288,7 +288,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     imageData.add(thumbData);
                 }
 
-                Stream.k(entries)
+                Stream.of(entries)
                         .map(entry -> {
                             // Entries without an image map to null instead of an ImageData.
                             final Image entryImage = entry.getImage();
@@ -309,8 +309,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
 
                             return data;
                         })
-                        .m()
-                        .e(imageData::add);
+                        .withoutNulls()
+                        .forEach(imageData::add);
             }
         }
     }
@@ -431,7 +431,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                             final Bundle transitionBundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_from_bottom, 0).toBundle();
 
                             if (transitionBundle == null) {
-                                Timber.m("onDebouncedClick called with a null transitionBundle, Skipping.");
+                                Timber.d("onDebouncedClick called with a null transitionBundle, Skipping.");
                                 return;
                             }
 
@@ -441,7 +441,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                             // The page's context must be a FrameOwner, since the result is routed
                             // through it.
                             if (galleryIntent == null) {
-                                Timber.m("onDebouncedClick called with a null galleryIntent, Skipping.");
+                                Timber.d("onDebouncedClick called with a null galleryIntent, Skipping.");
                                 return;
                             }
 
@@ -552,8 +552,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             Text label = params.getLabel();
             Text date = params.getDate();
 
-            labelView.setText(Optional.n(label).map(Text::getText).orElse(null));
-            dateView.setText(Optional.n(date).map(Text::getText).orElse(null));
+            labelView.setText(Optional.ofNullable(label).map(Text::getText).orElse(null));
+            dateView.setText(Optional.ofNullable(date).map(Text::getText).orElse(null));
 
             final TextScale textScale = getTextScale();
             if (textScale != null) {
@@ -569,7 +569,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     textScale.subscribe(dateView, date, getColorStyles());
                 }
             } else {
-                Timber.m("bind called with a null textScale, skipping subscribe.");
+                Timber.d("bind called with a null textScale, skipping subscribe.");
             }
 
             // The "#ffffff" fallback makes this color always available, but it stays only when
@@ -653,7 +653,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     layoutParams.height = divider.getWidth();
                 }
 
-                Optional.n(
+                Optional.ofNullable(
                         getColorStyleHelper().obtainColor(divider.getColor(), divider.getColorID(), getColorStyles())
                 ).h(dividerView::setBackgroundColor);
             }

@@ -87,7 +87,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
                 // The button can be tapped before the download finishes, when there is nothing to
                 // play yet.
                 if (gifDrawable == null) {
-                    Timber.m("Click triggered but the gif drawable is null, skipping.")
+                    Timber.d("Click triggered but the gif drawable is null, skipping.")
                     return@setOnClickListener
                 }
 
@@ -102,9 +102,9 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
             disposable.b(
                     GifObservable.instance.call(frame, itemView)
-                            .p(frame.schedulersProvider.highPriorityScheduler())
-                            .l(AndroidSchedulers.c())
-                            .n(Consumer { gifDrawable -> GifSubscriber().onSuccess(gifDrawable) }, Consumer { throwable -> GifSubscriber().onError(throwable) })
+                            .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer { gifDrawable -> GifSubscriber().onSuccess(gifDrawable) }, Consumer { throwable -> GifSubscriber().onError(throwable) })
             )
         }
 
@@ -119,7 +119,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
         override fun onVisibilityChange(visible: Boolean) {
             super.onVisibilityChange(visible)
             if (gifDrawable == null) {
-                Timber.m("onVisibilityChange called but gifDrawable is null, skipping.")
+                Timber.d("onVisibilityChange called but gifDrawable is null, skipping.")
                 return
             }
             if (visible) {
@@ -147,9 +147,9 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
         private class GifObservable {
 
             operator fun call(frame: GifFrame, itemView: View): Single<GifDrawable> = Single.d { subscriber ->
-                val imageUrl = Optional.n(frame.params.image)
-                                .k(Image::url)
-                                .p(null)
+                val imageUrl = Optional.ofNullable(frame.params.image)
+                                .map(Image::url)
+                                .orElse(null)
                 var gifUri: Uri? = null
                 if (imageUrl != null) {
                     gifUri = frame.imageUriTransformer.transform(imageUrl)
@@ -187,7 +187,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
             override fun onError(e: Throwable) {
                 // Only logged, a failed gif download must not crash.
-                Timber.f(e, "Error loading gif")
+                Timber.e(e, "Error loading gif")
             }
         }
 
@@ -195,11 +195,11 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
             this.gifDrawable = gifDrawable
             imageView?.setImageDrawable(gifDrawable)
             if (frame == null) {
-                Timber.m("onGifReady called but frame is null, skipping.")
+                Timber.d("onGifReady called but frame is null, skipping.")
                 return
             }
             if (this.gifDrawable == null) {
-                Timber.m("onGifReady called but gifDrawable is null, skipping.")
+                Timber.d("onGifReady called but gifDrawable is null, skipping.")
                 return
             }
 
@@ -224,13 +224,13 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
         private fun pause() {
             // Shows the play button but leaves stoppedPlaying unchanged.
-            gifDrawable?.pause() ?: Timber.m("pause called but gifDrawable is null, not pausing.")
+            gifDrawable?.pause() ?: Timber.d("pause called but gifDrawable is null, not pausing.")
             viewGroup?.findViewById<View>(R.id.btn_play)?.visibility = View.VISIBLE
         }
 
         private fun start() {
             stoppedPlaying = false
-            gifDrawable?.start() ?: Timber.m("start called but gifDrawable is null, not starting.")
+            gifDrawable?.start() ?: Timber.d("start called but gifDrawable is null, not starting.")
             //Hides play button
             viewGroup?.findViewById<View>(R.id.btn_play)?.visibility = View.GONE
             viewGroup?.isFocusable = false
@@ -239,7 +239,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
         private fun stop() {
             stoppedPlaying = true
-            gifDrawable?.stop() ?: Timber.m("stop called but gifDrawable is null, not stopping.")
+            gifDrawable?.stop() ?: Timber.d("stop called but gifDrawable is null, not stopping.")
             viewGroup?.findViewById<View>(R.id.btn_play)?.visibility = View.VISIBLE
         }
     }

@@ -138,10 +138,10 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
 
         // The mark style ID is looked up in this frame's textStyles, with defaultMarkTextStyle as
         // the fallback.
-        FrameTextStyle markTextStyle = Optional.n(params.getMarkTextStyleID())
-                .e(TextUtils::isEmpty)
-                .k(textStyles::get)
-                .p(defaultMarkTextStyle);
+        FrameTextStyle markTextStyle = Optional.ofNullable(params.getMarkTextStyleID())
+                .filterNot(TextUtils::isEmpty)
+                .map(textStyles::get)
+                .orElse(defaultMarkTextStyle);
 
         markText.setFrameTextStyle(markTextStyle);
     }

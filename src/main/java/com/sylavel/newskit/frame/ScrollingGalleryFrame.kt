@@ -152,7 +152,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
         private fun updateSelectedBulletIndicatorPosition(indicatorPosition: Int) {
             // An out-of-range index is only logged. The loop below still runs and clears the
             // selection from every bullet.
-            if (indicatorPosition !in 0 until bulletsList.size) Timber.m(
+            if (indicatorPosition !in 0 until bulletsList.size) Timber.d(
                 "A bullet at the position $indicatorPosition does not exist. " +
                         "No bullet will be/appear selected.")
 

@@ -120,7 +120,7 @@ public class TagArticleFrame  extends BaseArticleFrame<TagArticleFrameParams> {
                     if (textScale != null) {
                         textScale.subscribe(button, tagText, getColorStyles());
                     } else {
-                        Timber.l("textScale null, not subscribed.");
+                        Timber.w("textScale null, not subscribed.");
                     }
                 }
 
@@ -132,12 +132,12 @@ public class TagArticleFrame  extends BaseArticleFrame<TagArticleFrameParams> {
 
                 Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBackgroundColor(),
                         tag.getBackgroundColorID(), getColorStyles()))
-                        .h(backgroundGradient::setColor);
+                        .ifPresent(backgroundGradient::setColor);
 
                 // Stroke width is 3 pixels whatever the screen density.
                 Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBorderColor(),
                         tag.getBorderColorID(), getColorStyles()))
-                        .h(color -> backgroundGradient.setStroke(3, color));
+                        .ifPresent(color -> backgroundGradient.setStroke(3, color));
 
                 button.setOnClickListener(view -> handleTagClick(tagArticleFrame, tag));
 
@@ -149,20 +149,20 @@ public class TagArticleFrame  extends BaseArticleFrame<TagArticleFrameParams> {
                     if (textScale != null && highlightedText != null) {
                         textScale.subscribe(button, highlightedText, getColorStyles());
                     } else {
-                        Timber.l("textScale null, not subscribed.");
+                        Timber.w("textScale null, not subscribed.");
                     }
 
                     Optional.ofNullable(getColorStyleHelper().obtainColor(
                             tag.getHighlightedBackgroundColor(),
                             tag.getHighlightedBackgroundColorID(),
                             getColorStyles()))
-                            .h(backgroundGradient::setColor);
+                            .ifPresent(backgroundGradient::setColor);
 
                     Optional.ofNullable(getColorStyleHelper().obtainColor(
                             tag.getHighlightedBorderColor(),
                             tag.getHighlightedBorderColorID(),
                             getColorStyles()))
-                            .h(lc -> backgroundGradient.setStroke(3, lc));
+                            .ifPresent(lc -> backgroundGradient.setStroke(3, lc));
                 }
 
                 button.setBackground(backgroundGradient);

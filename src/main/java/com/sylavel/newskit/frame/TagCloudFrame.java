@@ -114,7 +114,7 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
                     if (textScale != null) {
                         textScale.subscribe(button, tagText, getColorStyles());
                     } else {
-                        Timber.l("textScale null, not subscribed.");
+                        Timber.w("textScale null, not subscribed.");
                     }
                 }
 
@@ -126,12 +126,12 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
 
                 Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBackgroundColor(),
                         tag.getBackgroundColorID(), getColorStyles()))
-                        .h(backgroundGradient::setColor);
+                        .ifPresent(backgroundGradient::setColor);
 
                 // Stroke width is 3 pixels whatever the screen density.
                 Optional.ofNullable(getColorStyleHelper().obtainColor(tag.getBorderColor(),
                         tag.getBorderColorID(), getColorStyles()))
-                        .h(color -> backgroundGradient.setStroke(3, color));
+                        .ifPresent(color -> backgroundGradient.setStroke(3, color));
 
                 button.setOnClickListener(view -> handleTagClick(frame, tag));
 
@@ -143,20 +143,20 @@ public class TagCloudFrame extends Frame<TagCloudFrameParams> {
                     if (textScale != null && highlightedText != null) {
                         textScale.subscribe(button, highlightedText, getColorStyles());
                     } else {
-                        Timber.l("textScale null, not subscribed.");
+                        Timber.w("textScale null, not subscribed.");
                     }
 
                     Optional.ofNullable(getColorStyleHelper().obtainColor(
                             tag.getHighlightedBackgroundColor(),
                             tag.getHighlightedBackgroundColorID(),
                             getColorStyles()))
-                            .h(backgroundGradient::setColor);
+                            .ifPresent(backgroundGradient::setColor);
 
                     Optional.ofNullable(getColorStyleHelper().obtainColor(
                             tag.getHighlightedBorderColor(),
                             tag.getHighlightedBorderColorID(),
                             getColorStyles()))
-                            .h(lc -> backgroundGradient.setStroke(3, lc));
+                            .ifPresent(lc -> backgroundGradient.setStroke(3, lc));
                 }
 
                 button.setBackground(backgroundGradient);

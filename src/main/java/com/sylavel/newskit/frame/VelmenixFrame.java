@@ -159,17 +159,17 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                     velmenixPlayer.p0();
                 }
 
-                Optional<VelmenixPlayer> opOptional = Optional.n(velmenixPlayer);
+                Optional<VelmenixPlayer> opOptional = Optional.ofNullable(velmenixPlayer);
 
                 opOptional
-                        .k(VelmenixPlayer::C)
-                        .k(ContentItem::r)
-                        .h(title -> setVelmenixVideoTitle(title));
+                        .map(VelmenixPlayer::C)
+                        .map(ContentItem::r)
+                        .ifPresent(title -> setVelmenixVideoTitle(title));
 
                 opOptional
-                        .k(VelmenixPlayer::C)
-                        .k(video -> video.p(0, 0))
-                        .h(thumbnailUrl -> drawThumbnail(thumbnailUrl));
+                        .map(VelmenixPlayer::C)
+                        .map(video -> video.p(0, 0))
+                        .ifPresent(thumbnailUrl -> drawThumbnail(thumbnailUrl));
             }
         }
 
@@ -183,13 +183,13 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             inlineVideo = params.isInline();
 
             // If domain null, set to default domain url.
-            domainUrl = Optional.n(params.getDomain())
+            domainUrl = Optional.ofNullable(params.getDomain())
                                 //Default to the domain url provided in resource values.
-                                .p(context.getString(R.string.velmenix_base_url));
+                                .orElse(context.getString(R.string.velmenix_base_url));
 
             // If code null, fall back to the app config velmenix key.
-            code = Optional.n(params.getCode())
-                           .p(appConfig.getVelmenixKey().p(null));
+            code = Optional.ofNullable(params.getCode())
+                           .orElse(appConfig.getVelmenixKey().orElse(null));
 
             // Without a code from either the params or the app config, bind stops here and no new
             // player or click listener is set up.
@@ -208,14 +208,14 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             if (velmenixVideoTitle != null) {
                 setVelmenixVideoTitle(velmenixVideoTitle);
             } else {
-                Timber.m("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
+                Timber.d("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
             }
 
 
             if (velmenixThumbnailUrl != null) {
                 drawThumbnail(velmenixThumbnailUrl);
             } else {
-                Timber.m("velmenixThumbnailUrl is null, skipping drawThumbnail.");
+                Timber.d("velmenixThumbnailUrl is null, skipping drawThumbnail.");
             }
 
             // Create a new VelmenixPlayerLayoutController object.
@@ -319,7 +319,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                     null
                             ));
                 } else {
-                    Timber.m("drawThumbnail but frame is null, skipping.");
+                    Timber.d("drawThumbnail but frame is null, skipping.");
                 }
             }
         }
@@ -349,7 +349,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                 getColorStyles()
                         );
                     } else {
-                        Timber.m("TextScale null. Skipping subscribe.");
+                        Timber.d("TextScale null. Skipping subscribe.");
                     }
                 }
 
@@ -363,13 +363,13 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         private void sendAnalytics() {
             Frame frame = getFrame();
             if (frame == null) {
-                Timber.m("sendAnalytics called but frame is null, skipping.");
+                Timber.d("sendAnalytics called but frame is null, skipping.");
                 return;
             }
             String action = ((VelmenixFrameParams)frame.getParams()).getContentId();
 
             if (action == null) {
-                Timber.m("sendAnalytics called but action is null, skipping.");
+                Timber.d("sendAnalytics called but action is null, skipping.");
                 return;
             }
 

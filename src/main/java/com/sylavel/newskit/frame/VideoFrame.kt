@@ -180,7 +180,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
             val frame = frame
 
             if (frame == null) {
-                Timber.m("play called with a null frame, skipping.")
+                Timber.d("play called with a null frame, skipping.")
                 return
             }
 
@@ -236,14 +236,14 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
                         val videoFrame = this@ViewHolder.frame
 
                         if (videoFrame == null) {
-                            Timber.m("Failed to start the video because the VideoFrame was null.")
+                            Timber.d("Failed to start the video because the VideoFrame was null.")
                             return
                         }
 
                         val videoUrl = videoFrame.params.url
 
                         if (videoUrl == null) {
-                            Timber.m("Failed to start the video because the Url is null")
+                            Timber.d("Failed to start the video because the Url is null")
                             return
                         }
 

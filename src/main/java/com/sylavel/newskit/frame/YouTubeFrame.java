@@ -116,7 +116,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         public ViewHolder(View view) {
             super(view);
 
-            Timber.a("createViewHolder()");
+            Timber.d("createViewHolder()");
             thumbnailView = view.findViewById(R.id.thumbnail_image_view);
             errorMessage = view.findViewById(R.id.error_text);
             youtubePlayIcon = view.findViewById(R.id.youtube_icon_view);
@@ -187,7 +187,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void onVisibilityChange(boolean visible) {
             super.onVisibilityChange(visible);
-            Timber.a("onVisibilityChange() visible [ %s ]", visible);
+            Timber.d("onVisibilityChange() visible [ %s ]", visible);
 
             // Leaving view cancels any pending autoplay
             if (!visible) {
@@ -204,7 +204,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onAppear() {
-            Timber.a("onAppear()");
+            Timber.d("onAppear()");
             // Both calls return early or skip the player while it is still null.
             onYoutubeFrameVisibilityChanged(true);
             onVisibilityChange(true);
@@ -212,7 +212,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         @Override
         public void onDisappear() {
-            Timber.a("onDisappear()");
+            Timber.d("onDisappear()");
             onYoutubeFrameVisibilityChanged(false);
             onVisibilityChange(false);
         }
@@ -226,7 +226,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         public void onDestroyView() {
             super.onDestroyView();
 
-            Timber.a("onDestroyView()");
+            Timber.d("onDestroyView()");
             // The reference is nulled so later visibility and autoplay calls see no player and
             // bail out.
             youTubePlayerView.release();
@@ -246,7 +246,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         private void startFullScreen() {
             final YouTubeFrame frame = getFrame();
             if (frame == null) {
-                Timber.m("startFullScreen called with a null frame, skipping.");
+                Timber.d("startFullScreen called with a null frame, skipping.");
                 return;
             }
 
@@ -255,7 +255,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             final String type = frameParams.getType();
 
             if (type == null || videoId == null) {
-                Timber.m("type: %s, and/or videoId: %s, is null, skipping event broadcast.",
+                Timber.d("type: %s, and/or videoId: %s, is null, skipping event broadcast.",
                         type,
                         videoId);
             } else {
@@ -265,7 +265,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Click on video", "Click on video", videoId));
             } else {
-                Timber.m("videoId is null, skipping logEvent.");
+                Timber.d("videoId is null, skipping logEvent.");
             }
 
             // The fade animations apply to whichever intent is chosen below.
@@ -285,7 +285,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (YouTubeIntents.isYouTubeInstalled(thumbnailView.getContext()) && YouTubeIntents.canResolvePlayVideoIntentWithOptions(thumbnailView.getContext())
                     && optionalDeveloperKey.j() && videoId != null) {
                 // User has the youtube app installed. Let's try the in-app player.
-                Timber.a("YouTube app is installed, using standalone player");
+                Timber.d("YouTube app is installed, using standalone player");
                 // Starts at 0 ms, with autoplay and lightbox mode. The thumbnail's context is cast
                 // to Activity, so the view must be hosted by an Activity.
                 youtubeIntent = YouTubeStandalonePlayer.createVideoIntent(
@@ -304,7 +304,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                                 videoId
                         )
                 );
-                Timber.a("YouTube isn't installed, creating ACTION_VIEW intent for %s", uri.toString());
+                Timber.d("YouTube isn't installed, creating ACTION_VIEW intent for %s", uri.toString());
                 youtubeIntent = new Intent(Intent.ACTION_VIEW, uri);
             }
 
@@ -313,7 +313,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             if (videoId != null) {
                 frame.logEvent(new FrameEvent("Video View", "Video View", videoId));
             } else {
-                Timber.m("videoId is null, skipping logEvent.");
+                Timber.d("videoId is null, skipping logEvent.");
             }
 
             if (Util.isIntentSafe(youtubeIntent, thumbnailView.getContext())) {
@@ -326,7 +326,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         @Override
         public void unbind() {
             super.unbind();
-            Timber.a("unbind()");
+            Timber.d("unbind()");
         }
 
         @Override
@@ -341,7 +341,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // Visibility changes before onReady never reach the UI controller.
             if (youTubePlayer == null) {
                 // Return if the player ref is not instantiated yet.
-                Timber.a("Player not instantiated yet. Returning...");
+                Timber.d("Player not instantiated yet. Returning...");
                 return;
             }
 
@@ -358,7 +358,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          */
         protected boolean attemptAutoPlay(YoutubeFrameParams params) {
             if (youTubePlayer == null) {
-                Timber.m("Could not attempt auto play. YouTubePlayer is null");
+                Timber.d("Could not attempt auto play. YouTubePlayer is null");
                 return false;
             }
 
@@ -453,7 +453,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             @Override
             public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                 super.onStateChange(youTubePlayer, state);
-                Timber.a("onStateChange() called with: youTubePlayer = [" + youTubePlayer + "], state = [" + state + "]");
+                Timber.d("onStateChange() called with: youTubePlayer = [" + youTubePlayer + "], state = [" + state + "]");
 
                 // Once the video is cued, try autoplay if the params ask for it
                     if (state == PlayerConstants.PlayerState.VIDEO_CUED && ((YouTubeFrame) getFrame()).getParams() != null &&

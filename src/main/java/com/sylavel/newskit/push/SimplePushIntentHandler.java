@@ -25,7 +25,7 @@ public class SimplePushIntentHandler implements PushIntentHandler {
    * info is null.
    */
   public NetworkData getNetworkData(Context context, String intentType) {
-    Timber.a("SimplePushIntentHandler: %s", intentType);
+    Timber.d("SimplePushIntentHandler: %s", intentType);
     ConnectivityManager cm = (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
     NetworkInfo networkInfo = cm != null ? cm.getActiveNetworkInfo() : null;
 

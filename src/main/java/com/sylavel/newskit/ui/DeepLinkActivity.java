@@ -34,13 +34,13 @@ public class DeepLinkActivity extends Activity {
     Intent intent = getIntent();
     // Without URL data nothing is launched, but the activity still finishes.
     if (intent.getData() != null) {
-      Timber.a("Deep link URL = %s", intent.getData());
+      Timber.d("Deep link URL = %s", intent.getData());
       // No extra parameters are passed, so the map is empty.
       Intent deepLinkIntent = intentHelper.createDeepLinkIntent(intent.getData(), new HashMap<>());
       TaskStackBuilder stackBuilder = TaskStackBuilder.h(this);
       stackBuilder.d(deepLinkIntent).p();
     } else {
-      Timber.m("Deep link URL not found");
+      Timber.d("Deep link URL not found");
     }
     // This runs on both branches, so the activity never stays open after onCreate.
     finish();

@@ -17,7 +17,7 @@ open class AdMobBannerAdProvider<T : AdMobBannerAdUnit>(adUnitType: Class<T>, is
     override fun createAdMobView(context: Context) = AdView(context)
 
     override fun prepareInterstitialAd(context: Context, adUnit: T, listener: InterstitialLoadListener?) {
-        Timber.a("AdMobBannerAdProvider %s",adUnit)
+        Timber.d("AdMobBannerAdProvider %s",adUnit)
         // With no unitId, nothing is loaded and the listener gets neither a load nor an error
         // callback.
         if (adUnit.unitId==null ){

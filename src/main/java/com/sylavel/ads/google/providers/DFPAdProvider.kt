@@ -25,7 +25,7 @@ open class DFPAdProvider<T : DFPAdUnit>(adUnitType: Class<T>, isDevMode: Boolean
     override fun createAdMobView(context: Context) = AdManagerAdView(context)
 
     override fun prepareInterstitialAd(context: Context, adUnit: T, listener: InterstitialLoadListener?) {
-        Timber.a("DFPAdProvider Interstitial ad %s",adUnit)
+        Timber.d("DFPAdProvider Interstitial ad %s",adUnit)
         // As with banners, a missing unitId returns silently without notifying the listener.
         if (adUnit.unitId==null ){
             return

@@ -205,7 +205,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                         timestamp,
                         pauseIntent
                     )
-                } ?: Timber.f(IllegalStateException(), "No pauseIntent to schedule.")
+                } ?: Timber.e(IllegalStateException(), "No pauseIntent to schedule.")
                 startCountDown(delay)
             } else {
                 // A zero or unparsable option clears the stored time and cancels any scheduled

@@ -90,7 +90,7 @@ open class BrightcoveAdHelperImpl(
             // An empty request is still returned when there is no ad, or when compatibility mode
             // already has completed ads.
             if (ad == null || (isAdCompatibilityMode && ad.completedAds.isNotEmpty())) {
-                Timber.a("Skipping Ad request for ${event.properties["video"]}")
+                Timber.d("Skipping Ad request for ${event.properties["video"]}")
             } else {
                 request.adTagUrl = ad.adUrl
             }

@@ -98,12 +98,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         }
 
         protected open fun onNoContent() {
-            Timber.m("empty publisher or video id and playlist id in brightcove frame")
+            Timber.d("empty publisher or video id and playlist id in brightcove frame")
             this.itemView.visibility = View.GONE
         }
 
         protected open fun onNoNetwork() {
-            Timber.m("no network, skipping.")
+            Timber.d("no network, skipping.")
             this.itemView.visibility = View.GONE
         }
 
@@ -111,7 +111,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             val frame: Frame<BrightcoveFrameParams>? = this.frame
             if (frame != null) {
                 if (video == null) {
-                    Timber.m("Empty video, skipping analytics.")
+                    Timber.d("Empty video, skipping analytics.")
                 } else {
                     val name: Any? = video.properties["name"]
                     // Falls back to the video id when there is no "name" property.
@@ -194,7 +194,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 this.loader.loadPlaylist(null, media.publisherId, media.id, { playlist ->
                     val firstVideo: Video? = playlist.videos.firstOrNull()
                     if (firstVideo == null) {
-                        Timber.m("empty brightcove playlist")
+                        Timber.d("empty brightcove playlist")
                     } else {
                         onVideo(firstVideo)
                     }

@@ -119,7 +119,7 @@ public class DataUpdater<T> {
                               Map<String, T> cache,
                               CacheValuesParser<T> cacheValuesParser) {
 
-            Timber.a("Request created %s", dataEntities.toString());
+            Timber.d("Request created %s", dataEntities.toString());
 
             Context context = targetView.getContext();
             // Only the application context outlives the view, so lifecycle callbacks are
@@ -199,7 +199,7 @@ public class DataUpdater<T> {
         public void cancel() {
 
             // A second call does not dispose again, but it still unregisters.
-            Timber.a("Request canceled");
+            Timber.d("Request canceled");
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

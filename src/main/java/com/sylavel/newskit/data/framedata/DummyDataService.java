@@ -36,9 +36,9 @@ public class DummyDataService implements DataService<TickerInfo> {
     @Override
     public Observable<List<TickerInfo>> getDataValues (List<String> dataEntities) {
 
-        return Observable.J(dataEntities)
-                .O(this::generateDummyDataInfo)
-                .o0()
-                .q();
+        return Observable.fromIterable(dataEntities)
+                .map(this::generateDummyDataInfo)
+                .toList()
+                .toObservable();
     }
 }

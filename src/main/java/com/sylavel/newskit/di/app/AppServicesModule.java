@@ -192,7 +192,7 @@ public final class AppServicesModule {
   @NewsKit
   public static DataService<TickerInfo> provideTickerService() {
     // The list argument is ignored, so the result never depends on what is requested.
-    return (list) -> Observable.y();
+    return (list) -> Observable.empty();
   }
 
   /**
@@ -201,7 +201,7 @@ public final class AppServicesModule {
   @NewsKit
   public static DataService<WeatherInfo> provideWeatherService() {
     // The list argument is ignored, so the result never depends on what is requested.
-    return (list) -> Observable.y();
+    return (list) -> Observable.empty();
   }
 
 }

@@ -79,14 +79,14 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
 
   @Override
   protected Optional<Container> getContainer() {
-    return Optional.n(container);
+    return Optional.ofNullable(container);
   }
 
   @Override
   public ContainerInfo getContainerInfo() {
     // Returns null until toContainer has stored a screen, and toContainer checks for that.
     if (screen == null) {
-      Timber.m("getContainerInfo called with a null screen. Returning null.");
+      Timber.d("getContainerInfo called with a null screen. Returning null.");
       return null;
     }
 
@@ -126,17 +126,17 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     // Each guard returns early, so frames are injected only once a screen, a theater and container
     // data all exist.
     if (screen == null) {
-      Timber.m("injectFrames called with a null screen. Skipping.");
+      Timber.d("injectFrames called with a null screen. Skipping.");
       return;
     }
 
     if (theater == null) {
-      Timber.m("injectFrames called with a null theater. Skipping.");
+      Timber.d("injectFrames called with a null theater. Skipping.");
       return;
     }
 
     if (containerData == null) {
-      Timber.m("injectFrames called with a null containerData. Skipping.");
+      Timber.d("injectFrames called with a null containerData. Skipping.");
       return;
     }
 
@@ -153,7 +153,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
       } else if (theaterMetadata != null) {
         vendorExtensions = theaterMetadata.getVendorExtensions();
       } else {
-        Timber.m("injectFrames called with both metadata as null. Skipping.");
+        Timber.d("injectFrames called with both metadata as null. Skipping.");
         return;
       }
 
@@ -168,13 +168,13 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         if (container != null) {
           container.updateFrames(updatedFrames);
         } else {
-          Timber.l("injectFrames called with a null container, skipping.");
+          Timber.w("injectFrames called with a null container, skipping.");
         }
       } else {
-        Timber.l("injectFrames called without change the number of frames. currently %d frames, skipping.", frames.size());
+        Timber.w("injectFrames called without change the number of frames. currently %d frames, skipping.", frames.size());
       }
     } else {
-      Timber.m("injectFrames called without frames. Skipping.");
+      Timber.d("injectFrames called without frames. Skipping.");
     }
   }
 
@@ -186,36 +186,36 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     // seen, and the etag is recorded only after it passes. A theater without screens raises an
     // error instead of emitting nothing.
     return theaterRepository.get(theaterId, getParams(theaterId, screenId))
-        .O(theater -> (BaseArticleTheater<?, ?>) theater)
-        .v(theater -> this.theater = theater)
-        .B((BaseArticleTheater<?, ?> theater) -> theater.getEtag() == null || !theater.getEtag().equals(etag))
-        .v(theater -> etag = theater.getEtag())
-        .D(theater -> {
+        .map(theater -> (BaseArticleTheater<?, ?>) theater)
+        .doOnNext(theater -> this.theater = theater)
+        .filter((BaseArticleTheater<?, ?> theater) -> theater.getEtag() == null || !theater.getEtag().equals(etag))
+        .doOnNext(theater -> etag = theater.getEtag())
+        .flatMap(theater -> {
           List<?> screens = theater.getScreens();
           if (screens == null || screens.size() == 0) {
             throw new Exception("Empty theater received");
           }
-          return Observable.J(screens);
+          return Observable.fromIterable(screens);
         })
-        .O(screen -> (ArticleScreen<?>) screen);
+        .map(screen -> (ArticleScreen<?>) screen);
   }
 
   @Override
   protected Observable<ArticleScreen<?>> networkNoCache() {
     // Same steps as network(), but the fetch goes through forceFetch.
     return theaterRepository.forceFetch(theaterId, getParams(theaterId, screenId))
-        .O(theater -> (BaseArticleTheater<?, ?>) theater)
-        .v(theater -> this.theater = theater)
-        .B((BaseArticleTheater<?, ?> theater) -> theater.getEtag() == null || !theater.getEtag().equals(etag))
-        .v(theater -> etag = theater.getEtag())
-        .D(theater -> {
+        .map(theater -> (BaseArticleTheater<?, ?>) theater)
+        .doOnNext(theater -> this.theater = theater)
+        .filter((BaseArticleTheater<?, ?> theater) -> theater.getEtag() == null || !theater.getEtag().equals(etag))
+        .doOnNext(theater -> etag = theater.getEtag())
+        .flatMap(theater -> {
           List<?> screens = theater.getScreens();
           if (screens == null || screens.size() == 0) {
             throw new Exception("Empty theater received");
           }
-          return Observable.J(screens);
+          return Observable.fromIterable(screens);
         })
-        .O(screen -> (ArticleScreen<?>) screen);
+        .map(screen -> (ArticleScreen<?>) screen);
   }
 
   @Override
@@ -276,11 +276,11 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
 
     containerData = getContainerMapper().map(screen, theater, app);
 
-    List barStyles = Optional.n(app)
-        .k(currentApp -> Optional.n(currentApp.getTheme()))
-        .p(Optional.a())
-        .k(Theme::getBarStyles)
-        .p(new ArrayList<>());
+    List barStyles = Optional.ofNullable(app)
+        .map(currentApp -> Optional.ofNullable(currentApp.getTheme()))
+        .orElse(Optional.empty())
+        .map(Theme::getBarStyles)
+        .orElse(new ArrayList<>());
 
     // Built before injectFrames so that a changed frame count can be pushed to this container.
     container = getDataTransforms().dataContainerToViewContainer(containerData, barStyles);
@@ -292,11 +292,11 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     if (containerInfo != null) {
       container.setContainerInfo(containerInfo);
     } else {
-      Timber.m("toContainer the toContainer returns null. Skipping setContainerInfo.");
+      Timber.d("toContainer the toContainer returns null. Skipping setContainerInfo.");
     }
 
-    Optional.n(screen.getRefreshDateTime())
-        .h(this::setAutoRefreshTime);
+    Optional.ofNullable(screen.getRefreshDateTime())
+        .ifPresent(this::setAutoRefreshTime);
 
     return container;
   }
@@ -305,7 +305,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
   protected void updateContainer(ArticleScreen<?> screen) {
     // These locals shadow the fields. The parameter screen is the incoming data, and currentScreen
     // is the one being shown.
-    Container container = getContainer().p(null);
+    Container container = getContainer().orElse(null);
     ContainerParams containerData = this.containerData;
 
     // Only valid after toContainer has built both the container and its params.
@@ -330,17 +330,17 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     containerData.setFrames(updatedContainerData.getFrames());
     containerData.setScreenIds(updatedContainerData.getScreenIds());
 
-    Optional.n(currentScreen.getActions())
-        .h(containerData::addActions);
+    Optional.ofNullable(currentScreen.getActions())
+        .ifPresent(containerData::addActions);
 
     containerData.setStyle(updatedContainerData.getStyle());
     container.setTag(currentScreen.getId());
 
     // Counted before injection so the later comparison shows whether injectFrames changed the
     // count.
-    int frameCount = Optional.n(containerData.getFrames())
-        .l(List::size)
-        .c(0);
+    int frameCount = Optional.ofNullable(containerData.getFrames())
+        .mapToInt(List::size)
+        .orElse(0);
 
     injectFrames();
 

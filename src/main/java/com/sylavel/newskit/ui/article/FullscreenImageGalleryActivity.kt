@@ -254,7 +254,7 @@ open class FullscreenImageGalleryActivity : Activity() {
     ) {
         // Events without a screen name are logged and dropped.
         if (screenName == null) {
-            Timber.m("sendAnalyticData called with a null screenName, skipping.")
+            Timber.d("sendAnalyticData called with a null screenName, skipping.")
             return
         }
 

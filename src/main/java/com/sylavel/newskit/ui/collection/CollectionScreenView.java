@@ -135,24 +135,24 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     // Each guard returns without changes, so calling this before toContainer has set screen and
     // containerParams does nothing.
     if (screen == null) {
-      Timber.m("injectFrames called with a null screen. Skipping.");
+      Timber.d("injectFrames called with a null screen. Skipping.");
       return;
     }
     if (containerParams == null) {
-      Timber.m("injectFrames called with a null containerParams. Skipping.");
+      Timber.d("injectFrames called with a null containerParams. Skipping.");
       return;
     }
 
 
     List<FrameParams> frames = containerParams.getFrames();
     if (frames == null || frames.size() == 0) {
-      Timber.m("injectFrames called without frames. Skipping.");
+      Timber.d("injectFrames called without frames. Skipping.");
       return;
     }
 
     CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
     if (metadata == null) {
-      Timber.m("injectFrames called with a null metadata. Skipping.");
+      Timber.d("injectFrames called with a null metadata. Skipping.");
       return;
     }
 
@@ -166,7 +166,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     if (frames.size() != updatedFrames.size() && container != null) {
       container.updateFrames(updatedFrames);
     } else {
-      Timber.l("injectFrames called without change the number of frames. currently %d frames, skipping.", frames.size());
+      Timber.w("injectFrames called without change the number of frames. currently %d frames, skipping.", frames.size());
     }
   }
 
@@ -176,10 +176,10 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     // one different from theaterETag.
     return theaterRepository.get(theaterId, getParams(theaterId, screenId))
         .map(theater -> (BaseCollectionTheater) theater)
-        .v(theater -> this.theater = theater)
-        .B(theater -> theater.getEtag() == null || !theater.getEtag().equals(theaterETag))
-        .v(theater -> theaterETag = theater.getEtag())
-        .D(theater -> {
+        .doOnNext(theater -> this.theater = theater)
+        .filter(theater -> theater.getEtag() == null || !theater.getEtag().equals(theaterETag))
+        .doOnNext(theater -> theaterETag = theater.getEtag())
+        .flatMap(theater -> {
       List screens = theater.getScreens();
       if (screens == null) {
         throw new Exception("Theater received with null list of Screens");
@@ -189,7 +189,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         throw new Exception("Theater received with an empty list of Screens");
       }
 
-      return Observable.J(screens);
+      return Observable.fromIterable(screens);
     }).map(o -> (CollectionScreen) o);
   }
 
@@ -198,10 +198,10 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     // Same chain as network(), but forceFetch is used for the theater request.
     return theaterRepository.forceFetch(theaterId, getParams(theaterId, screenId))
         .map(theater -> (BaseCollectionTheater) theater)
-        .v(theater -> this.theater = theater)
-        .B(theater -> theater.getEtag() == null || !theater.getEtag().equals(theaterETag))
-        .v(theater -> theaterETag = theater.getEtag())
-        .D(theater -> {
+        .doOnNext(theater -> this.theater = theater)
+        .filter(theater -> theater.getEtag() == null || !theater.getEtag().equals(theaterETag))
+        .doOnNext(theater -> theaterETag = theater.getEtag())
+        .flatMap(theater -> {
       List screens = theater.getScreens();
       if (screens == null) {
         throw new Exception("Theater received with null list of Screens");
@@ -211,7 +211,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
         throw new Exception("Theater received with an empty list of Screens");
       }
 
-      return Observable.J(screens);
+      return Observable.fromIterable(screens);
     }).map(o -> (CollectionScreen) o);
   }
 
@@ -299,7 +299,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     if (containerInfo != null) {
       container.setContainerInfo(containerInfo);
     } else {
-      Timber.m("toContainer called with a null containerInfo, skipping setContainerInfo.");
+      Timber.d("toContainer called with a null containerInfo, skipping setContainerInfo.");
     }
 
     Optional.ofNullable(source.getRefreshDateTime()).h(this::setAutoRefreshTime);

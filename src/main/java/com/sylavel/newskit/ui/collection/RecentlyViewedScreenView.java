@@ -45,9 +45,9 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
     // Observable.create runs this body on each subscription, so the stored items are read again
     // every time. It emits one screen and never signals completion.
     screenObservable = Observable.create(observableEmitter -> {
-      List<FrameParams> recentlyViewedFrames = Stream.k(this.recentlyViewedManager.getItems())
+      List<FrameParams> recentlyViewedFrames = Stream.of(this.recentlyViewedManager.getItems())
           .map(this::buildFrameParams)
-          .collect(Collectors.b());
+          .collect(Collectors.toList());
 
       observableEmitter.onNext(buildCollectionScreen(recentlyViewedFrames));
     });

@@ -83,7 +83,7 @@ public class VideoPlayerView extends FrameLayout {
      * the same source, keeping position and state.
      */
     protected void onDisplayPlaybackError(ExoPlaybackException error) {
-        Timber.a("Preparing error recovery layout for ExoPlaybackException %s", error.getMessage());
+        Timber.d("Preparing error recovery layout for ExoPlaybackException %s", error.getMessage());
 
         playerView.setControllerAutoShow(false);
         playerView.setControllerHideOnTouch(false);

@@ -157,7 +157,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
         final ViewAnimator animator = getAnimator();
         if (animator == null) {
-            Timber.l("initViews called with a null animator, skipping.");
+            Timber.w("initViews called with a null animator, skipping.");
             return;
         }
         appBar = findViewById(R.id.app_bar);
@@ -209,17 +209,17 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
         final Toolbar toolbar = getToolbar();
         if (toolbar == null) {
-            Timber.m("onAppLoaded called with a null toolbar, skipping.");
+            Timber.d("onAppLoaded called with a null toolbar, skipping.");
             return;
         }
 
-        final Optional<BarStyle> barStyle = Optional.n(getScreenIds())
-                .f((screenIds) -> getBarStyleForScreen(screenIds.get(currentScreen())));
+        final Optional<BarStyle> barStyle = Optional.ofNullable(getScreenIds())
+                .flatMap((screenIds) -> getBarStyleForScreen(screenIds.get(currentScreen())));
 
         final ImageView logoImage = toolbar.findViewById(R.id.logo_header);
         barStyle
-                .k(BarStyle::getImageUrl)
-                .i(imageUrl -> {
+                .map(BarStyle::getImageUrl)
+                .ifPresentOrElse(imageUrl -> {
                     imageLoader.loadInto(new Image(imageUrl), logoImage);
                     logoImage.setVisibility(View.VISIBLE);
                 }, () -> logoImage.setVisibility(View.GONE));
@@ -300,16 +300,16 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
         final Toolbar toolbar = getToolbar();
         if (toolbar == null) {
-            Timber.l("onPrepareOptionsMenu called with a null toolbar, skipping.");
+            Timber.w("onPrepareOptionsMenu called with a null toolbar, skipping.");
             return true;
         }
         final List<String> screenIds = getScreenIds();
         if (screenIds == null) {
-            Timber.l("onPrepareOptionsMenu called with a null screenIds, skipping.");
+            Timber.w("onPrepareOptionsMenu called with a null screenIds, skipping.");
             return true;
         }
         if (menu == null) {
-            Timber.l("onPrepareOptionsMenu called with a null menu, skipping.");
+            Timber.w("onPrepareOptionsMenu called with a null menu, skipping.");
             return true;
         }
 
@@ -324,8 +324,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         // Tints every menu icon and the navigation icon with the theater's accent color. If there
         // is no bar style, the icons keep their own colors.
         getBarStyleForScreen(screenIds.get(currentScreen()))
-                .k((style) -> colorStyleHelper.obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
-                .h((accentColor) -> {
+                .map((style) -> colorStyleHelper.obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
+                .ifPresent((accentColor) -> {
                     for (int i = 0; i < menu.size(); i++) {
                         menu.getItem(i).getIcon()
                                 .setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
@@ -406,7 +406,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             if (containerInfo != null) {
                 eventBus.send(new BookmarkEvent(containerInfo, saved));
             } else {
-                Timber.m("handleSaveAction called with a null eventBus, skipping event.");
+                Timber.d("handleSaveAction called with a null eventBus, skipping event.");
             }
         } else {
             Timber.d("currentArticle.id is null");
@@ -459,7 +459,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
      */
     private void toggleBookmarkedButton(final boolean bookmarked) {
         if (menu == null) {
-            Timber.m("toggleBookmarkedButton called with a null menu, skipping.");
+            Timber.d("toggleBookmarkedButton called with a null menu, skipping.");
             return;
         }
         final int saveActionItemId = R.id.save_action;
@@ -471,8 +471,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         final List<String> screenIds = getScreenIds();
         if (screenIds != null) {
             getBarStyleForScreen(screenIds.get(currentScreen()))
-                    .k((style) -> colorStyleHelper.obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
-                    .h((accentColor) -> DrawableCompat.n(saveActionItem.getIcon(), accentColor));
+                    .map((style) -> colorStyleHelper.obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
+                    .ifPresent((accentColor) -> DrawableCompat.n(saveActionItem.getIcon(), accentColor));
         }
         menu.findItem(saveActionItemId).setTitle(getString(bookmarked ? R.string.remove_bookmark : R.string.bookmark));
     }
@@ -485,7 +485,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     private ContainerInfo getCurrentContainerInfo() {
         final ViewPager viewPager = getCurrentViewPager();
         if (viewPager == null) {
-            Timber.m("getCurrentContainerInfo called with a null viewPager. Returning null.");
+            Timber.d("getCurrentContainerInfo called with a null viewPager. Returning null.");
             return null;
         }
         final ArticleScreenView articleScreenView = viewPager.findViewWithTag(viewPager.getCurrentItem());
@@ -517,7 +517,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         if (containerInfo != null) {
             sendScreenEvent(containerInfo, getCurrentScreenTriggerEventType());
         } else {
-            Timber.l("Not sending the screen event because containerInfo is null.");
+            Timber.w("Not sending the screen event because containerInfo is null.");
         }
 
         final ViewGroup viewGroup = getCurrentViewPager();
@@ -539,7 +539,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             @Nullable final StoredArticleMetadata storedArticleMetadata,
             @Nullable final ContainerInfo containerInfo) {
         if (articleShareIcon == null) {
-            Timber.m("updateShareIcon called with a null articleShareIcon, skipping.");
+            Timber.d("updateShareIcon called with a null articleShareIcon, skipping.");
             return;
         }
         // The share icon is hidden unless there are metadata, a share URL and container info. The
@@ -643,9 +643,9 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         final BarStyleManager barStyleManager = getBarStyleManager();
         final String theaterId = getTheaterId();
         if (barStyleManager == null || theaterId == null) {
-            return Optional.a();
+            return Optional.empty();
         }
-        return Optional.n(barStyleManager.getBarStyle(theaterId));
+        return Optional.ofNullable(barStyleManager.getBarStyle(theaterId));
     }
 
     public String getDomain() {
@@ -705,7 +705,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             startActivity(intentHelper.createWebViewIntent(screenIds.get(0), null, null, false, false, false, null));
             finish();
         }
-        Timber.f(t, "Error loading screen");
+        Timber.e(t, "Error loading screen");
     }
 
     @Override

@@ -346,7 +346,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 finish()
             }
         }
-        Timber.f(error, "Error loading screen")
+        Timber.e(error, "Error loading screen")
     }
 
     override fun onStart() {
@@ -513,7 +513,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         if (containerInfo != null) {
             sendScreenEvent(containerInfo, triggerEventType = currentScreenTriggerEventType)
         } else {
-            Timber.l("Not sending the screen event because containerInfo is null.")
+            Timber.w("Not sending the screen event because containerInfo is null.")
         }
 
         val currentArticleId = screenIds?.getOrNull(currentScreenIndex)

@@ -289,7 +289,7 @@ public class CollectionTheaterActivity extends TheaterActivity
         }
       }
     } else {
-      Timber.l("onPrepareOptionsMenu called with a null toolbar");
+      Timber.w("onPrepareOptionsMenu called with a null toolbar");
     }
     // Returning true keeps the menu displayed.
     return true;
@@ -307,7 +307,7 @@ public class CollectionTheaterActivity extends TheaterActivity
 
   @Override
   public void onScreenLoaded(int index, CollectionScreen<?> screen) {
-    Timber.a("Collection loaded: %s", screen.getId());
+    Timber.d("Collection loaded: %s", screen.getId());
 
     CollectionScreenMetadata metadata = screen.getMetadata();
     if (metadata != null) {
@@ -363,7 +363,7 @@ public class CollectionTheaterActivity extends TheaterActivity
       if (appMetadata != null) {
         setTheaterId(appMetadata.getHomeTheater());
       } else {
-        Timber.m("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
+        Timber.d("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
       }
     }
   }

@@ -180,7 +180,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
         if (metadata != null) {
             theaterId = metadata.homeTheater
         } else {
-            Timber.m("Null metadata found on app $app, keeping the theaterId $theaterId")
+            Timber.d("Null metadata found on app $app, keeping the theaterId $theaterId")
         }
     }
 
@@ -312,7 +312,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
      * replaces them.
      */
     override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
-        Timber.a("Collection loaded: ${screen.id}")
+        Timber.d("Collection loaded: ${screen.id}")
         (screen.metadata as CollectionScreenMetadata?)?.vendorExtensions?.let {
             vendorExtensions.put(position, it)
         }

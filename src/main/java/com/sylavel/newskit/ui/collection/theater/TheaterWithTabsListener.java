@@ -62,7 +62,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
 
   private void updateTabs(int position) {
     if (tabs == null) {
-      Timber.m("updateTabs called with a null tabs, skipping.");
+      Timber.d("updateTabs called with a null tabs, skipping.");
       return;
     }
     // Position indexes getScreenIds(), so it must be within that list's range.
@@ -70,9 +70,9 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
 
     // Indicator uses the screen's bar accent color, falling back to the app default.
     Integer accentColor = getBarStyleForScreen(getScreenIds().get(position))
-        .k((BarStyle style) -> colorStyleHelper
+        .map((BarStyle style) -> colorStyleHelper
             .obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
-        .p(getAppConfig().getDefaultAccentColor());
+        .orElse(getAppConfig().getDefaultAccentColor());
     tabs.setSelectedTabIndicatorColor(accentColor);
   }
 
@@ -86,9 +86,9 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
 
     String backgroundColorUrl =
         getBarStyleForScreen(getScreenIds().get(position))
-            .k(BarStyle::getBackgroundImage)
-            .k(Image::getUrl)
-            .p(null);
+            .map(BarStyle::getBackgroundImage)
+            .map(Image::getUrl)
+            .orElse(null);
 
     if (backgroundColorUrl != null && tabBarImage != null) {
       tabImageBackgroundAnimator = new TabImageBackgroundAnimator(tabBarImage);
