@@ -30,7 +30,7 @@ open class RecentlyViewedManager @JvmOverloads constructor(
         } else {
             items
         }
-        sharedPreferences.edit().putString(RECENTLY_VIEWED_ARTICLES_JSON_PREFERENCES_KEY, gson.u(limitedItems)).apply()
+        sharedPreferences.edit().putString(RECENTLY_VIEWED_ARTICLES_JSON_PREFERENCES_KEY, gson.toJson(limitedItems)).apply()
     }
 
     open fun clear() {

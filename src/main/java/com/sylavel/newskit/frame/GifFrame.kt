@@ -91,8 +91,8 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
                     return@setOnClickListener
                 }
 
-                gifDrawable?.g(this@ViewHolder)
-                gifDrawable?.j(0)
+                gifDrawable?.removeAnimationListener(this@ViewHolder)
+                gifDrawable?.loopCount = 0
                 start()
             }
 
@@ -100,7 +100,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
             // the gif.
             imageView?.setOnClickListener { stop() }
 
-            disposable.b(
+            disposable.add(
                     GifObservable.instance.call(frame, itemView)
                             .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
         private class GifObservable {
 
-            operator fun call(frame: GifFrame, itemView: View): Single<GifDrawable> = Single.d { subscriber ->
+            operator fun call(frame: GifFrame, itemView: View): Single<GifDrawable> = Single.create { subscriber ->
                 val imageUrl = Optional.ofNullable(frame.params.image)
                                 .map(Image::url)
                                 .orElse(null)
@@ -156,7 +156,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
                 }
                 // The Glide get() blocks until the file is loaded, so this body must never run on
                 // the main thread.
-                val gifResource = Glide.C(itemView).asFile().load_6(gifUri).submit().get() // Synchronous
+                val gifResource = Glide.with(itemView).asFile().load(gifUri).submit().get() // Synchronous
                 // The holder may be unbound while the load blocks; a disposed subscriber gets
                 // nothing, so a stale gif is not applied.
                 if (!subscriber.isDisposed) {
@@ -208,10 +208,10 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
             if (params.isAutoPlay) {
                 gifDrawable?.let {
                     if (params.isLooping) {
-                        it.j(0)
+                        it.loopCount = 0
                     } else {
-                        it.j(1)
-                        it.a(this)
+                        it.loopCount = 1
+                        it.addAnimationListener(this)
                     }
                 }
                 start()

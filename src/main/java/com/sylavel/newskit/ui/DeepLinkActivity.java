@@ -37,8 +37,8 @@ public class DeepLinkActivity extends Activity {
       Timber.d("Deep link URL = %s", intent.getData());
       // No extra parameters are passed, so the map is empty.
       Intent deepLinkIntent = intentHelper.createDeepLinkIntent(intent.getData(), new HashMap<>());
-      TaskStackBuilder stackBuilder = TaskStackBuilder.h(this);
-      stackBuilder.d(deepLinkIntent).p();
+      TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+      stackBuilder.addNextIntentWithParentStack(deepLinkIntent).startActivities();
     } else {
       Timber.d("Deep link URL not found");
     }

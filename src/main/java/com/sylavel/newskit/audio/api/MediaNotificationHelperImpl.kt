@@ -15,6 +15,7 @@ import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.versions.VersionChecker
 import com.sylavel.newskit.audio.AudioConfig
 import com.sylavel.newskit.audio.R
+import com.sylavel.newskit.audio.api.MediaNotificationHelper.NotificationListener
 
 open class MediaNotificationHelperImpl(
     context: Context,
@@ -37,7 +38,7 @@ open class MediaNotificationHelperImpl(
      * of the two is null on every build.
      */
     protected open fun actionPause(mediaSession: MediaSessionCompat): NotificationCompat.Action? {
-        val state = mediaSession.c().d().m()
+        val state = mediaSession.controller.playbackState.state
         return if (state == PlaybackStateCompat.STATE_PLAYING) {
             NotificationCompat.Action(
                 R.drawable.nk_audio_pause,
@@ -50,7 +51,7 @@ open class MediaNotificationHelperImpl(
     }
 
     protected open fun actionPlay(mediaSession: MediaSessionCompat): NotificationCompat.Action? {
-        val state = mediaSession.c().d().m()
+        val state = mediaSession.controller.playbackState.state
         return if (state == PlaybackStateCompat.STATE_PLAYING) {
             null
         } else {
@@ -89,26 +90,26 @@ open class MediaNotificationHelperImpl(
     protected open fun createNotification(mediaSession: MediaSessionCompat): Notification {
         val builder = createNotificationBuilder()
         // Without metadata, both the metadata and the icon steps are skipped.
-        mediaSession.c().c()?.let { metadata ->
+        mediaSession.controller.metadata?.let { metadata ->
             builder.withMetadata(metadata)
-            builder.withIcon(metadata.f())
+            builder.withIcon(metadata.description)
         }
         // The same cancel intent is also given to the style in createNotificationStyle.
         cancelIntent?.let {
-            builder.u(it)
+            builder.setDeleteIntent(it)
         }
-        builder.N(notificationVisibility)
-        builder.G(iconRes)
+        builder.setVisibility(notificationVisibility)
+        builder.setSmallIcon(iconRes)
         colorRes?.let {
-            builder.o(ContextCompat.d(context, it))
+            builder.setColor(ContextCompat.getColor(context, it))
         }
-        val sessionToken = mediaSession.d()
-        builder.I(createNotificationStyle(sessionToken))
-        actions(mediaSession).forEach { builder.b(it) }
+        val sessionToken = mediaSession.sessionToken
+        builder.setStyle(createNotificationStyle(sessionToken))
+        actions(mediaSession).forEach { builder.addAction(it) }
         extender(mediaSession)?.let {
-            builder.d(it)
+            builder.extend(it)
         }
-        return builder.c()
+        return builder.build()
     }
 
     protected open fun createNotificationBuilder(): NotificationCompat.Builder {
@@ -117,12 +118,12 @@ open class MediaNotificationHelperImpl(
 
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): NotificationCompat.Style {
         val style = MediaStyle()
-        style.t(token)
-        style.u(0)
+        style.setMediaSession(token)
+        style.setShowActionsInCompactView(0)
         // The style gets the cancel intent only when one exists; otherwise both calls are skipped.
         cancelIntent?.let {
-            style.v(true)
-            style.s(it)
+            style.setShowCancelButton(true)
+            style.setCancelButtonIntent(it)
         }
         return style
     }
@@ -136,24 +137,24 @@ open class MediaNotificationHelperImpl(
         listener: NotificationListener?
     ) {
         // Each call registers a new Callback bound to this notification id and listener.
-        val controller = mediaSession.c()
+        val controller = mediaSession.controller
         val callback = Callback(notificationId, mediaSession, listener)
-        controller.g(callback)
+        controller.registerCallback(callback)
     }
 
     /**
      * The embedded bitmap wins; the URI is used only when there is none.
      */
     protected open fun NotificationCompat.Builder.withIcon(description: MediaDescriptionCompat) {
-        val icon = description.e()
+        val icon = description.iconBitmap
         if (icon == null) {
-            val iconUri = description.f()
+            val iconUri = description.iconUri
             if (iconUri != null) {
                 val uriString = iconUri.toString()
                 // Reuse the cached icon only if it was loaded for the same URI; otherwise load it in the background
-                val lastBitmap = lastIcon?.icon
-                if (lastBitmap != null && lastIcon?.uri == uriString) {
-                    x(lastBitmap)
+                val lastBitmap = getLastIcon()?.icon
+                if (lastBitmap != null && getLastIcon()?.uri == uriString) {
+                    setLargeIcon(lastBitmap)
                 } else {
                     // On a cache miss this build gets no bitmap from the URI. The loaded bitmap is
                     // stored in lastIcon and used by the next build for the same URI, which is the
@@ -162,11 +163,12 @@ open class MediaNotificationHelperImpl(
                         context,
                         uriString,
                         object : ImageLoader.BitmapCallback {
-                            override fun onSuccess(bitmap: Bitmap) {
-                                this@MediaNotificationHelperImpl.lastIcon = IconEntry(
+                            override fun onSuccess(bitmap: Bitmap?) {
+                                bitmap ?: return
+                                this@MediaNotificationHelperImpl.setLastIcon(IconEntry(
                                     uriString,
                                     bitmap
-                                )
+                                ))
                             }
 
                             // A failure leaves lastIcon untouched, so the next build with this URI
@@ -178,15 +180,15 @@ open class MediaNotificationHelperImpl(
                 }
             }
         } else {
-            x(icon)
+            setLargeIcon(icon)
         }
     }
 
     protected open fun NotificationCompat.Builder.withMetadata(metadata: MediaMetadataCompat) {
-        val media = metadata.f()
-        s(media.l())
-        r(media.k())
-        J(media.b())
+        val media = metadata.description
+        setContentTitle(media.title)
+        setContentText(media.subtitle)
+        setSubText(media.description)
     }
 
     /**
@@ -202,21 +204,21 @@ open class MediaNotificationHelperImpl(
             super.onPlaybackStateChanged(state)
             // Any other state, such as buffering or error, leaves the posted notification as it
             // is.
-            when (state.m()) {
+            when (state.state) {
                 // No notification is built for these states; only the id is used.
                 PlaybackStateCompat.STATE_NONE, PlaybackStateCompat.STATE_STOPPED -> {
-                    notificationManager.b(notificationId)
+                    notificationManager.cancel(notificationId)
                 }
                 // Paused and playing both rebuild so the play or pause button flips. The listener
                 // gets the same instance that was just posted.
                 PlaybackStateCompat.STATE_PAUSED -> {
                     val notification: Notification = createNotification(mediaSession)
-                    notificationManager.i(notificationId, notification)
+                    notificationManager.notify(notificationId, notification)
                     listener?.onNotifyOrUpdate(notification)
                 }
                 PlaybackStateCompat.STATE_PLAYING -> {
                     val notification: Notification = createNotification(mediaSession)
-                    notificationManager.i(notificationId, notification)
+                    notificationManager.notify(notificationId, notification)
                     listener?.onNotifyOrUpdate(notification)
                 }
             }

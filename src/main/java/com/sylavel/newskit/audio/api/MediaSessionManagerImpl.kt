@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import com.news.screens.util.extensions.LazyKt
+import com.news.screens.util.extensions.lazyNotThreadSafe
 import timber.log.Timber
 
 open class MediaSessionManagerImpl(
@@ -17,10 +17,10 @@ open class MediaSessionManagerImpl(
      * The session is built on the first read of mediaSession, and the callback and player are
      * attached only then, once. The delegate is not thread safe, so that first read must not race.
      */
-    private val mediaSessionDelegate = LazyKt.lazyNotThreadSafe {
+    private val mediaSessionDelegate = lazyNotThreadSafe {
         createMediaSession()
             .also {
-                it.c().g(callback)
+                it.controller.registerCallback(callback)
                 playerManager.attachPlayer(it)
             }
     }
@@ -29,7 +29,7 @@ open class MediaSessionManagerImpl(
      * This reads mediaSession, so a manager never used before still creates its session here.
      */
     override fun cleanup() {
-        mediaSession.f()
+        mediaSession.release()
     }
 
     protected open fun createMediaSession(): MediaSessionCompat {
@@ -42,16 +42,16 @@ open class MediaSessionManagerImpl(
     protected open inner class MediaControllerCallback : MediaControllerCompat.Callback() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
             // Buffering and other unlisted states are ignored, and the error case only logs.
-            when (state.m()) {
+            when (state.state) {
                 PlaybackStateCompat.STATE_PLAYING -> {
-                    mediaSession.g(true)
+                    mediaSession.isActive = true
                 }
                 PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_STOPPED -> {
-                    mediaSession.g(false)
+                    mediaSession.isActive = false
                 }
                 PlaybackStateCompat.STATE_ERROR -> {
                     // A null message is logged as an empty string.
-                    Timber.d("Media playback error. Code: ${state.f()}. ${state.h() ?: ""}")
+                    Timber.d("Media playback error. Code: ${state.errorCode}. ${state.errorMessage ?: ""}")
                 }
             }
         }

@@ -199,7 +199,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                 // RTC uses wall-clock time to match the stored timestamp, and does not wake the
                 // device.
                 getPauseIntent()?.let { pauseIntent ->
-                    AlarmManagerCompat.b(
+                    AlarmManagerCompat.setAndAllowWhileIdle(
                         alarmManager,
                         AlarmManager.RTC,
                         timestamp,

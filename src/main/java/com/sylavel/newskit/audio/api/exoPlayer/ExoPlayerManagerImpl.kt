@@ -17,7 +17,7 @@ open class ExoPlayerManagerImpl(
         protected val analyticsListener: AnalyticsListener
 ) : ExoPlayerManager {
 
-    override var exoPlayer: ExoPlayer? = null
+    final override var exoPlayer: ExoPlayer? = null
         private set
     protected var connector: MediaSessionConnector? = null
     protected var callback: MediaControllerCompat.Callback? = null

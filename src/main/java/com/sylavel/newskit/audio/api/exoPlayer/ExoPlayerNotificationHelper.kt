@@ -38,9 +38,9 @@ open class ExoPlayerNotificationHelper(
         if (playerManager is ExoPlayerManager) {
             // With no listener, no ExoNotificationListener is built and the builder gets none.
             val notificationManager = createPlayerNotificationManager(notificationId, Adapter(mediaSession), listener?.let { ExoNotificationListener(it) })
-            notificationManager.x(mediaSession.d())
-            val mediaController = mediaSession.c()
-            mediaController.g(createCallback(playerManager, notificationManager))
+            notificationManager.setMediaSessionToken(mediaSession.sessionToken)
+            val mediaController = mediaSession.controller
+            mediaController.registerCallback(createCallback(playerManager, notificationManager))
         } else {
             throw IllegalArgumentException("ExoPlayerNotification helper requires ExoPlayer. Please use implementation of ${ExoPlayerManager::class.java.kotlin.qualifiedName} instead of ${playerManager::class.java.kotlin.qualifiedName}")
         }
@@ -55,19 +55,19 @@ open class ExoPlayerNotificationHelper(
                 channelId,
                 adapter)) {
             listener?.let {
-                b(it)
+                setNotificationListener(it)
             }
-            a()
+            build()
         }.apply {
-            D(notificationVisibility)
-            z(iconRes)
+            setVisibility(notificationVisibility)
+            setSmallIcon(iconRes)
             // colorRes is optional; when it is null, no colour is passed and the call is skipped.
             colorRes?.let {
-                v(ContextCompat.getColor(context, it))
+                setColor(ContextCompat.getColor(context, it))
             }
-            A(true)
-            B(true)
-            C(true)
+            setUseChronometer(true)
+            setUsePlayPauseActions(true)
+            setUseStopAction(true)
         }
     }
 
@@ -94,7 +94,7 @@ open class ExoPlayerNotificationHelper(
          * metadata; it is null when there is none.
          */
         protected open val description: MediaDescriptionCompat?
-            get() = mediaSession.c().c()?.description
+            get() = mediaSession.controller.metadata?.description
 
         override fun getCurrentContentText(player: Player): CharSequence? = description?.subtitle
 
@@ -122,7 +122,7 @@ open class ExoPlayerNotificationHelper(
                      it.iconBitmap != null -> it.iconBitmap
                      it.iconUri != null -> {
                          it.iconUri?.toString()?.let { uri ->
-                             lastIcon?.let { entry ->
+                             getLastIcon()?.let { entry ->
                                  if (entry.uri == uri) {
                                      // A cached entry for the same uri with a null icon falls
                                      // through and triggers a fresh load.
@@ -135,11 +135,13 @@ open class ExoPlayerNotificationHelper(
                              // Only one entry is cached, so alternating between two uris reloads
                              // the icon each time.
                              imageLoader.loadBitmapAsync(context, uri,
-                                     success = { loadedIcon ->
-                                         lastIcon = BaseMediaNotificationHelper.IconEntry(uri, loadedIcon)
-                                         callback.a(loadedIcon)
+                                     onSuccess = { loadedIcon ->
+                                         loadedIcon?.let {
+                                             setLastIcon(BaseMediaNotificationHelper.IconEntry(uri, it))
+                                             callback.onBitmap(it)
+                                         }
                                      },
-                                     error = {
+                                     onFailure = {
                                          // Nothing to do
                                      })
                              // Nothing is shown yet; the bitmap arrives later through the
@@ -162,20 +164,20 @@ open class ExoPlayerNotificationHelper(
 
             // PLAYING and PAUSED both pass the ExoPlayer on, and STATE_NONE passes null. Other
             // states, such as buffering or error, change nothing here.
-            if (state.m() == PlaybackStateCompat.STATE_PLAYING || state.m() == PlaybackStateCompat.STATE_PAUSED) {
+            if (state.state == PlaybackStateCompat.STATE_PLAYING || state.state == PlaybackStateCompat.STATE_PAUSED) {
                 // A null exoPlayer is only logged, so the notification is left as it was.
                 exoPlayerManager.exoPlayer?.let {
-                    notificationManager.y(it)
+                    notificationManager.setPlayer(it)
                 } ?: Timber.d("Can't show media notification without ExoPlayer for $state")
-            } else if (state.m() == PlaybackStateCompat.STATE_NONE) {
-                notificationManager.y(null)
+            } else if (state.state == PlaybackStateCompat.STATE_NONE) {
+                notificationManager.setPlayer(null)
             }
         }
 
         override fun onSessionDestroyed() {
             super.onSessionDestroyed()
             // A destroyed session is handled the same way as STATE_NONE.
-            notificationManager.y(null)
+            notificationManager.setPlayer(null)
         }
     }
 }

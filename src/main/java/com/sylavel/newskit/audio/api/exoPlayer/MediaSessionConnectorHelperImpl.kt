@@ -66,7 +66,7 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
         }
 
         override fun onPrepare(playWhenReady: Boolean) {
-            player.w(playWhenReady)
+            player.playWhenReady = playWhenReady
             player.prepare()
         }
     }
@@ -75,19 +75,19 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
 
         override fun onAddQueueItem(player: Player, description: MediaDescriptionCompat) {
             transform.toMediaItem(description).let {
-                val state = player.b()
+                val state = player.playbackState
                 // A player with r() equal to 0, or one that has ended or is idle, takes the item
                 // through K. Any other player takes it through Q.
-                if (player.r() == 0 || state == Player.STATE_ENDED || state == Player.STATE_IDLE) {
-                    player.K(it)
+                if (player.mediaItemCount == 0 || state == Player.STATE_ENDED || state == Player.STATE_IDLE) {
+                    player.setMediaItem(it)
                 } else {
-                    player.Q(it)
+                    player.addMediaItem(it)
                 }
             }
         }
 
         override fun onAddQueueItem(player: Player, description: MediaDescriptionCompat, index: Int) {
-            player.e0(index, transform.toMediaItem(description))
+            player.addMediaItem(index, transform.toMediaItem(description))
         }
 
         override fun onCommand(player: Player, controlDispatcher: ControlDispatcher, command: String, extras: Bundle?, cb: ResultReceiver?): Boolean {
@@ -100,11 +100,11 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
          */
         override fun onRemoveQueueItem(player: Player, description: MediaDescriptionCompat) {
             transform.toMediaItem(description).let { target ->
-                val count = player.r()
+                val count = player.mediaItemCount
                 if (count > 0) {
                     for (i in 0 until count) {
-                        if (player.O(i) == target) {
-                            player.q(i)
+                        if (player.getMediaItemAt(i) == target) {
+                            player.removeMediaItem(i)
                             return
                         }
                     }
@@ -119,7 +119,7 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
          * use the same mapping as added items.
          */
         override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat? {
-            return transform.toMediaDescription(player.O(windowIndex))
+            return transform.toMediaDescription(player.getMediaItemAt(windowIndex))
         }
     }
 }

@@ -141,9 +141,9 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
-            actionBar.o(false);
-            actionBar.t(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setTitle(null);
         }
     }
 
@@ -367,7 +367,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
                 finish();
                 return true;
             } else {
-                NavUtils.e(this);
+                NavUtils.navigateUpFromSameTask(this);
             }
         } else if (id == R.id.save_action) {
             handleSaveAction();
@@ -472,7 +472,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         if (screenIds != null) {
             getBarStyleForScreen(screenIds.get(currentScreen()))
                     .map((style) -> colorStyleHelper.obtainColor(style.getAccentColor(), style.getAccentColorID(), colorStyles))
-                    .ifPresent((accentColor) -> DrawableCompat.n(saveActionItem.getIcon(), accentColor));
+                    .ifPresent((accentColor) -> DrawableCompat.setTint(saveActionItem.getIcon(), accentColor));
         }
         menu.findItem(saveActionItemId).setTitle(getString(bookmarked ? R.string.remove_bookmark : R.string.bookmark));
     }

@@ -219,7 +219,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             // Plain theater launches use the first branch. A deep link or the DEFAULT_BACK_PRESS
             // extra instead just finishes this activity.
             if (!isLinkedArticle && !useDefaultBackPress){
-                NavUtils.e(this)
+                NavUtils.navigateUpFromSameTask(this)
             } else {
                 finish()
             }
@@ -401,9 +401,9 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         this.toolbar = toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            n(true)
-            o(false)
-            t(null)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            title = null
         }
     }
 
@@ -556,7 +556,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             screenIds?.getOrNull(currentScreenIndex)?.let { screenId ->
                 getBarStyleForScreen(screenId)?.let { barStyle ->
                     colorStyleHelper.obtainColor(barStyle.accentColor, barStyle.accentColorID, colorStyles)?.let {
-                        DrawableCompat.n(item.icon, it)
+                        DrawableCompat.setTint(item.icon, it)
                     }
                 }
             }
