@@ -155,20 +155,20 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                 // inlineVideo is a Boolean, so it is checked for null before unboxing. Without
                 // that check, an update arriving before bind would throw.
                 if (inlineVideo != null && inlineVideo && velmenixPlayer != null &&
-                        !velmenixPlayer.Z() && velmenixPlayer.c0() ) {
-                    velmenixPlayer.p0();
+                        !velmenixPlayer.isPlaying() && velmenixPlayer.isPlayRequested() ) {
+                    velmenixPlayer.play();
                 }
 
                 Optional<VelmenixPlayer> opOptional = Optional.ofNullable(velmenixPlayer);
 
                 opOptional
-                        .map(VelmenixPlayer::C)
-                        .map(ContentItem::r)
+                        .map(VelmenixPlayer::getCurrentItem)
+                        .map(ContentItem::getTitle)
                         .ifPresent(title -> setVelmenixVideoTitle(title));
 
                 opOptional
-                        .map(VelmenixPlayer::C)
-                        .map(video -> video.p(0, 0))
+                        .map(VelmenixPlayer::getCurrentItem)
+                        .map(video -> video.getPromoImageUrl(0, 0))
                         .ifPresent(thumbnailUrl -> drawThumbnail(thumbnailUrl));
             }
         }
@@ -224,30 +224,30 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             // For inline playback, the controls from y() are kept and null is passed to H. The
             // preview tap hands the kept controls back to H.
             if (inlineVideo) {
-                velmenixPlayerControls = velmenixPlayerLayoutController.y();
-                velmenixPlayerLayoutController.H(null);
+                velmenixPlayerControls = velmenixPlayerLayoutController.getInlineControls();
+                velmenixPlayerLayoutController.setInlineControls(null);
             }
 
-            velmenixPlayer.K0(params.getContentId());
+            velmenixPlayer.setEmbedCode(params.getContentId());
 
             // The tap does nothing until the player, the controller and velmenixPlayer.C() are all
             // non-null. Every tap that passes those checks also logs an analytics event.
             velmenixPreview.setOnClickListener(view -> {
                 if (velmenixPlayer != null && velmenixPlayerLayoutController != null &&
-                        velmenixPlayer.C() != null) {
+                        velmenixPlayer.getCurrentItem() != null) {
 
-                    velmenixPlayerLayoutController.h(false);
+                    velmenixPlayerLayoutController.setFullscreen(false);
 
                     // Inline playback hides the preview and restores the kept controls. Otherwise
                     // h(true) is called after the h(false) above.
                     if (inlineVideo != null && inlineVideo) {
                         velmenixPreview.setVisibility(View.GONE);
-                        velmenixPlayerLayoutController.H(velmenixPlayerControls);
+                        velmenixPlayerLayoutController.setInlineControls(velmenixPlayerControls);
                     } else {
-                        velmenixPlayerLayoutController.h(true);
+                        velmenixPlayerLayoutController.setFullscreen(true);
                     }
 
-                    velmenixPlayer.q0();
+                    velmenixPlayer.requestPlay();
                     sendAnalytics();
                 }
             });
@@ -261,7 +261,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             super.unbind();
 
             if (velmenixPlayer != null) {
-                velmenixPlayer.U0();
+                velmenixPlayer.suspend();
             }
             velmenixPlayerControls = null;
             velmenixPreview.setImageDrawable(null);
@@ -276,14 +276,14 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         public void onAppear() {
             // The player is null when bind returned early for lack of a code.
             if (velmenixPlayer != null) {
-                velmenixPlayer.z0();
+                velmenixPlayer.resume();
             }
         }
 
         @Override
         public void onDisappear() {
             if (velmenixPlayer != null) {
-                velmenixPlayer.U0();
+                velmenixPlayer.suspend();
             }
         }
 
@@ -376,7 +376,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             String label = "Video View";
             String category = "Video View";
             String value = Integer.toString(
-                    velmenixPlayer != null ? velmenixPlayer.G() : 0
+                    velmenixPlayer != null ? velmenixPlayer.getDuration() : 0
             );
 
             frame.logEvent(new FrameEvent(
