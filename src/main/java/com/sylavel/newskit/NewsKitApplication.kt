@@ -228,8 +228,8 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
     override fun registerTheaters(registry: TypeRegistry<Theater<*, *>>) {
         super.registerTheaters(registry)
         // The NewsKit theaters follow the ScreenKit ones, and extension theaters come last.
-        registry.register(ArticleTheater.ArticleTheaterEntry())
-        registry.register(CollectionTheater.CollectionTheaterEntry())
+        ArticleTheater.ArticleTheaterEntry().let { registry.register(it.typeKey(), it.paramClass()) }
+        CollectionTheater.CollectionTheaterEntry().let { registry.register(it.typeKey(), it.paramClass()) }
 
         newskitExtensions.forEach { it.registerTheaters(registry) }
     }
@@ -301,7 +301,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
         // Subcomponents are set up from the finished component but before this application is
         // injected.
         newskitExtensions
-            .filterIsInstance<DINewskitExtension>()
+            .filterIsInstance<DINewskitExtension<*>>()
             .forEach { diExtension ->
                 diExtension.initSubcomponent(newComponent)
             }

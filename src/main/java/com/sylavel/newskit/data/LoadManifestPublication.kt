@@ -5,7 +5,7 @@ import timber.log.Timber
 
 internal suspend fun loadManifestPublication(impl: OfflineManagerImpl, item: ManifestItem) {
     // Invalid items are skipped silently; fetch errors are logged and never reach the caller.
-    if (impl.isValidManifestItem(item)) {
+    if (with(impl) { item.isValidManifestItem() }) {
         try {
             impl.appRepository.obtainForceFetch(item.id!!)
         } catch (e: Exception) {

@@ -76,9 +76,9 @@ open class OfflineManagerImpl(
         TimeUnit.MINUTES.toMillis(offlineModeConfig.offlineModeRefreshMinutes)
     }
 
-    protected open val collectionParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(COLLECTIONS_ID) }
+    internal open val collectionParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(COLLECTIONS_ID) }
 
-    protected open val defaultArticleParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(DEFAULT_ARTICLE_ID) }
+    internal open val defaultArticleParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(DEFAULT_ARTICLE_ID) }
 
     /**
      * This runs after the properties above are initialised, because startPrefetchWithInterval
@@ -207,20 +207,24 @@ open class OfflineManagerImpl(
 
     override suspend fun prefetchManifest() {
         withContext(backgroundDispatcher) {
-            val manifest = manifestRepository.getManifest()
+            val manifest = manifestRepository.obtainForceFetch("")
+            // Issues, collections and articles are the manifest's prefetchable groups.
+            val items = manifest.issues.orEmpty().map { ManifestItem.TYPE_EDITION to it } +
+                    manifest.collections.orEmpty().map { ManifestItem.TYPE_COLLECTION to it } +
+                    manifest.articles.orEmpty().map { ManifestItem.TYPE_ARTICLE to it }
 
-            manifest.data.forEach { item ->
+            items.forEach { (type, item) ->
                 if (item.isValidManifestItem()) {
-                    when (item.type) {
-                        ManifestItem.TYPE_EDITION -> editionRepository.get(item.id!!, item.url!!)
-                        ManifestItem.TYPE_COLLECTION -> collectionRepository.get(item.id!!, item.url!!)
+                    when (type) {
+                        ManifestItem.TYPE_EDITION -> editionRepository.obtain(item.id!!)
+                        ManifestItem.TYPE_COLLECTION -> collectionRepository.obtain(item.id!!)
                         // Editions are fetched but trigger no image prefetch. Unknown types give
                         // null and are skipped.
-                        ManifestItem.TYPE_ARTICLE -> articleRepository.get(item.id!!, item.url!!)
+                        ManifestItem.TYPE_ARTICLE -> articleRepository.obtain(item.id!!)
                         else -> null
                     }?.let { result ->
                         withContext(mainDispatcher) {
-                            when(item.type) {
+                            when(type) {
                                 ManifestItem.TYPE_COLLECTION -> {
                                     collectionLoaded(result as Collection)
                                 }
@@ -239,9 +243,9 @@ open class OfflineManagerImpl(
     override suspend fun prefetchTheater(theater: String, screens: List<String>, domain: String) {
         withContext(backgroundDispatcher) {
             screens.forEach { screenId ->
-                val article = articleRepository.get(screenId, domain)
+                val article = articleRepository.obtain(screenId, requestParamsBuilder.buildParams(theater), domain)
                 withContext(mainDispatcher) {
-                    articleLoaded(article)
+                    article?.let { articleLoaded(it) }
                 }
             }
             Timber.d("prefetchTheater complete")
@@ -253,11 +257,7 @@ open class OfflineManagerImpl(
             // withContext returns only after both launched children finish. An exception in either
             // one fails the whole call, so callers skip saveSyncTime.
             launch {
-                val application = appRepository.getApplication(
-                    publicationId,
-                    appConfig.getApplicationParams(),
-                    appConfig.cmsPath
-                )
+                val application = appRepository.obtain(publicationId)
 
                 withContext(mainDispatcher) {
                     // applicationLoaded is called only when the repository returned an
@@ -266,9 +266,9 @@ open class OfflineManagerImpl(
                 }
             }
             // The fetched article is not used here.
-            launch { articleRepository.getArticle(DEFAULT_ARTICLE_ID, defaultArticleParams) }
+            launch { articleRepository.obtain(DEFAULT_ARTICLE_ID, defaultArticleParams) }
 
-            val collections = theaterRepository.getTheater(COLLECTIONS_ID, collectionParams)
+            val collections = theaterRepository.obtain(COLLECTIONS_ID, collectionParams)
 
             withContext(mainDispatcher) {
                 (collections as? BaseCollectionTheater<*, *>)?.let { collectionLoaded(it) }
@@ -289,7 +289,7 @@ open class OfflineManagerImpl(
         if (offlineModeConfig.shouldPrefetchForOfflineMode) {
             // Every network event triggers a check, and collection stops when the scope is
             // cancelled.
-            networkReceiver.networkEventsFlow
+            networkReceiver.getNetworkEventsFlow()
                 .onEach { checkAndPrefetch(it) }
                 .launchIn(this)
         }
@@ -316,18 +316,18 @@ open class OfflineManagerImpl(
 
     // region Work methods
 
-    protected open fun applicationLoaded(app: App<*>) {
+    internal open fun applicationLoaded(app: App<*>) {
         Timber.d("Publication loaded: ${app.id}")
     }
 
-    protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
+    internal open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
         // Frames from all screens are merged into one list before prefetching.
         collection.screens?.let { screens ->
             prefetchImages(screens.map { it.frames }.flatten())
         }
     }
 
-    protected open fun collectionLoaded(collection: Collection) {
+    internal open fun collectionLoaded(collection: Collection) {
         collection.offlineMedia?.forEach { imageUrl ->
             imageLoader.prefetchImage(context, imageUrl, null)
         }
@@ -335,7 +335,7 @@ open class OfflineManagerImpl(
         collection.container?.frames?.let { frames -> prefetchImages(frames) }
     }
 
-    protected open fun articleLoaded(article: BaseArticleTheater<*, *>) {
+    internal open fun articleLoaded(article: BaseArticleTheater<*, *>) {
         // Each screen's thumbnail is prefetched before its frame images.
         article.screens?.forEach { screen ->
             prefetchThumbnail(screen)
@@ -343,7 +343,7 @@ open class OfflineManagerImpl(
         }
     }
 
-    protected open fun articleLoaded(article: Article) {
+    internal open fun articleLoaded(article: Article) {
         article.offlineMedia?.forEach { imageUrl ->
             imageLoader.prefetchImage(context, imageUrl, null)
         }
@@ -373,10 +373,10 @@ open class OfflineManagerImpl(
     /**
      * Whether the menu item with the given id should be prefetched. Every item is prefetched by default.
      */
-    protected open fun shouldPrefetchMenuItem(menuItemId: String?): Boolean {
+    internal open fun shouldPrefetchMenuItem(menuItemId: String?): Boolean {
         return true
     }
 
-    private fun ManifestItem.isValidManifestItem() = !this.id.isNullOrEmpty() && !this.url.isNullOrEmpty()
+    internal fun ManifestItem.isValidManifestItem() = !this.id.isNullOrEmpty() && !this.url.isNullOrEmpty()
     // endregion
 }

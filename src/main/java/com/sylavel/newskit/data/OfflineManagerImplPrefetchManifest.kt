@@ -12,19 +12,19 @@ suspend fun OfflineManagerImpl.prefetchManifest(scope: CoroutineScope) {
         ?.also { manifest ->
             val publicationsDeferred = manifest.publications?.map {
                 scope.async {
-                    prefetchPublicationItem(it)
+                    loadManifestPublication(this@prefetchManifest, it)
                 }
             }
             val issuesDeferred = manifest.issues?.map {
                 scope.async {
-                    prefetchIssueItem(it)
+                    loadManifestIssue(this@prefetchManifest, it)
                 }
             }
             val collectionsDeferred = scope.async {
-                prefetchCollectionsOf(manifest)
+                loadManifestCollections(manifest, this@prefetchManifest)
             }
             val articlesDeferred = scope.async {
-                prefetchArticlesOf(manifest)
+                loadManifestArticles(manifest, this@prefetchManifest)
             }
 
             // Images load one at a time on the calling coroutine while the async jobs above run. A

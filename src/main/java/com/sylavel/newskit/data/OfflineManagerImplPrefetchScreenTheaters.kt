@@ -17,7 +17,7 @@ suspend fun OfflineManagerImpl.prefetchScreenTheaters(
                 it,
                 requestParamsBuilder.buildParams(screen.id)
             ).forEach { article ->
-                articleLoaded(article as BaseArticleTheater)
+                articleLoaded(article as BaseArticleTheater<*, *>)
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to load articles: ${e.message}")

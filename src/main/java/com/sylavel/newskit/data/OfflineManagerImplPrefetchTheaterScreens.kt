@@ -10,7 +10,7 @@ suspend fun OfflineManagerImpl.prefetchTheaterScreens(
     theater: Theater<*, *>
 ): List<Unit>? {
     // This cast throws if the theater is not a BaseCollectionTheater.
-    collectionLoaded(theater as BaseCollectionTheater)
+    collectionLoaded(theater as BaseCollectionTheater<*, *>)
     // Null screens return null. Otherwise every screen job starts before any is awaited.
     return theater.screens
         ?.map {

@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.prefetchTheaters(impl: OfflineManagerImpl, p
         impl.theaterRepository.obtainList(theaters, impl.collectionParams)
     } catch (e: Exception) {
         Timber.e(e, "Failed to load theaters: ${e.message}")
-        emptyList<Theater>()
-    }.map { theater -> async { prefetchTheater(impl, theater) } }
+        emptyList<Theater<*, *>>()
+    }.map { theater -> async { impl.prefetchTheaterScreens(this, theater) } }
     deferredTheaters.map { it.await() }
 }

@@ -80,7 +80,7 @@ open class AudioFrame(
             }
         }
 
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem?) -> Unit>
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
 
         /**
          * Injection has to run before transform or mediaBrowserHelper are read, because both
@@ -91,7 +91,7 @@ open class AudioFrame(
                     .inject(injected)
             // Built once per holder. It extends the base map with this layout's views under the
             // keys used in accessibility items.
-            viewToAccessibilityMap = super.getViewToAccessibilityMap() +
+            viewToAccessibilityMap = super.viewToAccessibilityMap +
                     mapOf(
                             "title" to assignAccessibility(titleTextView),
                             "description" to assignAccessibility(descriptionTextView),
@@ -102,10 +102,6 @@ open class AudioFrame(
                             "progressBar" to assignAccessibility(audioProgress),
                             "thumbnail" to assignAccessibility(thumbnail)
                     )
-        }
-
-        override fun getViewToAccessibilityMap() : Map<String, (AccessibilityItem?) -> Unit>{
-            return viewToAccessibilityMap
         }
 
         override fun bind(frame: AudioFrame) {

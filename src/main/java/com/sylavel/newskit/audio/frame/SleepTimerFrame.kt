@@ -88,7 +88,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
         /**
          * Built from the super map because the override below returns this field.
          */
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem?) -> Unit> = super.getViewToAccessibilityMap() + mapOf(
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.viewToAccessibilityMap + mapOf(
                 "timer" to assignAccessibility(tvTimer)
         )
 
@@ -182,9 +182,6 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
         // Playback action 2 pauses playback
         protected open fun getPauseIntent(): PendingIntent? = intentHelper.playbackActionIntent(2L)
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem?) -> Unit>
-                = viewToAccessibilityMap
-
         override fun onItemSelected(selectedItem: RadioListItem) {
             super.onItemSelected(selectedItem)
             // Set up timer to pause
@@ -267,7 +264,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                 // left.
                 if(trueTimeout == 0.toLong())
                     params.accessibilityConfig?.let { config ->
-                        config.bind(getViewToAccessibilityMap())
+                        config.bind(viewToAccessibilityMap)
                     }
                 else
                     tvTimer.contentDescription = formatAccessibilityTime(trueTimeout)

@@ -30,7 +30,7 @@ open class BrightcoveHelperImpl(
         protected const val MIN_VOLUME_LEVEL = 0.0f
     }
 
-    protected open val audioAttributes: AudioAttributes
+    protected val audioAttributes: AudioAttributes
     protected open val controllerLayoutRes = R.layout.view_brightcove_controller
 
     private var isMuted: Boolean = false

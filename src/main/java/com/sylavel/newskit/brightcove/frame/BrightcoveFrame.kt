@@ -228,11 +228,11 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
     }
 
     open class InlineBrightcoveViewHolder(itemView: View) : BrightcoveFrame.BrightcoveViewHolder(itemView) {
-        override val needsEvents: Boolean = true
+        override fun needsEvents(): Boolean = true
 
-        override val needsLifeCycle: Boolean = true
+        override fun needsLifeCycle(): Boolean = true
 
-        override val needsVisibleObserver: Boolean = true
+        override fun needsVisibleObserver(): Boolean = true
 
         protected open val _videoView: BaseVideoView
             get() = itemView.findViewById(R.id.brightcove_player_view)

@@ -12,4 +12,9 @@ open class DummyButtonController(private val button: Button) : ButtonController 
     override fun getButton(): Button = button
 
     override fun getId(): Int = button.id
+
+    /**
+     * It registers no listeners, so there are none to remove.
+     */
+    override fun removeListeners() = Unit
 }

@@ -47,7 +47,7 @@ open class PdfBookmarkFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val view = inflater.inflate(R.layout.frame_pdf_bookmark, parent, false)
             return ViewHolder(view)

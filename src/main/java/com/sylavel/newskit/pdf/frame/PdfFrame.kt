@@ -128,8 +128,8 @@ open class PdfFrame(
             frame!!.pdfFrameInjected.intentHelper
         }
 
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> =
-            super.getViewToAccessibilityMap() + mapOf(
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> =
+            super.viewToAccessibilityMap + mapOf(
                 "title" to assignAccessibility(titleView),
                 "date" to assignAccessibility(dateView),
                 "thumbnail" to assignAccessibility(imageView),
@@ -234,10 +234,6 @@ open class PdfFrame(
             imageView?.setImageDrawable(null)
         }
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem) -> Unit> {
-            return viewToAccessibilityMap
-        }
-
         protected open fun onClickImageView(params: PdfFrameParams) {
             // A thumbnail tap opens the PDF when it is already stored. Otherwise it downloads
             // first and opens only on success.
@@ -317,12 +313,14 @@ open class PdfFrame(
                                     is DownloadStatus.Finished.Failed -> {
                                         error(status.error)
                                     }
+                                    else -> Unit
                                 }
                                 // The status flow does not end by itself here, so the job cancels
                                 // itself once any Finished status arrives; without this, later
                                 // emissions could call success or error again.
                                 downloadJob?.cancel()
                             }
+                            else -> Unit
                         }
                     }
             }
@@ -352,7 +350,7 @@ open class PdfFrame(
                         itemView.context.startActivity(
                             intentHelper
                                 .createPdfIntent(
-                                    pdfUrl = Uri.fromFile(savedFile),
+                                    pdfUri = Uri.fromFile(savedFile),
                                     barStyles = barStyles,
                                     colorStyles = colorStyles
                                 )
@@ -477,7 +475,7 @@ open class PdfFrame(
         protected open fun onRunningDownloadStatus(status: DownloadStatus.Running) {
             btnDownload?.apply {
                 // The label is status.progress passed through round(…, 1) with "%" appended.
-                text = "${round(status.progress, 1)}%"
+                text = "${status.progress.round(1)}%"
             }
         }
 

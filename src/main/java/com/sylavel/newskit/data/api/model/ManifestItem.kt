@@ -16,4 +16,11 @@ open class ManifestItem : Serializable {
         etag = from.etag
         url = from.url
     }
+
+    companion object {
+        /** The manifest groups whose items are prefetched, by the repository that loads them. */
+        const val TYPE_EDITION = "edition"
+        const val TYPE_COLLECTION = "collection"
+        const val TYPE_ARTICLE = "article"
+    }
 }
