@@ -1,5 +1,6 @@
 package com.sylavel.newskit.ui.fragment
 
+import io.reactivex.functions.Consumer
 import android.os.Bundle
 import android.view.View
 
@@ -32,18 +33,18 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
         // load is not forwarded.
         var articleScreenView: ArticleScreenView? = null
         articleScreenView = ArticleScreenView(
-            context = requireContext(),
-            screenId = params.screenId,
-            theaterId = theater?.id!!,
-            app = app,
-            onScreenLoaded = {
+            requireContext(),
+            params.screenId,
+            theater?.id!!,
+            app,
+            Consumer {
                 articleScreenView?.let { articleScreenView ->
                     onArticleScreenLoaded(it, articleScreenView)
                 }
             },
-            onError = { },
-            domain = params.domain,
-            savedInstanceState = savedInstanceState
+            Consumer { },
+            params.domain,
+            savedInstanceState
         )
         return articleScreenView
     }
@@ -59,16 +60,17 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
         // Requires a set theater, like the article view. Load and error callbacks are no-ops here,
         // so collection loads never reach the view model.
         return CollectionScreenView(
-            context = requireContext(),
-            screenId = params.screenId,
-            theaterId = theater?.id!!,
-            app = app,
-            applicationHandler = applicationHandler,
-            startWithNetwork = params.startWithNetwork,
-            onScreenLoaded = { },
-            onError = { },
+            requireContext(),
+            params.screenId,
+            theater?.id!!,
+            app,
+            applicationHandler,
+            // The view reads from the cache unless the page is to start from the network.
+            !params.startWithNetwork,
+            Consumer { },
+            Consumer { },
             null,
-            savedInstanceState = savedInstanceState
+            savedInstanceState
         )
     }
 
@@ -83,23 +85,21 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
         }
     }
 
-    override fun getActionBar(): ActionBar? {
+    override val actionBar: ActionBar?
         // Assumes the host is an AppCompatActivity, and the cast throws otherwise. Returns null
         // while detached.
-        return lifecycleActivity?.let { (it as AppCompatActivity).supportActionBar }
-    }
+        get() = activity?.let { (it as AppCompatActivity).supportActionBar }
 
-    override fun getBarStyleKey(): String? {
+    override val barStyleKey: String
         // Collections key their bar style by screen id, while articles share the theater id, so
-        // every article page in a theater gets one style.
-        return if (params is CollectionParams) {
+        // every article page in a theater gets one style; other params have no key.
+        get() = if (params is CollectionParams) {
             (params as CollectionParams).screenId
         } else if (params is ArticleParams) {
             theater?.id
         } else {
             null
-        }
-    }
+        }.orEmpty()
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -265,38 +265,38 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     )
 
     override fun createPagerListener(app: App<*>): TheaterPagerListener = ArticlePagerListener (
-            context = this,
-            toolbar = checkNotNull(
+            this,
+            checkNotNull(
                     value = toolbar,
                     lazyMessage = {
                         "createPagerListener called with a null toolbar"
                     }
             ),
-            barStyleManager = checkNotNull(
+            checkNotNull(
                     value = barStyleManager,
                     lazyMessage = {
                         "createPagerListener called with a null barStyleManager"
                     }
             ),
-            theaterId = checkNotNull(
-                    value = theaterId,
-                    lazyMessage = {
-                        "createPagerListener called with a null theaterId"
-                    }
-            ),
-            screenIds = checkNotNull(
+            checkNotNull(
                     value = screenIds,
                     lazyMessage = {
                         "createPagerListener called with a null screenIds"
                     }
             ),
-            containerIds = emptyList(),
-            colorStyles = colorStyles,
-            imageLoader = imageLoader,
-            nkAppConfig = nkAppConfig,
-            colorStyleHelper = colorStyleHelper,
-            barStyleApplier = barStyleApplier,
-            pageSelectedListener = this::onPageSelected
+            emptyList(),
+            colorStyles,
+            imageLoader,
+            nkAppConfig,
+            colorStyleHelper,
+            barStyleApplier,
+            this::onPageSelected,
+            checkNotNull(
+                    value = theaterId,
+                    lazyMessage = {
+                        "createPagerListener called with a null theaterId"
+                    }
+            )
     )
 
     protected open fun createArticleMetadataByScreen(article: ArticleScreen<*>): StoredArticleMetadata = StoredArticleMetadata(article)

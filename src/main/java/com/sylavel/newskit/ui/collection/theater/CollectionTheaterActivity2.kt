@@ -191,20 +191,20 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
                 // Screen ids are read again from the app here rather than taken from the screenIds
                 // field.
                 TheaterWithTabsListener(
-                    theaterActivity = this,
-                    toolbar = toolbar,
-                    barStyleManager = barStyleManager,
-                    screenIds = screenIds,
-                    titles = getTitles(app),
-                    colorStyles = colorStyles,
-                    imageLoader = imageLoader,
-                    nkAppConfig = nkAppConfig,
-                    colorStyleHelper = colorStyleHelper,
-                    barStyleApplier = barStyleApplier,
-                    onPageSelected = ::onPageSelected,
-                    tabs = tabs,
-                    tabBarColorBackground = tabBarColorBackground,
-                    tabBarImageBackground = tabBarImageBackground
+                    this,
+                    toolbar,
+                    barStyleManager,
+                    screenIds,
+                    getTitles(app),
+                    colorStyles,
+                    imageLoader,
+                    nkAppConfig,
+                    colorStyleHelper,
+                    barStyleApplier,
+                    ::onPageSelected,
+                    tabs,
+                    tabBarColorBackground,
+                    tabBarImageBackground
                 )
             } ?: throw IllegalStateException("createPagerListener called with a null barStyleManager.")
         } ?: throw IllegalStateException("createPagerListener called with a null toolbar.")
