@@ -44,11 +44,12 @@ open class NKReelLocationManager(
     /**
      * True if either provider is switched on; permission is not checked here.
      */
-    override fun isLocationEnabled(): Boolean {
-        val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return isGpsEnabled || isNetworkEnabled
-    }
+    override val isLocationEnabled: Boolean
+        get() {
+            val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            return isGpsEnabled || isNetworkEnabled
+        }
 
 
     @SuppressLint("MissingPermission")

@@ -36,7 +36,7 @@ class FileManagerImpl(
      */
     override suspend fun loadFile(url: String): SavedFile {
         // Only the locally stored copy is looked up; the other obtain parameters keep their defaults
-        return fileRepository.obtain(url, repositorySource = RepositorySource.OnlyLocalData)
+        return fileRepository.obtain(url, source = RepositorySource.OnlyLocalData)
             ?: throw UnsupportedOperationException("File $url doesn't exist")
     }
 

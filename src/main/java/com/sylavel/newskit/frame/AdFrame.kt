@@ -144,7 +144,8 @@ open class AdFrame(context: Context, params: AdFrameParams) :
             } else {
                 // The item view must hold an Activity context. The provider reports back through
                 // onSuccess or onError on this holder.
-                val newAdView = provider.loadAd(itemView.context as Activity, adUnit, this)
+                @Suppress("UNCHECKED_CAST")
+                val newAdView = (provider as AdProvider<AdUnit>).loadAd(itemView.context as Activity, adUnit, this)
                 setupView(newAdView, provider, size)
                 adProvider = provider
                 adView = newAdView

@@ -70,7 +70,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
         private var stoppedPlaying: Boolean = false
 
         // Built before the views below are looked up
-        override val viewToAccessibilityMap: Map<String, Function1<AccessibilityItem, Unit>> =
+        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> =
                 super.viewToAccessibilityMap + mapOf("image" to assignAccessibility(imageView), "playButton" to assignAccessibility(playButton))
 
         init {
@@ -102,7 +102,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
             disposable.add(
                     GifObservable.instance.call(frame, itemView)
-                            .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
+                            .subscribeOn(frame.schedulersProvider!!.highPriorityScheduler())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer { gifDrawable -> GifSubscriber().onSuccess(gifDrawable) }, Consumer { throwable -> GifSubscriber().onError(throwable) })
             )
@@ -146,7 +146,7 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
         private class GifObservable {
 
-            operator fun call(frame: GifFrame, itemView: View): Single<GifDrawable> = Single.create { subscriber ->
+            fun call(frame: GifFrame, itemView: View): Single<GifDrawable> = Single.create { subscriber ->
                 val imageUrl = Optional.ofNullable(frame.params.image)
                                 .map(Image::url)
                                 .orElse(null)

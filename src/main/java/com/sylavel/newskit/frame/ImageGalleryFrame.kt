@@ -94,7 +94,7 @@ open class ImageGalleryFrame(context: Context, params: ImageGalleryFrameParams) 
             populateImageData(params)
 
             params.caption?.apply {
-                bindTextView(getCaptionTextView(), this)
+                bindTextView(captionTextView, this)
             }
 
             // With no valid entries, the caption is still bound, but no thumbnail loads and no
@@ -107,7 +107,7 @@ open class ImageGalleryFrame(context: Context, params: ImageGalleryFrameParams) 
             setupImageView(imageView, frame)
 
             params.thumbnail?.apply {
-                addImageRequest(frame.getImageLoader().loadInto(this, getImageView()))
+                addImageRequest(frame.imageLoader.loadInto(this, imageView))
             }
 
             imageView.setOnClickListener(imageClickListener(frame))
@@ -125,7 +125,7 @@ open class ImageGalleryFrame(context: Context, params: ImageGalleryFrameParams) 
                 // it is wrapped.
                 val image = it.image?.let {
                     Image(it).apply {
-                        width = getScreenWidth()
+                        width = screenWidth
                         height = 0
                     }
                 }
@@ -146,9 +146,9 @@ open class ImageGalleryFrame(context: Context, params: ImageGalleryFrameParams) 
                 override fun onDebouncedClick(v: View) {
                     val options = ActivityOptionsCompat.makeCustomAnimation(itemView.context,
                             R.anim.slide_from_bottom, 0).toBundle()
-                    val intent = frame.getIntentHelper()
-                            .createImageGalleryIntent(getImageData(), colorStyles,
-                                    containerInfo = frame.getContainerInfo())
+                    val intent = frame.intentHelper
+                            .createImageGalleryIntent(imageData, colorStyles,
+                                    containerInfo = frame.containerInfo)
                     itemView.context.startActivity(intent, options)
                 }
             }
@@ -186,10 +186,10 @@ open class ImageGalleryFrame(context: Context, params: ImageGalleryFrameParams) 
             }
 
             val imageData = ImageData().apply {
-                setImage(Image(image))
-                setCredit(credit)
-                setCaption(caption)
-                setAccessibilityConfig(accessibilityConfig)
+                this.image = Image(image)
+                this.credit = credit
+                this.caption = caption
+                this.accessibilityConfig = accessibilityConfig
             }
             return imageData
         }

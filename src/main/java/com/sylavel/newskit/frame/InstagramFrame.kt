@@ -67,17 +67,19 @@ open class InstagramFrame(context: Context, params: InstagramFrameParams) : WebE
          * This is declared above init because init passes it to the client. Properties initialise
          * in declaration order.
          */
-        override val embedLoadingHandler: DefaultEmbedLoadingHandler =
-            DefaultEmbedLoadingHandler(webView)
+        private val embedLoadingHandler: DefaultEmbedLoadingHandler =
+            DefaultEmbedLoadingHandler(getWebView())
+
+        override fun getEmbedLoadingHandler(): EmbedLoadingHandler? = embedLoadingHandler
 
         init {
             (itemView.context.applicationContext as NewsKitApplication).newsKitComponent.inject(injected)
 
-            with(webView) {
+            with(getWebView()) {
                 this.isFocusable = false
                 this.webViewClient = EmbedInstagramWebViewClient(
                     embedLoadingHandler,
-                    scriptsExecutor
+                    getScriptsExecutor()
                 )
 
                 // forceDark needs API 29, hence the version check.
@@ -105,7 +107,7 @@ open class InstagramFrame(context: Context, params: InstagramFrameParams) : WebE
             // otherwise keeps that width. For example, 540 dp at density 2 is 1080 px, so a 720 px
             // wide item gets MATCH_PARENT. An item not yet measured reports 0 and also gets
             // MATCH_PARENT.
-            webView.layoutParams.width = if (itemView.measuredWidth < width) {
+            getWebView().layoutParams.width = if (itemView.measuredWidth < width) {
                 ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 width

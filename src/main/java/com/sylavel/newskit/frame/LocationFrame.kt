@@ -42,7 +42,7 @@ open class LocationFrame(context: Context, params: LocationFrameParams) : Frame<
         val location = Text().apply {
             text = ""
         }
-        location.applyTextStylesToText(textStyles)
+        applyTextStylesToText(location, textStyles)
         params.location = location
     }
 
@@ -102,7 +102,7 @@ open class LocationFrame(context: Context, params: LocationFrameParams) : Frame<
             // With no styled location text, only the icon visibility changes.
             frame?.params?.location?.also { location ->
                 location.text = locationInfo.context.getString(R.string.location_title)
-                locationInfo.bindTextView(location)
+                bindTextView(locationInfo, location)
             }
             locationPermission.visibility = View.VISIBLE
             locationIcon.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ open class LocationFrame(context: Context, params: LocationFrameParams) : Frame<
         protected open fun setLocationInfo(address: Address) {
             frame?.params?.location?.also { location ->
                 location.text = address.getAddressLine(0)
-                locationInfo.bindTextView(location)
+                bindTextView(locationInfo, location)
             }
 
             locationUpdateIcon.visibility = View.VISIBLE

@@ -70,12 +70,8 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
     val scrollingGalleryFrameInjected: ScrollingGalleryFrameInjected = ScrollingGalleryFrameInjected()
 
     private val frames: List<Frame<*>?>
-    private val childFramesIterable: Iterable<Frame<*>?>
+    override val childFramesIterable: Iterable<Frame<*>>
     private val viewType:String
-
-    override fun getChildFramesIterable(): Iterable<Frame<*>?> {
-        return childFramesIterable
-    }
 
     override fun getViewType() = viewType
 
@@ -177,7 +173,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
                                               lifeCycleManager: FrameLifeCycleManager? = null,
                                               visibilityObserver: VisibilityObserver? = null,
                                               eventsManager: EventsManager? = null): FrameAdapter =
-                ChildScrollFrameAdapter(context, frames, colorStyles, eventsManager = eventsManager)
+                ChildScrollFrameAdapter(context, frames.filterNotNull(), colorStyles, eventsManager = eventsManager)
 
         /**
          * Override to provide a custom implementation of the [ScrollingGalleryLayoutManager] class.
@@ -366,15 +362,15 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
                 createScrollingFramesPageAdapter(adapter, frame.params.framesPerPage, count, gutter)
             } else {
                 // Peek settings apply only when each item holds a single frame.
-                galleryLayoutManager.setPeekRatio(params.peekRatio)
+                galleryLayoutManager.peekRatio = params.peekRatio
                 val peekDisablePositions: List<Int>? = params.peekDisablePositions
-                galleryLayoutManager.setPeekDisablePositions(peekDisablePositions ?: emptyList())
+                galleryLayoutManager.peekDisablePositions = peekDisablePositions ?: emptyList()
                 adapter
             }
 
             list.adapter = recyclerAdapter
 
-            val intrinsicHeight = frame.getLayoutByOrientation(context.resources.configuration.orientation).height.isIntrinsic()
+            val intrinsicHeight = frame.getLayoutByOrientation(context.resources.configuration.orientation).height.isIntrinsic
 
             if (intrinsicHeight) {
                 list.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -391,7 +387,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
             }
 
             // The layout manager is given the same intrinsic flag as the list's height.
-            galleryLayoutManager.setIntrinsicHeightMode(intrinsicHeight)
+            galleryLayoutManager.intrinsicHeightMode = intrinsicHeight
 
             snapHelper = createSnapHelper(frame.params.scrollBehavior)
             snapHelper.attachToRecyclerView(list)
@@ -410,7 +406,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
                 if (autoScrollInterval > 0) {
                     // The item count comes from the adapter actually set on the list, which is the
                     // page count when frames are grouped and the frame count otherwise.
-                    autoScroller = createAutoScroller(list.adapter!!.itemCount, autoScrollInterval)
+                    autoScroller = createAutoScroller(list.adapter!!.itemCount, autoScrollInterval.toLong())
                     autoScroller?.attachToRecyclerView(list)
                 }
             }
@@ -455,7 +451,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
     init {
         (context.applicationContext as HasNewsKitComponent).newsKitComponent.inject(scrollingGalleryFrameInjected)
         frames = DataTransforms(context).paramsToFrames(params.frames)
-        childFramesIterable = frames
+        childFramesIterable = frames.filterNotNull()
         // Only the exact style "regular" picks the regular type. Any other value, including null,
         // gets the lead layout.
         viewType = if(params.style == STYLE_REGULAR)

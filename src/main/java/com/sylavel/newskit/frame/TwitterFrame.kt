@@ -66,10 +66,12 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) :
          * uninitialized lateinit field.
          */
         protected val isDarkModeOn: Boolean by lazy {
-            injected.versionChecker.isQOrNewer && injected.uiModeHelper.isDarkModeOn()
+            injected.versionChecker.isQOrNewer() && injected.uiModeHelper.isDarkModeOn()
         }
 
-        override val embedLoadingHandler = DefaultEmbedLoadingHandler(webView, progressBar, 3000L)
+        private val embedLoadingHandler = DefaultEmbedLoadingHandler(getWebView(), progressBar, 3000L)
+
+        override fun getEmbedLoadingHandler(): EmbedLoadingHandler? = embedLoadingHandler
 
         init {
             val app = itemView.context.applicationContext as NewsKitApplication
@@ -77,13 +79,13 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) :
             // injected fields.
             app.newsKitComponent.inject(injected)
 
-            webView.webViewClient =
-                EmbedTwitterWebViewClient(embedLoadingHandler, scriptsExecutor, injected.intentHelper)
+            getWebView().webViewClient =
+                EmbedTwitterWebViewClient(embedLoadingHandler, getScriptsExecutor(), injected.intentHelper)
 
             // forceDark exists only from Android Q, so the version check must stay alongside the
             // dark-mode flag.
-            if (isDarkModeOn && injected.versionChecker.isQOrNewer) {
-                webView.settings.forceDark = WebSettings.FORCE_DARK_ON
+            if (isDarkModeOn && injected.versionChecker.isQOrNewer()) {
+                getWebView().settings.forceDark = WebSettings.FORCE_DARK_ON
             }
         }
 
@@ -103,7 +105,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) :
         protected open fun createTwitterParams(params: TwitterFrameParams): TwitterParams {
             val twitterParams = TwitterParams()
             twitterParams.tweetId = params.tweet.id
-            twitterParams.darkOn = isDarkModeOn
+            twitterParams.isDarkOn = isDarkModeOn
             // This is the full device screen width in pixels, not the width of this view.
             twitterParams.width = Resources.getSystem().displayMetrics.widthPixels
             return twitterParams

@@ -12,7 +12,7 @@ import com.news.screens.ui.container.FrameAdapter
  * Lays out the frames of frameAdapter in pages of framesPerPageCount frames side by side.
  * pageCount is taken as given and never checked against the frame count.
  */
-internal open class ScrollingFramesPageAdapter(
+open class ScrollingFramesPageAdapter(
     private val frameAdapter: FrameAdapter,
     private val framesPerPageCount: Int,
     private val pageCount: Int,

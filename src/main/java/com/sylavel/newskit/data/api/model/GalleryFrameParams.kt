@@ -13,8 +13,8 @@ open class GalleryFrameParams : FrameParams, ImagesOwner {
      * The thumbnail URL comes first, then each entry's image URL, skipping entries with no image.
      * A thumbnail plus three entries, one without an image, gives 3 URLs.
      */
-    override val imageUrls: List<String>
-        get() = (thumbnail?.let { listOf(it.url) } ?: emptyList()) + (entries?.mapNotNull { it.image?.url }
+    override fun getImageUrls(): List<String> =
+            (thumbnail?.let { listOf(it.url) } ?: emptyList()) + (entries?.mapNotNull { it.image?.url }
                 ?: emptyList())
 
     override fun equals(other: Any?): Boolean {

@@ -31,6 +31,6 @@ open class LayoutConfiguration : Serializable {
     constructor(from: LayoutConfiguration) {
         type = from.type
         // Deserialized instances may still carry a null configuration
-        configuration = from.configuration?.let { InnerConfiguration(it) }
+        configuration = from.configuration?.let { InnerConfiguration(it) } ?: InnerConfiguration()
     }
 }

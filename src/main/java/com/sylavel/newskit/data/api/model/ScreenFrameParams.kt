@@ -48,9 +48,8 @@ open class ScreenFrameParams : ContainerFrameParams {
     /**
      * The children are the frames of the nested screen. This throws if screen was never set.
      */
-    override fun getChildFrames(): List<FrameParams> {
-        return screen.frames
-    }
+    override val childFrames: List<FrameParams>
+        get() = screen.frames
 
     /**
      * This combines the parent hash with the hash of screen, matching the fields equals compares.

@@ -101,10 +101,9 @@ open class ScrollingGalleryFrameParams : ContainerFrameParams {
         return true
     }
 
-    override fun getChildFrames(): List<FrameParams> {
+    override val childFrames: List<FrameParams>
         // Returns an empty list when frames was never set.
-        return frames ?: emptyList()
-    }
+        get() = frames ?: emptyList()
 
     override fun hashCode(): Int = super.hashCode() * 31 + Objects.hash(style, scrollBehavior, peekRatio, framesPerPage, gutter, savePosition, pageIndicatorsModifier)
 }

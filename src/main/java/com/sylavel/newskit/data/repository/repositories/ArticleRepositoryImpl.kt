@@ -26,16 +26,15 @@ class ArticleRepositoryImpl(appConfig: NKAppConfig,
 
     protected val nkAppConfig: NKAppConfig = appConfig
 
-    override fun getEndpointType(): EndpointType {
-        return nkAppConfig.articleEndpointConfig.get().endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = nkAppConfig.articleEndpointConfig.get().endpointConfig
 
     /**
      * Params are ignored, so every param variant of one id shares one memory entry, e.g. id "42"
      * gives "<endpoint type>/42".
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${getEndpointType()}/$id"
+        return "${endpointType}/$id"
     }
 
     /**
@@ -52,16 +51,10 @@ class ArticleRepositoryImpl(appConfig: NKAppConfig,
         val id = obj.id
                 ?: throw IllegalStateException("store called with a null id")
 
-        persistenceManager.cache(
-                domain = domain,
-                endpointType = getEndpointType(),
-                id = id,
-                obj = obj,
-                etag = etag,
-                expiresAt = expiresAt)
+        persistenceManager.cache(domain, endpointType, id, obj, etag, expiresAt)
         val memoryId = createMemoryId(id, params)
         // The etag sits beside the object under "<memory id>-etag" with the same expiry.
-        memoryCache.write(domain = domain, id = "$memoryId-etag", obj = etag, expiresAt = expiresAt)
-        memoryCache.write(domain = domain, id = memoryId, obj = obj, expiresAt = expiresAt)
+        memoryCache.write(domain, "$memoryId-etag", etag, expiresAt)
+        memoryCache.write(domain, memoryId, obj, expiresAt)
     }
 }

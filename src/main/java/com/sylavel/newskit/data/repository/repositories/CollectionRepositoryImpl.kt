@@ -23,16 +23,15 @@ class CollectionRepositoryImpl(appConfig: NKAppConfig,
 
     protected val nkAppConfig: NKAppConfig = appConfig
 
-    override fun getEndpointType(): EndpointType {
-        return nkAppConfig.collectionEndpointConfig.get().endpointConfig
-    }
+    override val endpointType: EndpointType
+        get() = nkAppConfig.collectionEndpointConfig.get().endpointConfig
 
     /**
      * Params are ignored here, yet they change the URL, so responses for different params of one
      * id share one memory entry.
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${getEndpointType()}/$id"
+        return "${endpointType}/$id"
     }
 
     override fun createUrl(id: String, params: Map<String, String>?): String {
@@ -47,13 +46,7 @@ class CollectionRepositoryImpl(appConfig: NKAppConfig,
         val id = obj.id
                 ?: throw IllegalStateException("store called with a null id")
 
-        persistenceManager.cache(
-                domain = domain,
-                endpointType = getEndpointType(),
-                id = id,
-                obj =  obj,
-                etag = etag,
-                expiresAt = expiresAt)
+        persistenceManager.cache(domain, endpointType, id, obj, etag, expiresAt)
         // The etag is keyed "<memory id>-etag" and expires with the object it belongs to.
         memoryCache.write(domain, "${createMemoryId(id, params)}-etag", etag, expiresAt)
         memoryCache.write(domain, createMemoryId(id, params), obj, expiresAt)

@@ -135,14 +135,14 @@ open class FileRepositoryImpl(
         params: Map<String, String>?,
         ignoreCached: Boolean,
         forceNetwork: Boolean,
-        domain: String?
+        domain: String
     ): SavedFile? = obtainNetworkFetch(id, params, ignoreCached, forceNetwork, domain)
 
     override suspend fun networkListFetch(
         ids: List<String>,
         params: Map<String, String>?,
         forceNetwork: Boolean,
-        domain: String?
+        domain: String
     ): List<SavedFile> = withContext(backgroundDispatcher) {
         // All ids are fetched concurrently with ignoreCached true, so 304s and failed fetches are
         // dropped and the list can be shorter than ids, in input order.
@@ -196,7 +196,7 @@ open class FileRepositoryImpl(
         item.localFile = saveTempFile(id, destinationFile)
         val etagToParse = response.headers
         // defaultMaxAgeSeconds (100 unless overridden) is passed as the max-age override.
-        val (etag, expiresAt) = getEtagExpiration(etagToParse, maxAgeOverride = defaultMaxAgeSeconds)
+        val (etag, expiresAt) = getEtagExpiration(etagToParse, defaultMaxAge = defaultMaxAgeSeconds)
         store(item, etag, expiresAt, params, effectiveDomain)
         return item
     }

@@ -7,7 +7,6 @@ open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
     /**
      * Supplies the concrete class this parser's base is typed on.
      */
-    override fun getType(): Class<NewskitApp> {
-        return NewskitApp::class.java
-    }
+    override val type: Class<NewskitApp>
+        get() = NewskitApp::class.java
 }
