@@ -13,13 +13,13 @@ class PdfPageLoader(
         width: Int,
         height: Int,
         options: Options
-    ): LoadData<Bitmap> {
+    ): ModelLoader.LoadData<Bitmap> {
         val dataFetcher = PdfPageDataFetcher(
             adapter, model,
             width, height
         )
         // The key is built from the model alone, so equal uri and page always give the same key.
-        return LoadData(
+        return ModelLoader.LoadData(
             ObjectKey(model), dataFetcher
         )
     }

@@ -17,7 +17,7 @@ open class NewskitSimpleTheaterViewModel(
     override fun getHomeTheaterId(app: App<*>?): String {
         // Assumes the app metadata is AppMetadata; a null app or any other metadata type throws
         // here.
-        return (app?.metadata as AppMetadata).homeTheater
+        return (app?.metadata as AppMetadata).homeTheater!!
     }
 
     /**

@@ -315,7 +315,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             if (position == it.currentItem) {
                 injectFrames()
                 currentContainerInfo?.let { containerInfo ->
-                    sendScreenEvent(containerInfo, currentScreenTriggerEventType)
+                    sendScreenEvent(containerInfo, getCurrentScreenTriggerEventType())
                     updateShareIcon(metadata, containerInfo)
                 }
                 subscribeToFramesVisibleChanged(position)
@@ -511,7 +511,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         // is shown again.
         appBar?.setExpanded(true, true)
         if (containerInfo != null) {
-            sendScreenEvent(containerInfo, triggerEventType = currentScreenTriggerEventType)
+            sendScreenEvent(containerInfo, triggerEventType = getCurrentScreenTriggerEventType())
         } else {
             Timber.w("Not sending the screen event because containerInfo is null.")
         }
@@ -546,7 +546,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     protected var appBar: AppBarLayout? = null
         private set
 
-    override fun getLayoutId() = R.layout.article_theater_content
+    override val layoutId: Int = R.layout.article_theater_content
 
     override fun onCurrentScreenChanged(newScreen: Screen<*>) {}
 
@@ -593,7 +593,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
 
     protected var pendingRecentlyViewedArticlePosition = NO_ARTICLE_POSITION
 
-    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String) =
+    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String?) =
             if (navigationItem.theaterId == theaterId) {
                 true
             } else {

@@ -67,9 +67,9 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
 
     private var swipeRefresh: SwipeRefreshLayout? = null
 
-    override fun getLayoutId() = R.layout.activity_theater_collection
+    override val layoutId: Int = R.layout.activity_theater_collection
 
-    override fun getRootLayoutId() = R.id.theater_content_root_layout
+    override val rootLayoutId: Int = R.id.theater_content_root_layout
 
     /**
      * Finds the collection specific [tabs] and tab bar backgrounds within the layout.
@@ -221,7 +221,8 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
     /**
      * Returns null when tabs are hidden, so no tab container is offered then.
      */
-    override fun getTopTabsContainer(): ViewGroup? = if(shouldDisplayTabs()) findViewById(tabsContainerId) else null
+    override val topTabsContainer: ViewGroup?
+        get() = if(shouldDisplayTabs()) findViewById(tabsContainerId) else null
 
     override fun onCurrentScreenChanged(newScreen: Screen<*>) {
     }
@@ -229,7 +230,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
     override fun onPageSelected(pageSelected: Int) {
         super.onPageSelected(pageSelected)
         getContainerViewByPosition(pageSelected)?.let {
-            sendScreenEvent(it.containerInfo, currentScreenTriggerEventType)
+            sendScreenEvent(it.containerInfo, getCurrentScreenTriggerEventType())
         }
         subscribeToFramesVisibleChanged(
             position = pageSelected
@@ -322,7 +323,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
             injectFrames()
             getContainerViewByPosition(position).also {
                 it?.let {
-                    sendScreenEvent(it.containerInfo, currentScreenTriggerEventType)
+                    sendScreenEvent(it.containerInfo, getCurrentScreenTriggerEventType())
                 }
             }
             subscribeToFramesVisibleChanged(
