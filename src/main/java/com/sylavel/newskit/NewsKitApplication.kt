@@ -252,7 +252,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ deviceId ->
-                    analyticsManager.setPhoneInfo(PhoneInfo(screenRes, deviceId))
+                    analyticsManager.phoneInfo = PhoneInfo(screenRes, deviceId)
                 }, { error ->
                     Timber.e(error, "Error obtaining advertisingIdInfo, not setting the PhoneInfo")
                 })

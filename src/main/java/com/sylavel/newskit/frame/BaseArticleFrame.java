@@ -218,9 +218,9 @@ abstract public class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
                             return;
                         }
 
-                        getDisposable().b(frame.articleFrameInjected.articleRepository.get(idbookmarkedArticle, queryMap)
-                                .i0(frame.articleFrameInjected.schedulersProvider.lowPriorityScheduler())
-                                .e0(bookmarkedArticle -> {
+                        getDisposable().add(frame.articleFrameInjected.articleRepository.get(idbookmarkedArticle, queryMap)
+                                .subscribeOn(frame.articleFrameInjected.schedulersProvider.lowPriorityScheduler())
+                                .subscribe(bookmarkedArticle -> {
                                     // The fetched article is only logged here. Nothing in this
                                     // holder uses it.
                                     Timber.d("Fetched bookmarked article: %s", bookmarkedArticle.getId());

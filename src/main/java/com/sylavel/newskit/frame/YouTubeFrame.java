@@ -283,14 +283,14 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // The standalone player path needs videoId to be non-null. When any check fails, the
             // ACTION_VIEW branch is used instead.
             if (YouTubeIntents.isYouTubeInstalled(thumbnailView.getContext()) && YouTubeIntents.canResolvePlayVideoIntentWithOptions(thumbnailView.getContext())
-                    && optionalDeveloperKey.j() && videoId != null) {
+                    && optionalDeveloperKey.isPresent() && videoId != null) {
                 // User has the youtube app installed. Let's try the in-app player.
                 Timber.d("YouTube app is installed, using standalone player");
                 // Starts at 0 ms, with autoplay and lightbox mode. The thumbnail's context is cast
                 // to Activity, so the view must be hosted by an Activity.
                 youtubeIntent = YouTubeStandalonePlayer.createVideoIntent(
                         (Activity) thumbnailView.getContext(),
-                        optionalDeveloperKey.g(),
+                        optionalDeveloperKey.get(),
                         videoId,
                         0,
                         true,

@@ -27,7 +27,7 @@ public final class AudioDynamicProviderModule_ProvidesMediaModelTransformFactory
    */
   public static MediaModelTransform providesMediaModelTransform(
       AudioDynamicProviderModule instance) {
-    return Preconditions.d(instance.providesMediaModelTransform());
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaModelTransform());
   }
 
   @Override

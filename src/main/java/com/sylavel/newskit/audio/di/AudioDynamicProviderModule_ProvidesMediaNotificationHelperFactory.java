@@ -24,7 +24,7 @@ public final class AudioDynamicProviderModule_ProvidesMediaNotificationHelperFac
 
   public static MediaNotificationHelper providesMediaNotificationHelper(
       AudioDynamicProviderModule instance) {
-    return Preconditions.d(instance.providesMediaNotificationHelper());
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaNotificationHelper());
   }
 
   @Override

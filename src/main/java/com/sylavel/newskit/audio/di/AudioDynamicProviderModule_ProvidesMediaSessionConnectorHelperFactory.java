@@ -27,7 +27,7 @@ public final class AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelpe
    */
   public static MediaSessionConnectorHelper providesMediaSessionConnectorHelper(
       AudioDynamicProviderModule instance) {
-    return Preconditions.d(instance.providesMediaSessionConnectorHelper());
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaSessionConnectorHelper());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory
    */
   public static MediaSessionManagerFactory providesMediaSessionManagerFactory(
       AudioDynamicProviderModule instance) {
-    return Preconditions.d(instance.providesMediaSessionManagerFactory());
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaSessionManagerFactory());
   }
 
   @Override

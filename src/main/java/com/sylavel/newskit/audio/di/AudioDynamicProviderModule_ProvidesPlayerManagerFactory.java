@@ -23,7 +23,7 @@ public final class AudioDynamicProviderModule_ProvidesPlayerManagerFactory imple
   }
 
   public static PlayerManager providesPlayerManager(AudioDynamicProviderModule instance) {
-    return Preconditions.d(instance.providesPlayerManager());
+    return Preconditions.checkNotNullFromProvides(instance.providesPlayerManager());
   }
 
   @Override

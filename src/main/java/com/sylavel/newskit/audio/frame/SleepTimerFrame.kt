@@ -39,7 +39,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
 
     override fun setFrameTextStyle() {
         super.setFrameTextStyle()
-        applyTextStylesToText((params as SleepTimerFrameParams).timer, getTextStyles())
+        applyTextStylesToText((params as SleepTimerFrameParams).timer, textStyles)
     }
 
     open class Factory: FrameFactory<SleepTimerFrameParams> {

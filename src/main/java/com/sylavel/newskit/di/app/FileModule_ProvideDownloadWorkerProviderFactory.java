@@ -37,6 +37,6 @@ public final class FileModule_ProvideDownloadWorkerProviderFactory implements Fa
    */
   public static WorkerProvider provideDownloadWorkerProvider(FileModule instance,
       FileRepository fileRepository) {
-    return Preconditions.d(instance.provideDownloadWorkerProvider(fileRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadWorkerProvider(fileRepository));
   }
 }

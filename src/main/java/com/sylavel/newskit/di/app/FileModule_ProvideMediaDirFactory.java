@@ -34,6 +34,6 @@ public final class FileModule_ProvideMediaDirFactory implements Factory<File> {
   }
 
   public static File provideMediaDir(FileModule instance, Application application) {
-    return Preconditions.d(instance.provideMediaDir(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaDir(application));
   }
 }

@@ -76,6 +76,6 @@ public final class FileModule_ProvideMediaFileRepositoryFactory implements Facto
       MemoryCache memoryCache, Network network, SavedFileParser parser,
       PersistenceManager persistenceManager, TimeProvider timeProvider,
       ConfigProvider configProvider) {
-    return Preconditions.d(instance.provideMediaFileRepository(appConfig, memoryCache, network, parser, persistenceManager, timeProvider, configProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaFileRepository(appConfig, memoryCache, network, parser, persistenceManager, timeProvider, configProvider));
   }
 }

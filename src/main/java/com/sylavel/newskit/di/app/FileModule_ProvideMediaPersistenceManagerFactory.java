@@ -57,6 +57,6 @@ public final class FileModule_ProvideMediaPersistenceManagerFactory implements F
   public static PersistenceManager provideMediaPersistenceManager(FileModule instance,
       StorageProvider storageProvider, File fileCacheDirectory, StatFsProvider statFsProvider,
       DomainKeyProvider domainKeyProvider) {
-    return Preconditions.d(instance.provideMediaPersistenceManager(storageProvider, fileCacheDirectory, statFsProvider, domainKeyProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaPersistenceManager(storageProvider, fileCacheDirectory, statFsProvider, domainKeyProvider));
   }
 }

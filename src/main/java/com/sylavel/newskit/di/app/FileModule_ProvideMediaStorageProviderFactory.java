@@ -42,6 +42,6 @@ public final class FileModule_ProvideMediaStorageProviderFactory implements Fact
    */
   public static StorageProvider provideMediaStorageProvider(FileModule instance,
       File fileCacheDirectory, DomainKeyProvider domainKeyProvider) {
-    return Preconditions.d(instance.provideMediaStorageProvider(fileCacheDirectory, domainKeyProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaStorageProvider(fileCacheDirectory, domainKeyProvider));
   }
 }

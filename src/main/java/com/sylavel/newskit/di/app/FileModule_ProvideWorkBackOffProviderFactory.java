@@ -26,6 +26,6 @@ public final class FileModule_ProvideWorkBackOffProviderFactory implements Facto
   }
 
   public static WorkBackOffProvider provideWorkBackOffProvider(FileModule instance) {
-    return Preconditions.d(instance.provideWorkBackOffProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkBackOffProvider());
   }
 }

@@ -26,6 +26,6 @@ public final class FileModule_ProvideWorkConstraintsProviderFactory implements F
   }
 
   public static WorkConstraintsProvider provideWorkConstraintsProvider(FileModule instance) {
-    return Preconditions.d(instance.provideWorkConstraintsProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkConstraintsProvider());
   }
 }

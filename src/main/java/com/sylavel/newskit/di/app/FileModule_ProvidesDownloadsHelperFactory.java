@@ -43,6 +43,6 @@ public final class FileModule_ProvidesDownloadsHelperFactory implements Factory<
    */
   public static DownloadsHelper providesDownloadsHelper(FileModule instance,
       RxSharedPreferences rxSharedPreferences, IdentifierProvider identifierProvider) {
-    return Preconditions.d(instance.providesDownloadsHelper(rxSharedPreferences, identifierProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesDownloadsHelper(rxSharedPreferences, identifierProvider));
   }
 }

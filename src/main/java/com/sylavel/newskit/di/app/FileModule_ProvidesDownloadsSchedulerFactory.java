@@ -52,6 +52,6 @@ public final class FileModule_ProvidesDownloadsSchedulerFactory implements Facto
   public static DownloadsScheduler providesDownloadsScheduler(FileModule instance,
       WorkManager workManager, WorkConstraintsProvider workConstraintsProvider,
       WorkBackOffProvider workBackOffProvider) {
-    return Preconditions.d(instance.providesDownloadsScheduler(workManager, workConstraintsProvider, workBackOffProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesDownloadsScheduler(workManager, workConstraintsProvider, workBackOffProvider));
   }
 }

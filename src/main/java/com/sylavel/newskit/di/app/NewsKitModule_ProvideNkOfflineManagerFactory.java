@@ -107,6 +107,6 @@ public final class NewsKitModule_ProvideNkOfflineManagerFactory implements Facto
    * not here.
    */
   public static OfflineManager provideNkOfflineManager(Application context, NKAppConfig config, NetworkReceiver networkReceiver, PersistenceManager persistenceManager, SharedPreferences preferences, TimeProvider timeProvider, AppRepository appRepository, TheaterRepository theaterRepository, ArticleRepository articleRepository, EditionRepository editionRepository, ManifestRepository manifestRepository, CollectionRepository collectionRepository, RequestParamsBuilder requestParamsBuilder, ImageLoader imageLoader, Cache cache) {
-    return Preconditions.d(CoreServicesModule.provideOfflineManager(context, config, networkReceiver, persistenceManager, preferences, timeProvider, appRepository, theaterRepository, articleRepository, editionRepository, manifestRepository, collectionRepository, requestParamsBuilder, imageLoader, cache));
+    return Preconditions.checkNotNullFromProvides(CoreServicesModule.provideOfflineManager(context, config, networkReceiver, persistenceManager, preferences, timeProvider, appRepository, theaterRepository, articleRepository, editionRepository, manifestRepository, collectionRepository, requestParamsBuilder, imageLoader, cache));
   }
 }

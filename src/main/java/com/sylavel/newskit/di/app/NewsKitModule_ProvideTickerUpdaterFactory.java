@@ -38,6 +38,6 @@ public final class NewsKitModule_ProvideTickerUpdaterFactory implements Factory<
    * without going through the Provider fields.
    */
   public static DataUpdater<TickerInfo> provideTickerUpdater(DataService<TickerInfo> service, SchedulersProvider schedulersProvider) {
-    return Preconditions.d(CoreServicesModule.provideTickerUpdater(service, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(CoreServicesModule.provideTickerUpdater(service, schedulersProvider));
   }
 }

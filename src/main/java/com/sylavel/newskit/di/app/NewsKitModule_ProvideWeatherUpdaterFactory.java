@@ -38,6 +38,6 @@ public final class NewsKitModule_ProvideWeatherUpdaterFactory implements Factory
    * without going through the Provider fields.
    */
   public static DataUpdater<WeatherInfo> provideWeatherUpdater(DataService<WeatherInfo> service, SchedulersProvider schedulersProvider) {
-    return Preconditions.d(CoreServicesModule.provideWeatherUpdater(service, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(CoreServicesModule.provideWeatherUpdater(service, schedulersProvider));
   }
 }

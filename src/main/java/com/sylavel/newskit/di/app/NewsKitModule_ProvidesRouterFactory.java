@@ -29,6 +29,6 @@ public final class NewsKitModule_ProvidesRouterFactory implements Factory<Router
   }
 
   public static Router providesRouter(IntentHelper intentHelper) {
-    return Preconditions.d(CoreServicesModule.provideRouter(intentHelper));
+    return Preconditions.checkNotNullFromProvides(CoreServicesModule.provideRouter(intentHelper));
   }
 }

@@ -29,6 +29,6 @@ public final class UtilsModule_ProvidesIdentifierProviderFactory implements Fact
    * The module is passed in explicitly so this static form works without a factory instance.
    */
   public static IdentifierProvider providesIdentifierProvider(UtilsModule instance) {
-    return Preconditions.d(instance.providesIdentifierProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providesIdentifierProvider());
   }
 }

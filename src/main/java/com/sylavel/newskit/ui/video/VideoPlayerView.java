@@ -88,7 +88,7 @@ public class VideoPlayerView extends FrameLayout {
         playerView.setControllerAutoShow(false);
         playerView.setControllerHideOnTouch(false);
         playerView.setUseController(false);
-        playerView.x();
+        playerView.hideController();
 
         // Tapping the error message retries playback
         final View errorMessageView = playerView.findViewById(R.id.exo_error_message);
@@ -127,7 +127,7 @@ public class VideoPlayerView extends FrameLayout {
         exoPlayer = new SimpleExoPlayer.Builder(getContext())
                 .setTrackSelector(new DefaultTrackSelector(getContext()))
                 .build();
-        exoPlayer.w(playWhenReady);
+        exoPlayer.setPlayWhenReady(playWhenReady);
         // Applies the volume set earlier, even if it was set before any player existed.
         exoPlayer.setVolume(volume);
         playerView.setPlayer(exoPlayer);
@@ -135,7 +135,7 @@ public class VideoPlayerView extends FrameLayout {
         if (errorMessageProvider != null) {
             playerView.setErrorMessageProvider(errorMessageProvider);
         }
-        playerView.x();
+        playerView.hideController();
 
         playerView.setControllerVisibilityListener(playerControlViewVisibilityListener);
         TextView textView = playerView.findViewById(R.id.exo_error_message);
@@ -153,7 +153,7 @@ public class VideoPlayerView extends FrameLayout {
                 progressBar.setVisibility(GONE);
                 // Turns the controller back on, which onDisplayPlaybackError turned off; a retry
                 // that succeeds restores it here.
-                playerView.G();
+                playerView.showController();
                 playerView.setUseController(true);
                 playerView.setControllerHideOnTouch(true);
                 if (listener != null) {

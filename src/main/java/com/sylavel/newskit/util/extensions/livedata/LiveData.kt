@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-fun <T> LiveData<T>.toObservable(): Observable<T> {
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> {
     return Observable.create { emitter ->
         val observer = Observer<T> { data -> emitter.onNext(data) }
         // Disposing the stream removes the observer, so this LiveData stops being observed
@@ -20,20 +20,20 @@ fun <T> LiveData<T>.toObservable(): Observable<T> {
 /**
  * Succeeds on the first change that isSuccess accepts; rejected values leave it waiting.
  */
-fun <T> LiveData<T>.toSingle(isSuccess: (T) -> Boolean = { true }): Single<T> {
+fun <T : Any> LiveData<T>.toSingle(isSuccess: (T) -> Boolean = { true }): Single<T> {
     return Single.create { emitter ->
         val observer = Observer<T> { data ->
-            if (isSuccess(value)) emitter.onSuccess(data)
+            if (isSuccess(data)) emitter.onSuccess(data)
         }
         emitter.setCancellable { removeObserver(observer) }
         observeForever(observer)
     }
 }
 
-fun <T> LiveData<T>.toCompletable(isCompleted: (T) -> Boolean = { true }): Completable {
+fun <T : Any> LiveData<T>.toCompletable(isCompleted: (T) -> Boolean = { true }): Completable {
     return Completable.create { emitter ->
-        val observer = Observer<T> { _ ->
-            if (isCompleted(value)) emitter.onComplete()
+        val observer = Observer<T> { data ->
+            if (isCompleted(data)) emitter.onComplete()
         }
         emitter.setCancellable { removeObserver(observer) }
         observeForever(observer)
