@@ -1,0 +1,45 @@
+package com.sylavel.newskit.audio.di;
+
+import android.app.Application;
+import com.news.screens.ui.tools.ImageLoader;
+import com.news.screens.util.versions.VersionChecker;
+import com.sylavel.newskit.audio.AudioConfig;
+import com.sylavel.newskit.audio.api.AudioIntentHelper;
+import com.sylavel.newskit.audio.api.MediaNotificationHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
+ */
+public final class AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory implements Factory<MediaNotificationHelper> {
+  private final AudioDynamicProviderDefaultsModule module;
+  private final Provider<Application> applicationProvider;
+  private final Provider<AudioConfig> audioConfigProvider;
+  private final Provider<VersionChecker> versionCheckerProvider;
+  private final Provider<AudioIntentHelper> audioIntentHelperProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory(AudioDynamicProviderDefaultsModule module, Provider<Application> applicationProvider, Provider<AudioConfig> audioConfigProvider, Provider<VersionChecker> versionCheckerProvider, Provider<AudioIntentHelper> audioIntentHelperProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.audioConfigProvider = audioConfigProvider;
+    this.versionCheckerProvider = versionCheckerProvider;
+    this.audioIntentHelperProvider = audioIntentHelperProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public MediaNotificationHelper get() {
+    return provideMediaNotificationHelper(module, applicationProvider.get(), audioConfigProvider.get(), versionCheckerProvider.get(), audioIntentHelperProvider.get(), imageLoaderProvider.get());
+  }
+
+  public static AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory create(AudioDynamicProviderDefaultsModule module, Provider<Application> applicationProvider, Provider<AudioConfig> audioConfigProvider, Provider<VersionChecker> versionCheckerProvider, Provider<AudioIntentHelper> audioIntentHelperProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory(module, applicationProvider, audioConfigProvider, versionCheckerProvider, audioIntentHelperProvider, imageLoaderProvider);
+  }
+
+  public static MediaNotificationHelper provideMediaNotificationHelper(AudioDynamicProviderDefaultsModule instance, Application application, AudioConfig audioConfig, VersionChecker versionChecker, AudioIntentHelper audioIntentHelper, ImageLoader imageLoader) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaNotificationHelper(application, audioConfig, versionChecker, audioIntentHelper, imageLoader));
+  }
+}
