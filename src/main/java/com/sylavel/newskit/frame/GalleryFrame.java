@@ -655,7 +655,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
 
                 Optional.ofNullable(
                         getColorStyleHelper().obtainColor(divider.getColor(), divider.getColorID(), getColorStyles())
-                ).h(dividerView::setBackgroundColor);
+                ).ifPresent(dividerView::setBackgroundColor);
             }
         }
 

@@ -116,7 +116,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
     @Override
     protected void setLayoutsForChildFrames(Map<String, ? extends FrameLayout> layouts) {
         Map<String, FrameLayout> allLayouts = new HashMap<>();
-        Optional.ofNullable(layouts).h(allLayouts::putAll);
+        Optional.ofNullable(layouts).ifPresent(allLayouts::putAll);
         // The nested screen's own layouts are put last, so on a shared id they replace the entry
         // passed in from outside.
         allLayouts.putAll(frameLayoutsMap);
@@ -126,7 +126,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
     @Override
     protected void setStyleForChildFrames(Map<String, ? extends FrameStyle> styles) {
         Map<String, FrameStyle> allStyles = new HashMap<>();
-        Optional.ofNullable(styles).h(allStyles::putAll);
+        Optional.ofNullable(styles).ifPresent(allStyles::putAll);
         // Same precedence as layouts: the screen's own frame styles override incoming ones with
         // the same id.
         allStyles.putAll(frameStylesMap);
@@ -136,7 +136,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
     @Override
     protected void setTextStylesForChildFrames(Map<String, ? extends FrameTextStyle> textStyles) {
         Map<String, FrameTextStyle> allTextStyles = new HashMap<>();
-        Optional.ofNullable(textStyles).h(allTextStyles::putAll);
+        Optional.ofNullable(textStyles).ifPresent(allTextStyles::putAll);
         // Same precedence for text styles.
         allTextStyles.putAll(textStylesMap);
         super.setTextStylesForChildFrames(allTextStyles);

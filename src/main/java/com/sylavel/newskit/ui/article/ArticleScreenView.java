@@ -242,7 +242,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     // The screen is read when the access level arrives, not when this method is called. A paywall
     // is shown only when the article lists subscription levels and the user's level is not among
     // them. Null or empty levels never show one.
-    return userManager.getUserAccessLevel().k(
+    return userManager.getUserAccessLevel().map(
         usersAccessLevel -> {
           ArticleMetadata metadata = screen != null
               ? (ArticleMetadata) screen.getMetadata()

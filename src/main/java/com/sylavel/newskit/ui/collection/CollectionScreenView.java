@@ -302,7 +302,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
       Timber.d("toContainer called with a null containerInfo, skipping setContainerInfo.");
     }
 
-    Optional.ofNullable(source.getRefreshDateTime()).h(this::setAutoRefreshTime);
+    Optional.ofNullable(source.getRefreshDateTime()).ifPresent(this::setAutoRefreshTime);
 
     return container;
   }
@@ -334,7 +334,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     containerParams.setFrames(newContainerParams.getFrames());
     containerParams.setScreenIds(newContainerParams.getScreenIds());
 
-    Optional.ofNullable(currentScreen.getActions()).h(containerParams::addActions);
+    Optional.ofNullable(currentScreen.getActions()).ifPresent(containerParams::addActions);
 
     containerParams.setStyle(newContainerParams.getStyle());
     container.setTag(currentScreen.getId());

@@ -224,7 +224,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
                     logoImage.setVisibility(View.VISIBLE);
                 }, () -> logoImage.setVisibility(View.GONE));
 
-        barStyle.h((style) ->
+        barStyle.ifPresent((style) ->
                 barStyleApplier.applyBarStyle(toolbar, getWindow(), style, colorStyles));
     }
 

@@ -264,7 +264,7 @@ public class CollectionTheaterActivity extends TheaterActivity
   @Override
   protected void onPageSelected(final int position) {
     super.onPageSelected(position);
-    getContainerViewByPosition(position).c(
+    getContainerViewByPosition(position).ifPresent(
         (view) -> sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType()));
     subscribeToFramesVisibleChanged(position);
   }
@@ -322,7 +322,7 @@ public class CollectionTheaterActivity extends TheaterActivity
     if (viewPager != null && viewPager.getCurrentItem() == index) {
       injectFrames();
 
-      getContainerViewByPosition(index).h(
+      getContainerViewByPosition(index).ifPresent(
           (view) -> {
             if (view != null) {
               sendScreenEvent(view.getContainerInfo(), getCurrentScreenTriggerEventType());
