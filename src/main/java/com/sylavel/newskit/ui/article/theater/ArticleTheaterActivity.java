@@ -189,6 +189,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
             }
             if (intent.getExtras() != null) {
                 useDefaultBackPress = intent.getExtras().getBoolean(DEFAULT_BACK_PRESS, false);
+                // The router marks an article opened from a link in another article.
+                isLinkedArticle = isLinkedArticle || intent.getExtras().getBoolean(LINKED_ARTICLE, false);
                 domain = intent.getExtras().getString(EXTRA_DOMAIN);
                 vendorExtensions = (VendorExtensions) intent.getExtras().getSerializable(EXTRA_VENDOR_EXTENSION);
             }

@@ -206,6 +206,8 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 // A missing extra or a value of another type gives null rather than an exception.
                 vendorExtensions = bundle.getSerializable(EXTRA_VENDOR_EXTENSION) as? VendorExtensions
                 useDefaultBackPress = bundle.getBoolean(DEFAULT_BACK_PRESS, false)
+                // The router marks an article opened from a link in another article.
+                isLinkedArticle = isLinkedArticle || bundle.getBoolean(LINKED_ARTICLE, false)
 
             }
         }
