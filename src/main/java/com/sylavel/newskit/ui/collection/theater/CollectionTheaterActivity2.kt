@@ -67,9 +67,9 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
 
     private var swipeRefresh: SwipeRefreshLayout? = null
 
-    override fun getLayoutId() = R.layout.activity_theater_collection
+    override val layoutId: Int = R.layout.activity_theater_collection
 
-    override fun getRootLayoutId() = R.id.theater_content_root_layout
+    override val rootLayoutId: Int = R.id.theater_content_root_layout
 
     /**
      * Finds the collection specific [tabs] and tab bar backgrounds within the layout.
@@ -180,7 +180,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
         if (metadata != null) {
             theaterId = metadata.homeTheater
         } else {
-            Timber.m("Null metadata found on app $app, keeping the theaterId $theaterId")
+            Timber.d("Null metadata found on app $app, keeping the theaterId $theaterId")
         }
     }
 
@@ -191,20 +191,20 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
                 // Screen ids are read again from the app here rather than taken from the screenIds
                 // field.
                 TheaterWithTabsListener(
-                    theaterActivity = this,
-                    toolbar = toolbar,
-                    barStyleManager = barStyleManager,
-                    screenIds = screenIds,
-                    titles = getTitles(app),
-                    colorStyles = colorStyles,
-                    imageLoader = imageLoader,
-                    nkAppConfig = nkAppConfig,
-                    colorStyleHelper = colorStyleHelper,
-                    barStyleApplier = barStyleApplier,
-                    onPageSelected = ::onPageSelected,
-                    tabs = tabs,
-                    tabBarColorBackground = tabBarColorBackground,
-                    tabBarImageBackground = tabBarImageBackground
+                    this,
+                    toolbar,
+                    barStyleManager,
+                    screenIds,
+                    getTitles(app),
+                    colorStyles,
+                    imageLoader,
+                    nkAppConfig,
+                    colorStyleHelper,
+                    barStyleApplier,
+                    ::onPageSelected,
+                    tabs,
+                    tabBarColorBackground,
+                    tabBarImageBackground
                 )
             } ?: throw IllegalStateException("createPagerListener called with a null barStyleManager.")
         } ?: throw IllegalStateException("createPagerListener called with a null toolbar.")
@@ -221,7 +221,8 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
     /**
      * Returns null when tabs are hidden, so no tab container is offered then.
      */
-    override fun getTopTabsContainer(): ViewGroup? = if(shouldDisplayTabs()) findViewById(tabsContainerId) else null
+    override val topTabsContainer: ViewGroup?
+        get() = if(shouldDisplayTabs()) findViewById(tabsContainerId) else null
 
     override fun onCurrentScreenChanged(newScreen: Screen<*>) {
     }
@@ -229,7 +230,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
     override fun onPageSelected(pageSelected: Int) {
         super.onPageSelected(pageSelected)
         getContainerViewByPosition(pageSelected)?.let {
-            sendScreenEvent(it.containerInfo, currentScreenTriggerEventType)
+            sendScreenEvent(it.containerInfo, getCurrentScreenTriggerEventType())
         }
         subscribeToFramesVisibleChanged(
             position = pageSelected
@@ -312,7 +313,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
      * replaces them.
      */
     override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
-        Timber.a("Collection loaded: ${screen.id}")
+        Timber.d("Collection loaded: ${screen.id}")
         (screen.metadata as CollectionScreenMetadata?)?.vendorExtensions?.let {
             vendorExtensions.put(position, it)
         }
@@ -322,7 +323,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
             injectFrames()
             getContainerViewByPosition(position).also {
                 it?.let {
-                    sendScreenEvent(it.containerInfo, currentScreenTriggerEventType)
+                    sendScreenEvent(it.containerInfo, getCurrentScreenTriggerEventType())
                 }
             }
             subscribeToFramesVisibleChanged(
