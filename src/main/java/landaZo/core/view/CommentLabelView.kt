@@ -10,7 +10,6 @@ import androidx.annotation.ColorInt
 
 import com.bumptech.glide.Glide
 
-import kotlinx.android.synthetic.main.spotim_core_layout_comment_label.view.*
 
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
@@ -64,8 +63,8 @@ constructor(
                     borderColor = null
                 )
                 val textColor = labelColor
-                landazo_core_tv_label.setTextColor(textColor)
-                landazo_core_iv_label.setColorFilter(labelColor)
+                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(textColor)
+                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
             }
             State.WRITING_SELECTED -> {
                 // A selected chip gets a 70% fill (alpha 178) with white text and icon for
@@ -75,8 +74,8 @@ constructor(
                     alpha = (255 * 0.7).toInt(),
                     borderColor = null
                 )
-                landazo_core_tv_label.setTextColor(Color.WHITE)
-                landazo_core_iv_label.setColorFilter(Color.WHITE)
+                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(Color.WHITE)
+                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(Color.WHITE)
             }
             State.WRITING_IDLE -> {
                 // An idle chip is outlined in the label color. Its fill falls back to white when
@@ -87,8 +86,8 @@ constructor(
                     alpha = null,
                     borderColor = labelColor
                 )
-                landazo_core_tv_label.setTextColor(labelColor)
-                landazo_core_iv_label.setColorFilter(labelColor)
+                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(labelColor)
+                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
             }
         }
     }
@@ -118,7 +117,7 @@ constructor(
     private fun loadIcon(imageUrlString: String) {
         Glide.with(context)
             .load(imageUrlString)
-            .into(landazo_core_iv_label)
+            .into(findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label))
     }
 
     // labelId is lateinit, so reading it before bind throws.
@@ -127,7 +126,7 @@ constructor(
         this.color = params.color
         this.state = state
         this.themeParams = themeParams
-        landazo_core_tv_label.text = params.text
+        findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).text = params.text
         loadIcon(params.iconUrl)
         applyLabelColors()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import kotlinx.android.synthetic.main.spotim_core_layout_comment_labels_container.view.*
 
 import java.lang.ref.WeakReference
 
@@ -76,13 +75,13 @@ constructor(
             this@CommentLabelsContainer.minSelected = it
         }
         this.maxSelected = maxSelected
-        landazo_core_tv_guideline_text.text = guidelinesText
-        landazo_core_fl_labels_container.removeAllViews()
+        findViewById<android.widget.TextView>(R.id.landazo_core_tv_guideline_text).text = guidelinesText
+        findViewById<android.widget.FrameLayout>(R.id.landazo_core_fl_labels_container).removeAllViews()
         commentLabelViewsParams.forEach {
             val labelView = CommentLabelView(context)
             labelViews.add(WeakReference(labelView))
             labelView.bind(it, themeParams, CommentLabelView.State.WRITING_IDLE)
-            landazo_core_fl_labels_container.addView(labelView)
+            findViewById<android.widget.FrameLayout>(R.id.landazo_core_fl_labels_container).addView(labelView)
             setLabelViewClickListener(labelView)
         }
     }

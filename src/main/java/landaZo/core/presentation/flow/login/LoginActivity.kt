@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlinx.android.synthetic.main.spotim_core_activity_login.*
 
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
@@ -96,10 +95,10 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     private fun observeViewModel() {
         observeLiveData(viewModel.logoDrawable) { appIcon: Drawable ->
-            landazo_login_app_icon.background = appIcon
+            findViewById<android.widget.ImageView>(R.id.landazo_login_app_icon).background = appIcon
         }
         observeLiveData(viewModel.titleText) { title: String ->
-            landazo_login_title.text = title
+            findViewById<android.widget.TextView>(R.id.landazo_login_title).text = title
         }
         observeLiveData(viewModel.termsUrl) { termsUrl: String ->
             openUrl(termsUrl)
@@ -117,7 +116,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             setLogo(logo)
             // The logo is tinted white on a dark theme and black otherwise, matching
             // getTextColor().
-            landazo_login_logo.setColorFilter(ContextCompat.getColor(this, getTextColor()))
+            findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setColorFilter(ContextCompat.getColor(this, getTextColor()))
         }
         observeLiveData(viewModel.refreshSuccess) {
             finish()
@@ -129,10 +128,10 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             finish()
         }
         observeLiveData(viewModel.deeplinkLoading) {
-            landazo_login_loading.visibility = View.VISIBLE
+            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.VISIBLE
         }
         observeLiveData(viewModel.loginFailure) {
-            landazo_login_loading.visibility = View.GONE
+            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.GONE
         }
         observeLiveData(viewModel.errorMessage) { errorMessage: String ->
             Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
@@ -143,7 +142,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             viewModel.setupScreenConfiguration(config)
         }
         observeLiveData(viewModel.registrationRequired) {
-            landazo_core_comment_as_guest.visibility = View.VISIBLE
+            findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).visibility = View.VISIBLE
         }
         observeLiveData(viewModel.displayNameNeeded) {
             nicknameDialog.show()
@@ -156,13 +155,13 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     private fun applyDarkTheme() = with(themeParams) {
         adapter.enableDarkTheme()
-        landazo_core_comment_as_guest.setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
-        landazo_login_background.background = ColorDrawable(darkColor)
+        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
+        findViewById<android.view.View>(R.id.landazo_login_background).background = ColorDrawable(darkColor)
     }
 
     private fun setLogo(logo: Logo) {
-        landazo_login_powered_by.text = logo.poweredByText
-        landazo_login_logo.setImageDrawable(logo.logoIcon)
+        findViewById<android.widget.TextView>(R.id.landazo_login_powered_by).text = logo.poweredByText
+        findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setImageDrawable(logo.logoIcon)
     }
 
     private fun applyThemeIfDark() {
@@ -172,7 +171,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
     }
 
     private fun setupViewListeners() {
-        landazo_login_terms_privacy_policy.makeLinks(
+        findViewById<android.widget.TextView>(R.id.landazo_login_terms_privacy_policy).makeLinks(
             getString(R.string.landazo_core_login_terms) to View.OnClickListener { viewModel.onTermsClicked() },
             getString(R.string.landazo_core_login_privacy_policy) to View.OnClickListener { viewModel.onPrivacyClicked() })
 
@@ -182,7 +181,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             }
         })
 
-        landazo_core_comment_as_guest.setOnClickListener { viewModel.onDisplayNameRequested() }
+        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setOnClickListener { viewModel.onDisplayNameRequested() }
 
         nicknameDialog.setPositiveButtonListener { nickname ->
             viewModel.setNickname(nickname)
@@ -204,7 +203,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
     }
 
     private fun setupRecyclerView() {
-        landazo_login_recycler_view.apply {
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_login_recycler_view).apply {
             adapter = this@LoginActivity.adapter
             layoutManager = LinearLayoutManager(this@LoginActivity)
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.spotim_core_item_login_button.view.*
 
 import landaZo.core.R
 import landaZo.core.domain.model.LandaZoConnect
@@ -52,7 +51,7 @@ class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun bind(item: LandaZoConnect) {
-            itemView.landazo_core_item_login_button.apply {
+            itemView.findViewById<android.widget.Button>(R.id.landazo_core_item_login_button).apply {
                 if (darkTheme) {
                     setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
                 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.appbar.AppBarLayout
 
-import kotlinx.android.synthetic.main.spotim_core_profile_activity.*
 
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
@@ -43,8 +42,8 @@ class ProfileActivity :
         observeLiveData(viewModel.appBarCollapsedStateEvent) { animateCollapsedState() }
         observeLiveData(viewModel.appBarExpandedStateEvent) { animateExpandedState() }
         // The separator shows only while the app bar is collapsed.
-        observeLiveData(viewModel.appBarCollapsedEvent) { landazo_core_posts_separator.visibility = View.VISIBLE }
-        observeLiveData(viewModel.appBarExpandedEvent) { landazo_core_posts_separator.visibility = View.GONE }
+        observeLiveData(viewModel.appBarCollapsedEvent) { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
+        observeLiveData(viewModel.appBarExpandedEvent) { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
         observeLiveData(viewModel.followButtonColor) { showFollowButton(it) }
         observeLiveData(viewModel.followedButtonColor) { showFollowingButton(it) }
         observeLiveData(viewModel.profileNameText) {
@@ -54,35 +53,35 @@ class ProfileActivity :
         }
         observeLiveData(viewModel.postsCountText) { setPostsCount(it) }
         observeLiveData(viewModel.stickyPostsText) {
-            landazo_core_sticky_posts_count.text = it
+            findViewById<android.widget.TextView>(R.id.landazo_core_sticky_posts_count).text = it
         }
         observeLiveData(viewModel.likesCountText) { setLikesCount(it) }
-        observeLiveData(viewModel.privateModeEvent) { landazo_core_recycler_posts.visibility = View.GONE }
+        observeLiveData(viewModel.privateModeEvent) { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
         observeLiveData(viewModel.profileOnlineEvent) { showOnlineIndicator() }
         observeLiveData(viewModel.profileOfflineEvent) { hideOnlineIndicator() }
         observeLiveData(viewModel.profileImageUrl) {
-            loadImage(applicationContext, userImageUrl = it, imageView = landazo_core_user_image)
+            loadImage(applicationContext, userImageUrl = it, imageView = findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
             adapter?.userImageUrl = it
         }
         observeLiveData(viewModel.lowScoreEvent) { hideBadgeText() }
         observeLiveData(viewModel.rankTitleText) { setBadgeText(it) }
         observeLiveData(viewModel.noLikesEvent) { hideLikesCount() }
         observeLiveData(viewModel.noPostsEvent) { hidePostsAndLikes() }
-        observeLiveData(viewModel.guestUserText) { landazo_core_custom_message.text = it }
-        observeLiveData(viewModel.guestProfileEvent) { landazo_core_custom_message.visibility = View.VISIBLE }
-        observeLiveData(viewModel.writeFirstCommentEvent) { landazo_core_no_posts_view.visibility = View.VISIBLE }
+        observeLiveData(viewModel.guestUserText) { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
+        observeLiveData(viewModel.guestProfileEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
+        observeLiveData(viewModel.writeFirstCommentEvent) { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
         observeLiveData(viewModel.privateModeFollowHideEvent) {
-            landazo_core_private_state_view.visibility = View.VISIBLE
+            findViewById<android.view.View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
         }
         observeLiveData(viewModel.privateModeText) {
-            landazo_core_private_state_text.text = it
+            findViewById<android.widget.TextView>(R.id.landazo_core_private_state_text).text = it
         }
         observeLiveData(viewModel.writeFirstCommentText) {
-            landazo_core_no_posts_text.text = it
+            findViewById<android.widget.TextView>(R.id.landazo_core_no_posts_text).text = it
         }
         observeLiveData(viewModel.postsList) { adapter?.addPosts(it) }
-        observeLiveData(viewModel.followClickedEvent) { landazo_core_following_text.visibility = View.VISIBLE }
-        observeLiveData(viewModel.unFollowClickedEvent) { landazo_core_following_text.visibility = View.GONE }
+        observeLiveData(viewModel.followClickedEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
+        observeLiveData(viewModel.unFollowClickedEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
         observeLiveData(viewModel.hideFollowButtonEvent) { hideFollowButton() }
         // Opens another user's profile for the same post
         observeLiveData(viewModel.profileUserId) { userId ->
@@ -99,44 +98,44 @@ class ProfileActivity :
         observeLiveData(viewModel.postsRefreshEvent) { logoutPopup.show() }
         observeLiveData(viewModel.logoutClickedEvent) {
             // The spinner stays until logout fails; on success the activity finishes instead.
-            landazo_profile_user_icon_loading.visibility = View.VISIBLE
+            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
         }
         observeLiveData(viewModel.logoutFailedEvent) {
-            landazo_profile_user_icon_loading.visibility = View.GONE
+            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
         }
         observeLiveData(viewModel.logoutSucceededEvent) {
             finish()
         }
         observeLiveData(viewModel.ownProfileEvent) {
-            landazo_profile_user_icon.visibility = View.VISIBLE
+            findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
         }
     }
 
     private fun hideFollowButton() {
-        landazo_core_button_follow.visibility = View.GONE
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).visibility = View.GONE
     }
 
     private fun hideOnlineIndicator() {
         // INVISIBLE keeps the indicator's space, so the header layout doesn't shift when online
         // state changes.
-        landazo_core_online_indicator.visibility = View.INVISIBLE
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.INVISIBLE
     }
 
     private fun hideBadgeText() {
-        landazo_core_badge_text.visibility = View.GONE
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).visibility = View.GONE
     }
 
     private fun hideLikesCount() {
-        landazo_core_likes_count_container.visibility = View.GONE
+        findViewById<android.view.View>(R.id.landazo_core_likes_count_container).visibility = View.GONE
     }
 
     private fun hidePostsAndLikes() {
-        landazo_core_posts_and_likes_container.visibility = View.GONE
+        findViewById<android.view.View>(R.id.landazo_core_posts_and_likes_container).visibility = View.GONE
     }
 
     private fun showFollowingButton(brandColor: Int) {
         val text = applicationContext.getString(R.string.landazo_core_following)
-        landazo_core_button_follow.apply {
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(brandColor)
             background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_following_button, brandColor)
@@ -148,7 +147,7 @@ class ProfileActivity :
         // Follow uses white text on a brand-tinted background. Following, above, uses
         // brand-colored text instead.
         val textColor = ContextCompat.getColor(applicationContext, R.color.landazo_core_white)
-        landazo_core_button_follow.apply {
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(textColor)
             background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_follow_button, brandColor)
@@ -156,25 +155,25 @@ class ProfileActivity :
     }
 
     private fun showOnlineIndicator() {
-        landazo_core_online_indicator.visibility = View.VISIBLE
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.VISIBLE
     }
 
     private fun setBadgeStarIcon(brandColor: Int) {
-        landazo_core_badge_text.setCompoundDrawablesWithIntrinsicBounds(baseContext.getTintedDrawable(R.drawable.landazo_core_ic_star, brandColor), null, null, null)
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(baseContext.getTintedDrawable(R.drawable.landazo_core_ic_star, brandColor), null, null, null)
     }
 
     private fun applyThemeColors() {
         // Background, content scrim and status bar scrim all use darkColor, so collapsing doesn't
         // reveal a different color.
-        landazo_profile_collapsing_toolbar.background = ColorDrawable(themeParams.darkColor)
-        landazo_profile_collapsing_toolbar.contentScrim = ColorDrawable(themeParams.darkColor)
-        landazo_profile_collapsing_toolbar.statusBarScrim = ColorDrawable(themeParams.darkColor)
-        profile_activity_view.background = ColorDrawable(themeParams.darkColor)
-        landazo_core_online_indicator.setOuterStrokeColor(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).background = ColorDrawable(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).contentScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).statusBarScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<android.view.View>(R.id.profile_activity_view).background = ColorDrawable(themeParams.darkColor)
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).setOuterStrokeColor(themeParams.darkColor)
     }
 
     private fun setupPostsRecyclerView() {
-        landazo_core_recycler_posts.run {
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).run {
             adapter = this@ProfileActivity.adapter
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             // Reaching the bottom asks the view model for more. The loader row is added and
@@ -189,13 +188,13 @@ class ProfileActivity :
     }
 
     private fun setupViewListeners() {
-        landazo_core_button_follow.setOnClickListener { viewModel.onFollowButtonClicked() }
-        landazo_app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).setOnClickListener { viewModel.onFollowButtonClicked() }
+        findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.landazo_app_bar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             viewModel.onAppBarOffsetChanged(appBarLayout, offset)
         })
-        landazo_core_following_text.setClickableText(
+        findViewById<android.widget.TextView>(R.id.landazo_core_following_text).setClickableText(
             applicationContext.getString(R.string.landazo_core_profile) to View.OnClickListener { viewModel.onProfileTextClicked() })
-        landazo_profile_user_icon.setOnClickListener {
+        findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
             viewModel.refreshPosts()
         }
         logoutPopup.listener = {
@@ -204,29 +203,29 @@ class ProfileActivity :
     }
 
     private fun animateExpandedState() {
-        landazo_core_header_container.animateVisibility(50L, View.VISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).animateVisibility(50L, View.VISIBLE)
         toolbarTitle.animateVisibility(80, View.INVISIBLE)
     }
 
     private fun animateCollapsedState() {
-        landazo_core_header_container.animateVisibility(0L, View.INVISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).animateVisibility(0L, View.INVISIBLE)
         toolbarTitle.animateVisibility(300, View.VISIBLE)
     }
 
     private fun setBadgeText(text: String) {
-        landazo_core_badge_text.text = text
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).text = text
     }
 
     private fun setPostsCount(postsCount: String) {
-        landazo_core_posts_count.text = postsCount
+        findViewById<android.widget.TextView>(R.id.landazo_core_posts_count).text = postsCount
     }
 
     private fun setLikesCount(likesCount: String) {
-        landazo_core_likes_count.text = likesCount
+        findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text = likesCount
     }
 
     private fun setUserName(userName: String) {
-        user_name.text = userName
+        findViewById<android.widget.TextView>(R.id.user_name).text = userName
         toolbarTitle.text = userName
     }
 
@@ -241,7 +240,7 @@ class ProfileActivity :
     private val logoutPopup: LogoutPopup by lazy {
         // Lazy because the anchor view only exists once the layout is inflated. First use is in
         // setupViewListeners, after super.onCreate.
-        LogoutPopup(this, landazo_profile_user_icon, themeParams)
+        LogoutPopup(this, findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon), themeParams)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,6 @@ package landaZo.core.presentation.flow.settings
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.android.synthetic.main.spotim_core_activity_settings.*
 import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.domain.appenum.AdProviderType
@@ -28,9 +27,9 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
         // The choice is saved before super.onBackPressed() closes the screen. The toolbar back
         // button also calls this method, so both ways out save the selection.
         viewModel.saveTestGroupSettings(
-            groupA.isChecked,
-            groupB.isChecked,
-            groupC.isChecked
+            findViewById<android.widget.RadioButton>(R.id.groupA).isChecked,
+            findViewById<android.widget.RadioButton>(R.id.groupB).isChecked,
+            findViewById<android.widget.RadioButton>(R.id.groupC).isChecked
         )
         super.onBackPressed()
     }
@@ -52,12 +51,12 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
 
         viewModel.warningMessage.observe(this){
             // The warning is only ever shown here and never hidden again.
-            landazo_core_google_ads_warning.visibility = View.VISIBLE
-            landazo_core_google_ads_warning.text = it
+            findViewById<android.widget.TextView>(R.id.landazo_core_google_ads_warning).visibility = View.VISIBLE
+            findViewById<android.widget.TextView>(R.id.landazo_core_google_ads_warning).text = it
         }
 
         viewModel.webViewAdsVisibility.observe(this){
-            landazo_core_webview_ads_warning.visibility = it
+            findViewById<android.widget.TextView>(R.id.landazo_core_webview_ads_warning).visibility = it
         }
     }
 
@@ -71,13 +70,13 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
     private fun checkAdProviderButton(adProviderType: AdProviderType){
         when(adProviderType){
             AdProviderType.GOOGLE_ADS ->{
-                groupA.isChecked = true
+                findViewById<android.widget.RadioButton>(R.id.groupA).isChecked = true
             }
             AdProviderType.WEB_VIEW_ADS ->{
-                groupB.isChecked = true
+                findViewById<android.widget.RadioButton>(R.id.groupB).isChecked = true
             }
             AdProviderType.PUBMATIC_ADS ->{
-                groupC.isChecked = true
+                findViewById<android.widget.RadioButton>(R.id.groupC).isChecked = true
             }
             else -> Unit
         }
