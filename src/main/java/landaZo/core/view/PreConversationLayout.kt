@@ -74,6 +74,6 @@ constructor(
     ) {
         super.onLayout(changed, left, top, right, bottom)
         // Runs on every layout pass, even when the height is unchanged.
-        layoutListener?.heightDidChange(height)
+        layoutListener?.heightDidChange(height.toFloat())
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import landaZo.core.R
 import landaZo.core.inerfaces.LandaZoErrorHandler
-import landaZo.core.utils.makeLinksClickable
+import landaZo.core.utils.configureUrlClicks
 
 /**
  * ResizableTextView is a view which is able to display url links and shows/hides comment text
@@ -61,7 +61,7 @@ class ResizableTextView @JvmOverloads constructor(
 
     private fun applyClickableLinks(onClickOnUrl: ((String) -> Unit)?) {
         onClickOnUrl?.let {
-            makeLinksClickable(onClickOnUrl = it)
+            configureUrlClicks(onUrlClick = it)
         }
     }
 
@@ -104,8 +104,8 @@ class ResizableTextView @JvmOverloads constructor(
                     .toString()
             } catch (e: Exception) {
                 landaZoErrorHandler?.onError(
-                    exception = e,
-                    msg = "Caught exception when collapsing comment text. Full text is: $text"
+                    throwable = e,
+                    message = "Caught exception when collapsing comment text. Full text is: $text"
                 )
                 "$text $resizeButtonLabel"
             }

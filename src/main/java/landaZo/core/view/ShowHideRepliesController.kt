@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import landaZo.core.R
 import landaZo.core.domain.model.Comment
-import landaZo.core.utils.applyIndentLevel
+import landaZo.core.utils.changeProgressColorDynamically
 
 class ShowHideRepliesController(
     private val view: View,
@@ -197,7 +197,7 @@ class ShowHideRepliesController(
                 // controller resets both in init.
                 view.findViewById<ProgressBar>(R.id.landazo_core_replies_progress)
                     .apply {
-                        applyIndentLevel(indentLevel)
+                        changeProgressColorDynamically(indentLevel)
                     }.also { progressBar ->
                         progressBar.visibility = View.VISIBLE
                     }

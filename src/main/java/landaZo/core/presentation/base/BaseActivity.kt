@@ -10,7 +10,7 @@ import landaZo.core.R
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.behavior.MessageBehavior
 import landaZo.core.presentation.behavior.MessageBehaviorImpl
-import landaZo.core.utils.themeResId
+import landaZo.core.utils.getThemeId
 
 abstract class BaseActivity(
     private val layoutId: Int,
@@ -19,7 +19,7 @@ abstract class BaseActivity(
 
     protected open var backButton: ImageView? = null
     protected open var toolbar: Toolbar? = null
-    protected var themeParams: LandaZoThemeParams = LandaZoThemeParams.getLightColor()
+    protected var themeParams: LandaZoThemeParams = LandaZoThemeParams.getDefault()
         private set
 
     protected abstract fun getToolbarType(): ToolbarType
@@ -33,7 +33,7 @@ abstract class BaseActivity(
         themeParams = LandaZoThemeParams.fromBundle(intent.extras)
         // The theme must be set before setContentView, so views inflated there use the theme read
         // from the intent extras.
-        setTheme(themeParams.themeResId(this))
+        setTheme(themeParams.getThemeId(this))
         // With a layoutId of 0 or less, inflation is skipped. Subclasses calling setContentView
         // later still get the back button and toolbar lookups.
         if (layoutId > 0) {

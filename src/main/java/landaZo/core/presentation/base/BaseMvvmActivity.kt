@@ -13,7 +13,7 @@ import landaZo.core.R
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.flow.ads.AdvertisementManager
 import landaZo.core.utils.LocaleManager
-import landaZo.core.utils.setLightStatusBar
+import landaZo.core.utils.showLightStatusBar
 import landaZo.core.utils.setStatusBarColor
 
 /**
@@ -48,78 +48,78 @@ abstract class BaseMvvmActivity<VM : BaseViewModel>(layoutId: Int) : BaseActivit
                 // An empty URL is passed when the options carry no article.
                 val articleUrl = options.article?.url ?: ""
                 advertisementManager.loadConfiguration(it, articleUrl)
-                viewModel.setupPostId(it)
+                viewModel.setPostId(it)
             }
         }
         observeViewModel()
 
         // Lock to portrait unless the view model allows rotation
-        if (viewModel.isRotationEnabled().not()) {
+        if (viewModel.isLandscapeEnabled().not()) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.reloadCurrentUser()
     }
 
     private fun observeViewModel() {
-        viewModel.getToolbarColorLiveData().observe { setToolbarColorAndStatus(it) }
-        viewModel.getBrandColorLiveData().observe { bgColor ->
-            if (toolbarType == ToolbarType.DEPEND_ON_BRAND_COLOUR) {
+        viewModel.primaryColor.observe { setToolbarColorAndStatus(it) }
+        viewModel.brandColorData.observe { bgColor ->
+            if (getToolbarType() == ToolbarType.DEPEND_ON_BRAND_COLOUR) {
                 setToolbarColor(bgColor)
             } else {
                 setToolbarColorAndStatus(ContextCompat.getColor(this, R.color.landazo_core_white))
             }
         }
-        viewModel.getDefaultToolbarColorLiveData().observe {
+        viewModel.whiteColorData.observe {
             setToolbarColorAndStatus(ContextCompat.getColor(this, R.color.landazo_core_white))
         }
 
-        viewModel.getConnectivityErrorLiveData().observe {
+        viewModel.connectionError.observe {
             Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG)
                 .show()
         }
     }
 
     private fun setToolbarColor(color: Int) {
-        getToolbar()?.let { setSupportActionBar(it) }
+        toolbar?.let { setSupportActionBar(it) }
         // Dark mode ignores the given colour and uses the theme background instead.
-        if (themeParams.isDarkModeEnabled(this)) {
+        if (themeParams.isDark(this)) {
             applyThemeBackgroundColor()
         } else {
-            setStatusBarColor(this, color)
-            getToolbar()?.setBackgroundColor(color)
+            setStatusBarColor(color)
+            toolbar?.setBackgroundColor(color)
         }
     }
 
     private fun applyThemeBackgroundColor() {
-        setStatusBarColor(this, themeParams.getBackgroundColor())
-        getToolbar()?.setBackgroundColor(themeParams.getBackgroundColor())
+        setStatusBarColor(themeParams.darkColor)
+        toolbar?.setBackgroundColor(themeParams.darkColor)
     }
 
     private fun setToolbarColorAndStatus(color: Int) {
-        getToolbar()?.let { setSupportActionBar(it) }
-        if (themeParams.isDarkModeEnabled(this)) {
+        toolbar?.let { setSupportActionBar(it) }
+        if (themeParams.isDark(this)) {
             applyThemeBackgroundColor()
         } else {
-            setStatusBarColor(this, color)
-            getToolbar()?.setBackgroundColor(color)
+            setStatusBarColor(color)
+            toolbar?.setBackgroundColor(color)
             // The light status bar is set only here, never in setToolbarColor.
-            setLightStatusBar(this)
+            showLightStatusBar()
         }
     }
 
     override fun attachBaseContext(newBase: Context?) {
         // Wrapping the context before creation makes resources resolve in the locale chosen by
         // LocaleManager.
-        super.attachBaseContext(LocaleManager.setLocale(newBase))
+        super.attachBaseContext(LocaleManager.applySavedLocale(newBase))
     }
 
     override fun onBackPressed() {
         // The view model is told first, because super may finish the activity.
-        viewModel.onBackPressed()
+        viewModel.trackOnBackPressedEvent()
         super.onBackPressed()
     }
 

@@ -39,7 +39,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel>(
         postId?.let {
             val articleUrl = options.article?.url ?: ""
             advertisementManager.loadConfiguration(it, articleUrl)
-            viewModel.setupPostId(it)
+            viewModel.setPostId(it)
         }
     }
 

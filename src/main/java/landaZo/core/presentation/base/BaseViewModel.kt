@@ -42,7 +42,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  */
 @Suppress("detekt.LongParameterList", "detekt.TooManyFunctions")
 abstract class BaseViewModel(
-    private val sharedPreferencesProvider: SharedPreferencesProvider,
+    protected val sharedPreferencesProvider: SharedPreferencesProvider,
     private val authorizationRepository: AuthorizationRepository,
     private val dispatchers: DispatchersProvider,
     getConfigUseCase: GetConfigUseCase,
@@ -50,7 +50,7 @@ abstract class BaseViewModel(
 ) : ViewModel(), CoroutineScope, LandaZoErrorHandler {
 
     protected lateinit var logoutUseCase: LogoutUseCase
-    protected lateinit var sendEventUseCase: SendEventUseCase
+    lateinit var sendEventUseCase: SendEventUseCase
     protected lateinit var sendErrorEventUseCase: SendErrorEventUseCase
     protected lateinit var errorEventCreator: ErrorEventCreator
     protected lateinit var userUseCase: GetUserUseCase
@@ -64,16 +64,16 @@ abstract class BaseViewModel(
     private val sdkDisabledLiveData: MutableLiveData<Unit> = MutableLiveData()
     private val logoutLiveData: MediatorLiveData<Unit> = MediatorLiveData()
     private val loginLiveData: MediatorLiveData<Unit> = MediatorLiveData()
-    private val userLiveData: MediatorLiveData<User> = MediatorLiveData()
+    protected val userLiveData: MediatorLiveData<User> = MediatorLiveData()
     private val primaryColorLiveData: MutableLiveData<Int> = MutableLiveData()
     private val nameLiveData: MutableLiveData<String> = MutableLiveData()
     private val policyForceRegisterLiveData = MutableLiveData<Boolean?>()
-    private val typingIntervalLiveData = MutableLiveData<Long>()
+    protected val typingIntervalLiveData = MutableLiveData<Long>()
     private val whiteColorLiveData: MutableLiveData<Int> = MutableLiveData()
     private val brandColorLiveData: MutableLiveData<Int> = MutableLiveData()
     private val counterColorLiveData: MutableLiveData<Int> = MutableLiveData()
     private val logoLiveData = MutableLiveData<Logo>()
-    private val configLiveData = MutableLiveData<Config?>()
+    protected val configLiveData = MutableLiveData<Config?>()
     private var counter = AtomicInteger(0)
     val name: LiveData<String>
         get() = nameLiveData
@@ -167,7 +167,7 @@ abstract class BaseViewModel(
                 }
                 policyForceRegisterLiveData.value = response.data.init?.policyForceRegister
                 typingIntervalLiveData.value =
-                    response.data.conversationConfig?.notifyTypingIntervalSec?.toLong() ?: 0
+                    response.data.conversation?.notifyTypingIntervalSec?.toLong() ?: 0
                 postLogo()
             }
             is LandaZoResponse.Error -> sdkDisabledLiveData.postValue(Unit)

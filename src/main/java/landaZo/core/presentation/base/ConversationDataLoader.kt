@@ -9,17 +9,17 @@ class ConversationDataLoader(
     private val params: GetConversationUseCase.InParams
 ) {
     suspend fun load() {
-        val outParams = viewModel.getConversationUseCase.readConversation(params)
+        val outParams = viewModel.conversationUseCase.execute(params)
         // Extract data is published before the analytics event is launched.
         viewModel.publishExtractData(outParams.extractData)
         // Only a root conversation load, with no parent id, reports the LOADED event with the
         // total message count.
         if (params.parentId == null) {
             viewModel.launchCoroutine {
-                viewModel.getSendEventUseCase.sendEvent(
+                viewModel.sendEventUseCase.sendEvent(
                     type = AnalyticsEventType.LOADED,
                     inParam = SendEventUseCase.InParam(
-                        postId = viewModel.getPostId(),
+                        postId = viewModel.postId,
                         count = outParams.conversation.messagesCount
                     )
                 )

@@ -17,11 +17,11 @@ class ShowGoogleAdsBannerAction(
                 return@launchCoroutine
             }
             // A null result from the use case posts nothing.
-            viewModel.getRelevantAdsWebViewDataUseCase.getRelevantData(viewModel.getPostId())?.let {
+            viewModel.relevantAdsWebViewDataUseCase.getRelevantData(viewModel.postId)?.let {
                 if (shouldShowBanner) {
-                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                    viewModel.webViewAdsEventMutableLiveData.postValue(it)
                 } else {
-                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                    viewModel.webViewAdsEventMutableLiveData.postValue(it)
                 }
             }
         }

@@ -57,7 +57,7 @@ class RealTimeAnimationController(
     }
 
     private val swipeListener = object : TypingLayoutSwipeListener {
-        override fun onViewClicked() {
+        override fun onSingleTap() {
             if (viewType == RealTimeViewType.BLITZ) {
                 animateClick(realTimeLayout) {
                     onBlitzViewClicked()

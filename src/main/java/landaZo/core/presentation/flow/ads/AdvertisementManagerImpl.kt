@@ -38,7 +38,7 @@ import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.domain.model.config.PubmaticConfig
 import landaZo.core.inerfaces.SpotAdsManager
-import landaZo.core.utils.dpToPxUnit
+import landaZo.core.utils.convertDpToPx
 
 /**
  * Tracks the ad setup of one post at a time; later calls read the post id and flags stored by
@@ -237,7 +237,7 @@ class AdvertisementManagerImpl(
                 isVerticalScrollBarEnabled = false
                 layoutParams = FrameLayout.LayoutParams(
                     appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_width),
-                    bannerView?.adSize?.height?.let { dpToPxUnit(appContext, it) }
+                    bannerView?.adSize?.height?.let { appContext.convertDpToPx(it) }
                         ?: appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_height),
                     Gravity.CENTER
                 )

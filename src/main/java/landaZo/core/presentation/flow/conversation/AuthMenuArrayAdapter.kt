@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import landaZo.common.options.theme.LandaZoThemeParams
-import landaZo.core.utils.applyTheme
+import landaZo.core.utils.applyPrimaryBackground
 
 /**
  * Each row is themed by passing both the row view and its parent to applyTheme.
@@ -22,7 +22,7 @@ class AuthMenuArrayAdapter(
         parent: ViewGroup
     ): View {
         val view = super.getDropDownView(position, convertView, parent)
-        themeParams.applyTheme(view, parent)
+        applyPrimaryBackground(themeParams, view, parent)
         return view
     }
 

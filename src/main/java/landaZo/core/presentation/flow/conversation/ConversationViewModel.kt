@@ -159,8 +159,8 @@ class ConversationViewModel constructor(
         resetPagination()
     }
 
-    override fun onPostIdSetup(postId: String) {
-        super.onPostIdSetup(postId)
+    override fun onPostIdSet(postId: String) {
+        super.onPostIdSet(postId)
         comments.run {
             // removeSource runs before addSource so that calling this again does not trip
             // MediatorLiveData's IllegalArgumentException for a source already added with another
@@ -299,7 +299,7 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sort,
                     count = CONVERSATION_PAGE_SIZE
                 )
@@ -314,10 +314,10 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sortBy,
                     count = CONVERSATION_PAGE_SIZE,
-                    parentComment = parentComment
+                    comment = parentComment
                 )
             )
         }
@@ -458,7 +458,7 @@ class ConversationViewModel constructor(
     private fun refreshConversation() {
         // The refresh requests only the first page with default offset and count. The current sort
         // is applied when the paginator's loader runs.
-        getConversationData(GetConversationUseCase.InParams(postId = postId, isFirstPage = true))
+        getConversationData(GetConversationUseCase.InParams(postId = postId, extractData = true))
     }
 
     private fun markCommentAsViewed(commentId: String) {
@@ -526,10 +526,10 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sortBy,
                     count = CONVERSATION_PAGE_SIZE,
-                    isInvokedFromClick = true
+                    needMarkNewMessages = true
                 )
             )
         } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import landaZo.common.options.ConversationOptions
 import landaZo.common.sort.SortType
-import landaZo.core.utils.applyTheme
+import landaZo.core.utils.applyPrimaryBackground
 
 /**
  * Labels are built once, index for index with sortTypes, so getSortTypeAt maps a spinner position
@@ -43,7 +43,7 @@ class SortingArrayAdapter(
         parent: ViewGroup
     ): View {
         return super.getDropDownView(position, convertView, parent).also { view ->
-            conversationOptions.theme.applyTheme(view)
+            applyPrimaryBackground(conversationOptions.theme, view)
         }
     }
 }

@@ -180,8 +180,8 @@ class PreConversationViewModel(
                 source1 != null && source2 == SpotButtonOnlyMode.DISABLE
             })
 
-    override fun onPostIdSetup(postId: String) {
-        super.onPostIdSetup(postId)
+    override fun onPostIdSet(postId: String) {
+        super.onPostIdSet(postId)
 
         // Sources are removed before being re-added. MediatorLiveData.addSource throws when a
         // source is already registered with a different observer, which a second setup call would
@@ -360,7 +360,7 @@ class PreConversationViewModel(
 
     private fun loadConversation(sortType: SortType) {
         // New messages are always marked on the preview load.
-        getConversation(
+        getConversationData(
             GetConversationUseCase.InParams(
                 postId = postId,
                 sortBy = sortType,

@@ -13,8 +13,8 @@ import landaZo.core.domain.model.PostLoader
 import landaZo.core.domain.model.PostReply
 import landaZo.core.inerfaces.LandaZoErrorHandler
 import landaZo.core.utils.FormatHelper
-import landaZo.core.utils.loadArticleImage
-import landaZo.core.utils.loadUserImage
+import landaZo.core.utils.showArticleImage
+import landaZo.core.utils.showAvatarImage
 import landaZo.core.view.ResizableTextView
 
 /**
@@ -142,18 +142,18 @@ class PostsAdapter(private val errorHandler: LandaZoErrorHandler) : RecyclerView
             itemView.findViewById<TextView>(R.id.landazo_core_title).text =
                 buildHeaderText(post)
             itemView.findViewById<TextView>(R.id.landazo_core_time).text =
-                formatHelper.formatTime(itemView.context, post.time)
+                formatHelper.formatTimeAgo(itemView.context, post.time)
             val commentView = itemView.findViewById<ResizableTextView>(R.id.landazo_core_comment)
             commentView.landaZoErrorHandler = errorHandler
             commentView.setCollapsibleText(post.comment, maxLines)
             itemView.findViewById<TextView>(R.id.landazo_core_article_description).text =
                 post.articleDescription
             // Every row uses the adapter-wide userImageUrl, not a value from the post.
-            itemView.context.loadUserImage(
+            itemView.context.showAvatarImage(
                 userImageUrl,
                 itemView.findViewById<ImageView>(R.id.landazo_core_user_image)
             )
-            itemView.context.loadArticleImage(
+            itemView.context.showArticleImage(
                 post.articleImageUrl,
                 itemView.findViewById<ImageView>(R.id.landazo_core_article_image)
             )

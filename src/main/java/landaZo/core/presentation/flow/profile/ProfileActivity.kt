@@ -61,7 +61,7 @@ class ProfileActivity :
         observeLiveData(viewModel.profileOfflineEvent) { hideOnlineIndicator() }
         observeLiveData(viewModel.profileImageUrl) {
             loadImage(applicationContext, userImageUrl = it, imageView = findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
-            adapter?.userImageUrl = it
+            adapter?.setUserImageUrl(it)
         }
         observeLiveData(viewModel.lowScoreEvent) { hideBadgeText() }
         observeLiveData(viewModel.rankTitleText) { setBadgeText(it) }
