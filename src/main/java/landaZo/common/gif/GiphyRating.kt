@@ -2,6 +2,7 @@ package landaZo.common.gif
 
 enum class GiphyRating {
     G,
+    Y,
     PG,
     PG13,
     R;

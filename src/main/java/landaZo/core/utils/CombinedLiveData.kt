@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 class CombinedLiveData<A, B, R>(
     source1: LiveData<A>,
     source2: LiveData<B>,
-    private val onCombine: (A?, B?) -> R
+    private val onCombine: (A?, B?) -> R?
 ) : MediatorLiveData<R>() {
 
     init {

@@ -124,7 +124,7 @@ class SharedPreferencesManager : SharedPreferencesProvider {
        return preferences.getString(SHARED_KEY_NICKNAME, "") ?: ""
     }
 
-    override fun setNickname(nickname: String) {
+    override fun setNickname(nickname: String?) {
         preferences.edit().putString(SHARED_KEY_NICKNAME, nickname).commit()
     }
 

@@ -30,7 +30,7 @@ data class Comment(
     var userId: String?,
     var writtenAt: Double,
     val published: Boolean,
-    val commentType: CommentType? = null,
+    val commentType: CommentType = CommentType.TEXT,
     var labels: CommentLabels? = null,
     var commentUser: User? = null,
     var parentUserName: String? = null,

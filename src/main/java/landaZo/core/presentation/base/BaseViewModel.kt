@@ -96,7 +96,7 @@ abstract class BaseViewModel(
     protected val userMediator: MediatorLiveData<User>
         get() = userLiveData
 
-    protected val policyForceRegister: MutableLiveData<Boolean?>
+    private val policyForceRegister: MutableLiveData<Boolean?>
         get() = policyForceRegisterLiveData
 
     val primaryColor: LiveData<Int>

@@ -20,7 +20,7 @@ interface SharedPreferencesProvider {
     fun setSpotId(spotId: String)
     fun clearSpotId()
     fun getNickname(): String
-    fun setNickname(nickname: String)
+    fun setNickname(nickname: String?)
     fun getAuthToken(): String
     fun saveAuthToken(token: String)
     fun clearAuthToken()

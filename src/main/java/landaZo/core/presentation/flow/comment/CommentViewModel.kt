@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.comment
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -64,7 +65,6 @@ class CommentViewModel(
     resourceProvider
 ) {
 
-    private val sendErrorEventUseCase = errorEventUseCase
     private val enableCreateCommentNewDesignUseCase = enebleCreateCommentNewDesignUseCase
 
     /**
@@ -164,7 +164,7 @@ class CommentViewModel(
         }
     private val giphyRatingLiveData: MutableLiveData<GiphyRating> = MutableLiveData()
     private val userRegistrationLiveData: CombinedLiveData<User?, Boolean?, Pair<User?, UserRegistrationState>> =
-        CombinedLiveData(userLiveData, loginStatusLiveData, { user: User?, isLogin ->
+        CombinedLiveData(userLiveData, androidx.lifecycle.Transformations.map(authorizationRepository.observeLoginStatus()) { it == landaZo.common.login.LoginStatus.LOGGEDIN }, { user: User?, isLogin ->
             val registrationState = resolveRegistrationState(user, isLogin)
             applyRegistrationState(registrationState)
             user to registrationState
@@ -284,7 +284,7 @@ class CommentViewModel(
 
             else ->
                 replyCommentInfo?.commentCreatorName?.let { nickname ->
-                    resourceProvider.getString(CoreR.string.landazo_core_replying_to_bold, nickname)
+                    resourceProvider.getFormattedString(CoreR.string.landazo_core_replying_to_bold, nickname)
                 }
         }
     }
@@ -354,22 +354,22 @@ class CommentViewModel(
 
     fun postMessage(message: String, checkedChips: List<String>?) {
         // The typing loop ends before the request, so no typing signal is sent alongside the post.
-        launchRequest(
-            block = {
+        execute(
+            call = {
                 trackPostCommentEvent(replyCommentInfo?.parentId)
                 endTypingSession()
                 postLoadingLiveData.postValue(true)
 
                 val comment = createOrReplyCommentUseCase.execute(
                     CreateOrReplyCommentUseCase.InParams(
-                        conversationId = conversationId,
-                        text = message,
-                        giphy = selectedGiphyLiveData.value,
+                        postId = postIdOrDefault,
+                        message = message,
+                        giphyMedia = selectedGiphyLiveData.value,
                         user = userRegistrationLiveData.value?.first,
-                        userNickName = getUserNickname(),
-                        userRegistrationState = userRegistrationLiveData.value?.second,
+                        nickname = getUserNickname(),
+                        registrationState = userRegistrationLiveData.value?.second,
                         replyCommentInfo = replyCommentInfo,
-                        commentLabels = buildCommentLabels(checkedChips)
+                        labels = buildCommentLabels(checkedChips)
                     )
                 )
 
@@ -384,12 +384,12 @@ class CommentViewModel(
                 }
             },
             onError = { handlePostError(it, message) },
-            crashTransform = { handlePostError(it, message) }
+            onNetworkError = { handlePostError(it, message) }
         )
     }
 
     private fun getUserNickname(): String {
-        return userPreferences.getNickname()
+        return sharedPreferencesProvider.getNickname()
     }
 
     private fun buildCommentLabels(checkedChips: List<String>?): CommentLabels? {
@@ -425,15 +425,15 @@ class CommentViewModel(
      * stops the loop.
      */
     private fun onTypingCommentReceived(
-        s: Unit,
-        next: (Long) -> Future<*>
+        s: Unit?,
+        next: (Long) -> Future<*>?
     ) {
         next.invoke(typingIntervalSec)
     }
 
     private fun typingError(
         error: Throwable,
-        next: (Long) -> Future<*>
+        next: (Long) -> Future<*>?
     ) {
         next.invoke(typingIntervalSec)
     }
@@ -466,15 +466,15 @@ class CommentViewModel(
     }
 
     fun refreshDraftComment() {
-        val draftMessage = userPreferences.getDraftComment()
+        val draftMessage = sharedPreferencesProvider.getCashedMessage()
         draftCommentLiveData.postValue(draftMessage)
     }
 
     fun saveNickname(text: String?) {
-        userPreferences.setNickname(text)
+        sharedPreferencesProvider.setNickname(text)
     }
 
-    override fun applyCustomizedView(textView: TextView, isNewDesignEnabled: Boolean) {
+    fun applyCustomizedView(textView: TextView, isNewDesignEnabled: Boolean) {
         customizeViewUseCase.customizeNavigationTitleText(textView, isNewDesignEnabled)
     }
 
@@ -556,8 +556,8 @@ class CommentViewModel(
     private fun startLoginFlow(activityContext: Context, themeParams: LandaZoThemeParams) {
         val response = startLoginFlowUseCase.startLoginFlow(
             activityContext = activityContext,
-            spotId = conversationId,
-            landaZoThemeParams = themeParams
+            postId = postIdOrDefault,
+            themeParams = themeParams
         )
         // A guest who may not post gets a specific message, and any other error gets the generic
         // one. The error is also reported in the background.
@@ -571,13 +571,13 @@ class CommentViewModel(
                         CoreR.string.landazo_core_unable_post_comment
                 }
             )
-            launchCoroutine {
+            launch {
                 val errorEvent =
                     errorEventCreator.createErrorEvent(
                         error = response.error.toString()
                     )
                 sendErrorEventUseCase.sendErrorEvent(
-                    postId = conversationId,
+                    postId = postIdOrDefault,
                     event = errorEvent
                 )
             }
@@ -596,7 +596,7 @@ class CommentViewModel(
         )
         periodicTask?.cancel()
 
-        launchCoroutine {
+        launch {
             // This cancels again inside the coroutine because another launch may have assigned a
             // task after the cancel above ran. Without it two periodic tasks could send typing
             // signals at once.
@@ -604,13 +604,13 @@ class CommentViewModel(
             // With an initial delay of zero, the first typing signal goes out immediately.
             periodicTask = PeriodicTask(
                 initialDelay = 0,
-                delay = typingIntervalSec,
+                interval = typingIntervalSec,
                 unit = TimeUnit.SECONDS
             ).also {
                 it.schedule(
-                    block = ::sendTypingComment,
-                    next = ::onTypingCommentReceived,
-                    error = ::typingError
+                    getResult = ::sendTypingComment,
+                    onResult = ::onTypingCommentReceived,
+                    onError = ::typingError
                 )
             }
         }
@@ -621,8 +621,8 @@ class CommentViewModel(
         // typing request finishes.
         runBlocking {
             typingCommentUseCase.sendTyping(
-                conversationId = conversationId,
-                conversationParent = replyCommentInfo?.parentId ?: ""
+                postId = postIdOrDefault,
+                commentText = replyCommentInfo?.parentId ?: ""
             )
         }
     }
@@ -645,12 +645,12 @@ class CommentViewModel(
     }
 
     private fun trackPostCommentEvent(parentId: String?) {
-        launchCoroutine {
+        launch {
             sendEventUseCase.sendEvent(
                 type = AnalyticsEventType.COMMENT_POST_CLICKED,
                 inParam =
                     SendEventUseCase.InParam(
-                        postId = conversationId,
+                        postId = postIdOrDefault,
                         relatedMessageId = parentId
                     )
             )
@@ -658,12 +658,12 @@ class CommentViewModel(
     }
 
     private fun trackLoginFromCreatePostClicked() {
-        launchCoroutine {
+        launch {
             sendEventUseCase.sendEvent(
                 type = AnalyticsEventType.LOGIN_CLICKED,
                 inParam =
                     SendEventUseCase.InParam(
-                        postId = conversationId,
+                        postId = postIdOrDefault,
                         segmentName = "comment-sign-up"
                     )
             )

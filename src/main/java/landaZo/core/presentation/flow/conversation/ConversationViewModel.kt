@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.conversation
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -174,7 +175,7 @@ class ConversationViewModel constructor(
                     // This only runs once sortTypeId already holds a value. It adopts the sort the
                     // conversation was loaded with and republishes that sort's title.
                     if (sortTypeId.value?.equals(sortType) == false) {
-                        sortType = SortType.fromSortOption(conversation.sortBy)
+                        sortType = SortType.fromString(conversation.sortBy)
                         sortTypeId.postValue(sortType.title)
                     }
                     publishConversation(conversation)
@@ -242,7 +243,7 @@ class ConversationViewModel constructor(
         // The paginator gets the post id before refreshConversation can start a load for it.
         paginator.setConversationId(postId)
         setConversationOptions(conversationOptions)
-        sendEventUseCase.setCustomBiData(conversationOptions.customBiData)
+        sendEventUseCase.setCustomBiData(conversationOptions.customBiData ?: hashMapOf())
         handleArticle(conversationOptions.article)
         if (shouldRefreshConversation) {
             refreshConversation()
@@ -264,7 +265,7 @@ class ConversationViewModel constructor(
     }
 
     fun onScreenTurnedOff() {
-        readingEventHelper.onScreenTurnedOff()
+        readingEventHelper.stopReadingTimer()
 
         // The READING event is sent only after the helper has registered the screen-off.
         launch {
@@ -276,7 +277,7 @@ class ConversationViewModel constructor(
     }
 
     fun onScreenTurnedOn() {
-        readingEventHelper.onScreenTurnedOn()
+        readingEventHelper.markStartTime()
         // Realtime listening restarts whenever the screen comes back on.
         startListenRealTime()
     }
@@ -509,7 +510,7 @@ class ConversationViewModel constructor(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.SORT_BY_CLICKED,
-                SendEventUseCase.InParam(postId = postId, targetType = SortType.titleFor(sortType.sortOption))
+                SendEventUseCase.InParam(postId = postId, targetType = SortType.toKey(sortType.sortOption))
             )
         }
     }

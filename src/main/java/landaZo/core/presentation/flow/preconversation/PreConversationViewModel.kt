@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.preconversation
 
+import kotlinx.coroutines.launch
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -207,7 +208,7 @@ class PreConversationViewModel(
                             if (buttonOnlyModeLiveData.value == SpotButtonOnlyMode.ENABLE_WITH_TITLE) {
                                 resourceProvider.getString(R.string.landazo_core_post_a_comment)
                             } else {
-                                resourceProvider.getString(
+                                resourceProvider.getFormattedString(
                                     R.string.landazo_core_show_comments, conversation.messagesCount
                                 )
                             }
@@ -256,7 +257,7 @@ class PreConversationViewModel(
     private fun updateComments(comments: List<Comment>?, userId: String?) {
         commentsLiveData.postValue(comments?.let {
             it.filter { comment ->
-                comment.isRootComment &&
+                comment.isRootComment() &&
                         isCommentTypeSupported(comment.commentType) &&
                         !comment.isNotOwnCommentWithModerationStatus(userId)
             }.take(conversationOptions.maxCountOfPreConversationComments)
@@ -334,7 +335,7 @@ class PreConversationViewModel(
             else -> false
         }
 
-    private fun loadSortedConversation(sortType: SortType) {
+    private fun loadSortedConversation(sortType: SortType?) {
         loadConversation(sortType = sortType)
     }
 
@@ -349,7 +350,7 @@ class PreConversationViewModel(
     // Keeps the sort of the conversation already loaded, rather than the one from the options.
     private fun applySortFromConversation() {
         val sortBy = commentRepository.observeConversation(postId).value?.sortBy
-        loadSortedConversation(SortType.fromSortBy(sortBy))
+        loadSortedConversation(SortType.fromString(sortBy))
     }
 
     fun reloadConversation() {
@@ -358,7 +359,7 @@ class PreConversationViewModel(
         loadSortedConversation(conversationOptions.sortType)
     }
 
-    private fun loadConversation(sortType: SortType) {
+    private fun loadConversation(sortType: SortType?) {
         // New messages are always marked on the preview load.
         getConversationData(
             GetConversationUseCase.InParams(
@@ -373,7 +374,7 @@ class PreConversationViewModel(
     // before the LOADED event is sent, so that event carries it.
     fun applyConversationOptions(conversationOptions: ConversationOptions) {
         this.setConversationOptions(conversationOptions)
-        sendEventUseCase.setCustomBiData(conversationOptions.customBiData)
+        sendEventUseCase.setCustomBiData(conversationOptions.customBiData ?: hashMapOf())
         handleArticle(conversationOptions.article)
         trackUploadPreConversationScreen()
         loadSortedConversation(conversationOptions.sortType)
@@ -515,7 +516,7 @@ class PreConversationViewModel(
     // Only the page currently shown in the pager reports visibility.
     fun onReadingVisibilityChanged(isCurrentViewPager: Boolean) {
         if (isCurrentViewPager) {
-            readingEventHelper.onVisibilityChanged()
+            readingEventHelper.checkpointReadingTime()
         }
     }
 
@@ -547,7 +548,7 @@ class PreConversationViewModel(
 
     // Exactly one of the two events fires per call.
     private fun updateNotificationFeature() {
-        when (notificationFeatureAvailabilityUseCase.isNotificationFeatureAvailable) {
+        when (notificationFeatureAvailabilityUseCase.isNotificationFeatureAvailable()) {
             true -> notificationFeatureEnabledEvent.postValue(Unit)
             false -> notificationFeatureDisabledEvent.postValue(Unit)
         }
@@ -562,7 +563,7 @@ class PreConversationViewModel(
             else -> SpotButtonOnlyMode.DISABLE
         }
         buttonOnlyModeLiveData.postValue(
-            if (buttonOnlyModeUseCase.isButtonOnlyModeEnabled) buttonOnlyModeUseCase.buttonOnlyMode
+            if (buttonOnlyModeUseCase.isButtonOnlyModeEnabled()) buttonOnlyModeUseCase.getButtonOnlyMode()
             else conversationOptionsMode
         )
     }
@@ -594,15 +595,15 @@ class PreConversationViewModel(
     }
 
     private fun startReadingTracking() {
-        readingEventHelper.start()
+        readingEventHelper.markStartTime()
     }
 
     private fun stopReadingTracking() {
-        readingEventHelper.stop()
+        readingEventHelper.stopReadingTimer()
     }
 
     fun trackReadingEvent() {
-        readingEventHelper.track()
+        readingEventHelper.saveElapsedTime()
     }
 
     private fun updateExtraData(url: String) {
@@ -610,7 +611,7 @@ class PreConversationViewModel(
             updateExtractDataUseCase.updateExtractData(
                 UpdateExtractDataUseCase.InParams(
                     postId = postId,
-                    url = url
+                    hostUrl = url
                 )
             )
         }
