@@ -469,7 +469,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         requireView().findViewById<View>(R.id.landazo_core_notification_layout).setOnClickListener {
             context?.let { context ->
                 postId?.let {
-                    NotificationsActivity.open(context, it, themeParams)
+                    NotificationsActivity.start(context, it, themeParams)
                 }
             }
         }
