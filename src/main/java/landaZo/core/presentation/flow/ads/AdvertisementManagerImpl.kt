@@ -220,7 +220,7 @@ class AdvertisementManagerImpl(
         adsManager.requestAdConfig(postId, pageUrl) { adConfig, adsEnabled, webViewConfig, pubmaticConfig ->
             if (adConfig is LandaZoResponse.Success) {
                 this.adConfig = adConfig.data
-                this.adsEnabled = adsEnabled
+                this.adsEnabled = adsEnabled == true
                 this.webViewConfig = webViewConfig
                 this.pubmaticConfig = pubmaticConfig
                 // postValue lets this callback run off the main thread.

@@ -602,7 +602,7 @@ class CommentViewModel(
             // signals at once.
             periodicTask?.cancel()
             // With an initial delay of zero, the first typing signal goes out immediately.
-            periodicTask = PeriodicTask(
+            periodicTask = PeriodicTask<Unit>(
                 initialDelay = 0,
                 interval = typingIntervalSec,
                 unit = TimeUnit.SECONDS

@@ -225,7 +225,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are already set when the base
         // class's onCreate runs.
-        LandaZoSdkManager.instance.coreComponent?.injectConversation(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectConversation(this)
         super.onCreate(savedInstanceState)
         // Must be assigned before init(), because setupSortSpinner reads this lateinit property.
         conversationOptions =
@@ -913,36 +913,36 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.getBrandColorLiveData()) { brandColor ->
+        viewModel.getBrandColorLiveData().observe { brandColor ->
             conversationAdapter?.setBrandColor(brandColor)
             findViewById<Button>(R.id.btnWriteComment).applyTintColor(brandColor)
             findViewById<AppCompatButton>(R.id.btnRetry).applyTintColor(brandColor)
         }
-        observeLiveData(viewModel.getStyleToolbarLiveData()) { styleToolbarTitle() }
-        observeLiveData(viewModel.getNotificationCounterColorLiveData()) {
+        viewModel.getStyleToolbarLiveData().observe { styleToolbarTitle() }
+        viewModel.getNotificationCounterColorLiveData().observe {
             setNotificationCounterColor(it)
         }
-        observeLiveData(viewModel.getPublisherNameLiveData()) {
+        viewModel.getPublisherNameLiveData().observe {
             conversationAdapter?.setStaffName(it)
             setSpotName(it)
         }
-        observeLiveData(viewModel.getUserLiveData()) {
+        viewModel.getUserLiveData().observe {
             loadAvatar(this, it.imageId, findViewById<ImageView>(R.id.ivConvUserAvatar))
             it.id?.let { id ->
                 conversationAdapter?.setCurrentUserId(id)
             }
         }
 
-        observeLiveData(viewModel.getConfigLiveData()) {
+        viewModel.getConfigLiveData().observe {
             viewModel.applyConfig(it)
         }
 
         viewModel.observeRefreshEvents(this)
 
-        observeLiveData(viewModel.getExtractDataLiveData()) {
+        viewModel.getExtractDataLiveData().observe {
             updateArticleHeader(it)
         }
-        observeLiveData(viewModel.getCommunityGuidelinesLiveData()) { clickableMessage ->
+        viewModel.getCommunityGuidelinesLiveData().observe { clickableMessage ->
             val guidelinesView =
                 findViewById<View>(R.id.landazo_core_item_community_guidelines)
 
@@ -966,12 +966,12 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                 separatorView.visibility = GONE
             }
         }
-        observeLiveData(viewModel.getCommunityGuidelinesUrl()) { event ->
+        viewModel.getCommunityGuidelinesUrl().observe { event ->
             event.getContent()?.let { url -> openUrl(this, url) }
         }
 
         // The question text is always set, but an empty message hides the whole question view.
-        observeLiveData(viewModel.getMessageLiveData()) {
+        viewModel.getMessageLiveData().observe {
             val communityGuidelines =
                 findViewById<View>(R.id.landazo_core_item_community_question_view)
             val questionCommunity = communityGuidelines.findViewById<TextView>(R.id.question_lbl)
@@ -987,7 +987,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             }
         }
 
-        observeLiveData(viewModel.getReadOnlyLiveData()) { isReadOnly ->
+        viewModel.getReadOnlyLiveData().observe { isReadOnly ->
             if (isReadOnly) {
                 findViewById<ConstraintLayout>(R.id.clConvAddComment).visibility = GONE
                 findViewById<ImageView>(R.id.ivEmpty)
@@ -1000,18 +1000,18 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             conversationAdapter?.setReadOnly(isReadOnly)
         }
 
-        observeLiveData(viewModel.getReadOnlyDisclaimerLiveData()) { showDisclaimer ->
+        viewModel.getReadOnlyDisclaimerLiveData().observe { showDisclaimer ->
             findViewById<ConstraintLayout>(R.id.landazo_core_read_only_disclaimer)
                 .visibility = if (showDisclaimer) VISIBLE else GONE
         }
-        observeLiveData(viewModel.getMessagesCount()) {
+        viewModel.getMessagesCount().observe {
             findViewById<TextView>(R.id.tvCommentsCount).text =
                 String.format(getString(R.string.landazo_core_comments_count), it)
         }
-        observeLiveData(viewModel.getShareLinkLiveData()) {
+        viewModel.getShareLinkLiveData().observe {
             showSharedMenu(this, it)
         }
-        observeLiveData(viewModel.getHideDataContainerLiveData()) {
+        viewModel.getHideDataContainerLiveData().observe {
             findViewById<CoordinatorLayout>(R.id.crdConvDataContainer).visibility = GONE
         }
 
@@ -1027,7 +1027,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         // selectedSortIndex is updated before setSelection, so the listener sees no change and
         // does not call changeSortType again. The position is found by the localized title of the
         // sort type's string resource.
-        observeLiveData(viewModel.getSortTypeIdLiveData()) {
+        viewModel.getSortTypeIdLiveData().observe {
             selectedSortIndex =
                 sortingAdapter?.getPosition(getString(it)) ?: 0
             findViewById<SortSpinner>(R.id.spSorting).setSelection(selectedSortIndex)
@@ -1058,7 +1058,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
 
         viewModel.bindNetworkErrorListener(this)
 
-        observeLiveData(viewModel.getRealTimeInfoLiveData()) { realTimeInfo ->
+        viewModel.getRealTimeInfoLiveData().observe { realTimeInfo ->
             realTimeAnimationController?.updateRealTimeInfo(realTimeInfo)
             // The blitz counter is both the plural selector and the number shown, so the wording
             // follows the count.
@@ -1074,13 +1074,13 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             }
         }
 
-        observeLiveData(viewModel.getRealTimeAvailabilityLiveData()) { realTimeAvailability ->
+        viewModel.getRealTimeAvailabilityLiveData().observe { realTimeAvailability ->
             if (!(realTimeAvailability.isBlitzAvailiable() || realTimeAvailability.isTypingAvailiable())) {
                 realTimeAnimationController?.hide()
             }
         }
 
-        observeLiveData(viewModel.getCommentMenuActionLiveData()) {
+        viewModel.getCommentMenuActionLiveData().observe {
             val comment = it.first
             showCommentAction(
                 this,
@@ -1092,17 +1092,17 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             )
         }
 
-        observeLiveData(viewModel.getNotificationAvailableLiveData()) {
+        viewModel.getNotificationAvailableLiveData().observe {
             findViewById<View>(R.id.landazo_core_notifications_icon).visibility = VISIBLE
             findViewById<View>(R.id.landazo_core_notification_counter).visibility = VISIBLE
         }
 
-        observeLiveData(viewModel.getNotificationUnavailableLiveData()) {
+        viewModel.getNotificationUnavailableLiveData().observe {
             findViewById<View>(R.id.landazo_core_notifications_icon).visibility = GONE
             findViewById<View>(R.id.landazo_core_notification_counter).visibility = GONE
         }
 
-        observeLiveData(viewModel.getNotificationCounterLiveData()) {
+        viewModel.getNotificationCounterLiveData().observe {
             findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter).text =
                 it.totalCount
 
@@ -1117,19 +1117,19 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             }
         }
 
-        observeLiveData(viewModel.getPendingDialogLiveData()) {
+        viewModel.getPendingDialogLiveData().observe {
             showPendingDialog()
         }
 
-        observeLiveData(viewModel.getRefreshLiveData()) {
+        viewModel.getRefreshLiveData().observe {
             showRejectedDialog()
         }
 
-        observeLiveData(viewModel.getCommentLiveData()) { comment ->
+        viewModel.getCommentLiveData().observe { comment ->
             showModerationCommentAction(this, { showDeleteDialog(comment) })
         }
 
-        observeLiveData(viewModel.getLoginPromptLiveData()) {
+        viewModel.getLoginPromptLiveData().observe {
             if (it) {
                 findViewById<View>(R.id.landazo_core_login_prompt_view).apply {
                     visibility = VISIBLE
@@ -1160,7 +1160,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         }
 
         // Each ad refresh sets up the current banner ads again with the arguments true and false.
-        observeLiveData(advertisementManager.adsRefreshLiveData) {
+        advertisementManager.adsRefreshLiveData.observe {
             viewModel.setupCurrentBannerAds(true, false)
         }
     }

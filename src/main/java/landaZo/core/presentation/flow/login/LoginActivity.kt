@@ -23,7 +23,7 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.base.BaseMvvmActivity
 import landaZo.core.presentation.flow.comment.CommentActivity
 import landaZo.core.utils.makeLinks
-import landaZo.core.utils.openUrl
+import landaZo.core.utils.openChromeCustomTab
 
 /*
 Enables the User to perform login, adhering to the MVVM pattern.
@@ -40,12 +40,12 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     private val adapter: LoginAdapter = LoginAdapter()
     private val nicknameDialog: NicknameDialog by lazy { NicknameDialog(this) }
-    override val toolbarType: ToolbarType = ToolbarType.NONE
+    override fun getToolbarType(): ToolbarType = ToolbarType.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before
         // observeViewModel() first reads viewModel. If coreComponent is null, nothing is injected.
-        LandaZoSdkManager.instance().coreComponent?.injectLogin(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectLogin(this)
         super.onCreate(savedInstanceState)
         init()
         observeViewModel()
@@ -94,57 +94,57 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.logoDrawable) { appIcon: Drawable ->
+        viewModel.logoDrawable.observe { appIcon: Drawable ->
             findViewById<android.widget.ImageView>(R.id.landazo_login_app_icon).background = appIcon
         }
-        observeLiveData(viewModel.titleText) { title: String ->
+        viewModel.titleText.observe { title: String ->
             findViewById<android.widget.TextView>(R.id.landazo_login_title).text = title
         }
-        observeLiveData(viewModel.termsUrl) { termsUrl: String ->
-            openUrl(termsUrl)
+        viewModel.termsUrl.observe { termsUrl: String ->
+            openChromeCustomTab(termsUrl)
         }
-        observeLiveData(viewModel.privacyUrl) { privacyPolicyUrl: String ->
-            openUrl(privacyPolicyUrl)
+        viewModel.privacyUrl.observe { privacyPolicyUrl: String ->
+            openChromeCustomTab(privacyPolicyUrl)
         }
-        observeLiveData(viewModel.socialUrl) { loginUrl: String ->
-            openUrl(loginUrl)
+        viewModel.socialUrl.observe { loginUrl: String ->
+            openChromeCustomTab(loginUrl)
         }
-        observeLiveData(viewModel.networks) { networks: List<LandaZoConnect> ->
+        viewModel.networks.observe { networks: List<LandaZoConnect> ->
             adapter.setItems(networks)
         }
-        observeLiveData(viewModel.logo) { logo: Logo ->
+        viewModel.logo.observe { logo: Logo ->
             setLogo(logo)
             // The logo is tinted white on a dark theme and black otherwise, matching
             // getTextColor().
             findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setColorFilter(ContextCompat.getColor(this, getTextColor()))
         }
-        observeLiveData(viewModel.refreshSuccess) {
+        viewModel.refreshSuccess.observe {
             finish()
         }
         // Once a display name is set, the comment screen opens and login is removed from the back
         // stack.
-        observeLiveData(viewModel.displayNameSet) {
+        viewModel.displayNameSet.observe {
             CommentActivity.start(this)
             finish()
         }
-        observeLiveData(viewModel.deeplinkLoading) {
+        viewModel.deeplinkLoading.observe {
             findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.loginFailure) {
+        viewModel.loginFailure.observe {
             findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.GONE
         }
-        observeLiveData(viewModel.errorMessage) { errorMessage: String ->
+        viewModel.errorMessage.observe { errorMessage: String ->
             Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
         }
         // Each config emission drives both the terms/privacy links and the screen setup.
-        observeLiveData(viewModel.config) { config: Config ->
+        viewModel.config.observe { config: Config ->
             viewModel.applyTermsAndPrivacy(config)
             viewModel.setupScreenConfiguration(config)
         }
-        observeLiveData(viewModel.registrationRequired) {
+        viewModel.registrationRequired.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.displayNameNeeded) {
+        viewModel.displayNameNeeded.observe {
             nicknameDialog.show()
         }
     }

@@ -119,7 +119,7 @@ class LoginViewModel(
     fun setNickname(nickname: String) {
         // An empty nickname changes nothing and sends no event.
         if (nickname.isNotEmpty()) {
-            currentUser().updateNickname(nickname)
+            sharedPreferencesProvider.setNickname(nickname)
             _displayNameSet.postValue(Unit)
             trackAddDisplayNameClicked()
         }
@@ -139,15 +139,15 @@ class LoginViewModel(
      * posts nothing.
      */
     fun setupScreenConfiguration(config: Config?) {
-        launchSafely {
-            val userDetails = getUserUseCase().getUser(getUserToken())
+        execute({
+            val userDetails = userUseCase.getUser(postIdOrDefault)
             if (userDetails is LandaZoResponse.Success &&
                     config?.init?.policyForceRegister == false &&
                     (userDetails.data as User).registered == false
             ) {
                 _registrationRequired.postValue(Unit)
             }
-        }
+        })
     }
 
     /**
@@ -169,17 +169,17 @@ class LoginViewModel(
         eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_SUCCESS,
                 SendEventUseCase.InParam(
-                        postId = getUserToken(),
+                        postId = postIdOrDefault,
                         targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                 )
         )
     }
 
     private fun refreshToken() {
-        launchSafely {
+        execute({
             // Only a successful refresh counts as a completed registration. Any error shows the
             // general error.
-            when (refreshUserTokenUseCase.refreshUserToken(getUserToken())) {
+            when (refreshUserTokenUseCase.refreshUserToken(postIdOrDefault)) {
                 is LandaZoResponse.Success -> {
                     trackRegistrationSuccess()
                     _refreshSuccess.postValue(Unit)
@@ -188,14 +188,14 @@ class LoginViewModel(
                     showGeneralError()
                 }
             }
-        }
+        })
     }
 
     fun onScreenViewed() {
         trackLoginScreenViewed()
         // The logo is posted only when the provider returns one, so observers may never receive a
         // value.
-        resourceProvider.getLogo()?.let { _logoDrawable.postValue(it) }
+        resourceProvider.getAppIcon()?.let { _logoDrawable.postValue(it) }
         _titleText.postValue(buildTitleText())
         loadNetworks()
     }
@@ -207,7 +207,7 @@ class LoginViewModel(
     fun onDisplayNameRequested() {
         // A user who already has a nickname skips the prompt, and the same displayNameSet signal
         // is sent as after setNickname.
-        if (currentUser().nickname.isNotEmpty()) {
+        if (sharedPreferencesProvider.getNickname().isNotEmpty()) {
             _displayNameSet.postValue(Unit)
         } else {
             _displayNameNeeded.postValue(Unit)
@@ -243,7 +243,7 @@ class LoginViewModel(
     }
 
     private fun buildTitleText(): String {
-        return resourceProvider.getFormattedString(R.string.landazo_core_connect_to, resourceProvider.getBrandName())
+        return resourceProvider.getFormattedString(R.string.landazo_core_connect_to, resourceProvider.getAppName())
     }
 
     /**
@@ -285,84 +285,84 @@ class LoginViewModel(
     }
 
     private fun trackLoginScreenViewed() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_VIEWED,
-                    SendEventUseCase.InParam(postId = getUserToken())
+                    SendEventUseCase.InParam(postId = postIdOrDefault)
             )
-        }
+        })
     }
 
     private fun trackLoginScreenClicked() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_CLICKED,
                     SendEventUseCase.InParam(
-                            postId = getUserToken(),
+                            postId = postIdOrDefault,
                             targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                     )
             )
-        }
+        })
     }
 
     private fun trackLoginScreenClosed() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_CLOSED,
                     SendEventUseCase.InParam(
-                            postId = getUserToken()
+                            postId = postIdOrDefault
                     )
             )
-        }
+        })
     }
 
     private fun trackLoginScreenFailure() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.REGISTRATION_SCREEN_FAILURE,
                     SendEventUseCase.InParam(
-                            postId = getUserToken(),
+                            postId = postIdOrDefault,
                             targetType = selectedNetwork?.type?.name?.lowercase(Locale.ENGLISH)
                     )
             )
-        }
+        })
     }
 
     private fun trackAddDisplayNameViewed() {
-        launchSafely {
+        execute({
             // Display-name events always report the fixed provider "comment-as-guest", whichever
             // network was selected.
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_VIEWED,
                     SendEventUseCase.InParam(
-                            postId = getUserToken(),
+                            postId = postIdOrDefault,
                             targetType = "comment-as-guest"
                     )
             )
-        }
+        })
     }
 
     private fun trackAddDisplayNameClicked() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_CLICKED,
                     SendEventUseCase.InParam(
-                            postId = getUserToken(),
+                            postId = postIdOrDefault,
                             targetType = "comment-as-guest"
                     )
             )
-        }
+        })
     }
 
     private fun trackAddDisplayNameClosed() {
-        launchSafely {
+        execute({
             eventUseCase.sendEvent(
                     AnalyticsEventType.ADD_DISPLAY_NAME_CLOSED,
                     SendEventUseCase.InParam(
-                            postId = getUserToken(),
+                            postId = postIdOrDefault,
                             targetType = "comment-as-guest"
                     )
             )
-        }
+        })
     }
 }

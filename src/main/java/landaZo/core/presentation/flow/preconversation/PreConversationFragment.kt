@@ -121,7 +121,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
     }
 
-    private val adScrollListener = ViewTreeObserver.OnScrollChangedListener {
+    val adScrollListener = ViewTreeObserver.OnScrollChangedListener {
         view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_ad_view)?.let {
             // True when any part of the ad frame is on screen. The first such check reports the
             // banner and detaches both ad listeners.
@@ -132,7 +132,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
     }
 
-    private val adLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+    val adLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_ad_view)?.let {
             if (it.getGlobalVisibleRect(Rect())) {
                 viewModel.onBannerAdVisible()
@@ -183,7 +183,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach and before the adapter below is built. The
         // viewModel getter needs viewModelFactory, and the adapter receives viewModel directly.
-        LandaZoSdkManager.instance.getCoreComponent()?.injectPreConversation(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectPreConversation(this)
         super.onAttach(context)
         val conversationOptions = ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS))
         // Replaces the default theme before onCreateView, which uses themeParams to choose the
@@ -300,7 +300,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
 
         })
-        observeLiveData(viewModel.getRealTimeInfoLiveData()) { realTimeInfo ->
+        viewModel.getRealTimeInfoLiveData().observe { realTimeInfo ->
             realTimeController?.updateRealTimeInfo(realTimeInfo)
 
             // For blitz the count is both the plural quantity and the format argument. With
@@ -320,7 +320,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
 
-        observeLiveData(viewModel.getRealTimeAvailabilityLiveData()) { realTimeAvailiability ->
+        viewModel.getRealTimeAvailabilityLiveData().observe { realTimeAvailiability ->
             if(!realTimeAvailiability.isBlitzAvailiable && !realTimeAvailiability.isTypingAvailiable) {
                 realTimeController?.disable()
             }
@@ -568,7 +568,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     }
 
     private fun observeLiveData() {
-        observeLiveData(viewModel.getUserLiveData()) { user ->
+        viewModel.getUserLiveData().observe { user ->
             context?.let {
                 it.loadImageByImageId(
                     user.imageId,
@@ -582,7 +582,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
         viewModel.observeUserChanges(this)
-        observeLiveData(viewModel.getBrandColorLiveData()) { brandColor ->
+        viewModel.getBrandColorLiveData().observe { brandColor ->
             adapter?.setBrandColor(brandColor)
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments)
                 .applyBrandColor(brandColor)
@@ -590,11 +590,11 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 .applyBrandColor(brandColor)
         }
 
-        observeLiveData(viewModel.getPublisherNameLiveData()) { publisherName ->
+        viewModel.getPublisherNameLiveData().observe { publisherName ->
             adapter?.setPublisherName(publisherName)
         }
 
-        observeLiveData(viewModel.getAddCommentVisibilityLiveData()) { shouldShow ->
+        viewModel.getAddCommentVisibilityLiveData().observe { shouldShow ->
             requireView().findViewById<ConstraintLayout>(R.id.landazo_core_layout_add_comment).visibility =
                 if (shouldShow) View.VISIBLE
                 else View.GONE
@@ -603,7 +603,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         // A loaded conversation hides the error layout. It does not re-show the views that the
         // error observer hid. With messagesCount 12, the count string is formatted with 12.
-        observeLiveData(viewModel.getConversationLiveData()) {
+        viewModel.getConversationLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_layout_error).visibility =
                 View.GONE
             requireView().findViewById<TextView>(R.id.landazo_core_text_comments_count).text = String.format(
@@ -619,7 +619,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         // True hides the add-comment row and shows the disclaimer. False leaves both views as they
         // are and only updates the adapter.
-        observeLiveData(viewModel.getReadOnlyModeLiveData()) { shouldShow ->
+        viewModel.getReadOnlyModeLiveData().observe { shouldShow ->
             if (shouldShow) {
                 requireView().findViewById<ConstraintLayout>(R.id.landazo_core_layout_add_comment).visibility =
                     View.GONE
@@ -629,7 +629,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             adapter?.setReadOnly(shouldShow)
         }
 
-        observeLiveData(viewModel.getCommunityGuidelinesLiveData()) {
+        viewModel.getCommunityGuidelinesLiveData().observe {
             // A null guidelines value leaves the view untouched.
             it?.let { guidelines ->
                 requireView().findViewById<View>(R.id.landazo_core_layout_community_guidelines).let { view ->
@@ -645,7 +645,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        observeLiveData(viewModel.getCommunityGuidelinesVisibilityLiveData()) { shouldShow ->
+        viewModel.getCommunityGuidelinesVisibilityLiveData().observe { shouldShow ->
             val visibility = if (shouldShow) {
                 View.VISIBLE
             } else {
@@ -658,13 +658,13 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 visibility
         }
 
-        observeLiveData(viewModel.getCommunityQuestionLiveData()) { communityQuestion ->
+        viewModel.getCommunityQuestionLiveData().observe { communityQuestion ->
             requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
                 .findViewById<TextView>(R.id.question_lbl).text = communityQuestion
             applyQuestionTheme()
         }
 
-        observeLiveData(viewModel.getCommunityQuestionVisibilityLiveData()) { isVisible ->
+        viewModel.getCommunityQuestionVisibilityLiveData().observe { isVisible ->
             if (isVisible) {
                 requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
                     .visibility = View.VISIBLE
@@ -675,22 +675,22 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         }
 
-        observeLiveData(viewModel.getOpenLinkEventLiveData()) {
+        viewModel.getOpenLinkEventLiveData().observe {
             it.peekContent()?.let { url ->
                 context?.openLink(url)
             }
         }
         // Any emission hides the button; the value is ignored. The same holds for the shown
         // observer below.
-        observeLiveData(viewModel.getShowCommentsButtonHiddenLiveData()) {
+        viewModel.getShowCommentsButtonHiddenLiveData().observe {
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).visibility =
                 View.GONE
         }
-        observeLiveData(viewModel.getShowCommentsButtonShownLiveData()) {
+        viewModel.getShowCommentsButtonShownLiveData().observe {
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).visibility =
                 View.VISIBLE
         }
-        observeLiveData(viewModel.getShowCommentsButtonTextLiveData()) {
+        viewModel.getShowCommentsButtonTextLiveData().observe {
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).text = it
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
@@ -700,13 +700,13 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 )
             }
         }
-        observeLiveData(viewModel.getWriteCommentTextLiveData()) {
+        viewModel.getWriteCommentTextLiveData().observe {
             requireView().findViewById<TextView>(R.id.landazo_core_text_write_comment).text =
                 it
         }
         // The error state hides notifications, the add-comment row and the show-comments button,
         // and shows the error layout.
-        observeLiveData(viewModel.getConversationErrorLiveData()) {
+        viewModel.getConversationErrorLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility =
                 View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.landazo_core_layout_add_comment)
@@ -716,16 +716,16 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             requireView().findViewById<View>(R.id.landazo_core_layout_error).visibility =
                 View.VISIBLE
         }
-        observeLiveData(viewModel.getToastLiveData()) { title ->
+        viewModel.getToastLiveData().observe { title ->
             getLifecycleActivity()?.showToast(title)
         }
 
-        observeLiveData(viewModel.getHidePreConversationLiveData()) {
+        viewModel.getHidePreConversationLiveData().observe {
             requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).visibility =
                 View.GONE
         }
 
-        observeLiveData(viewModel.getCommentsLiveData()) {
+        viewModel.getCommentsLiveData().observe {
             adapter?.setComments(it)
         }
 
@@ -758,12 +758,12 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         })
 
-        observeLiveData(viewModel.getShowInterstitialLiveData()) {
+        viewModel.getShowInterstitialLiveData().observe {
             showInterstitialView(it.first, it.second)
         }
 
         viewModel.observeAdEvents(this)
-        observeLiveData(viewModel.getCommentMenuLiveData()) { data ->
+        viewModel.getCommentMenuLiveData().observe { data ->
             context?.let { context ->
                 context.showBottomMenu(
                     data.second,
@@ -784,23 +784,23 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        observeLiveData(viewModel.getShowNotificationLiveData()) {
+        viewModel.getShowNotificationLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility =
                 View.VISIBLE
         }
 
-        observeLiveData(viewModel.getHideNotificationLiveData()) {
+        viewModel.getHideNotificationLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility =
                 View.GONE
         }
 
-        observeLiveData(viewModel.getOpenCommentEventLiveData()) {
+        viewModel.getOpenCommentEventLiveData().observe {
             openConversation(it.peekContent())
         }
 
         // The layout's current visibility is passed so the controller can act on the present
         // state.
-        observeLiveData(viewModel.getAnimateNotificationLiveData()) {
+        viewModel.getAnimateNotificationLiveData().observe {
             notificationController.startAnimation(
                 requireView().findViewById<ImageView>(R.id.landazo_core_notifications_icon),
                 requireView().findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter),
@@ -808,27 +808,27 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             )
         }
 
-        observeLiveData(viewModel.getNotificationCounterLiveData()) {
+        viewModel.getNotificationCounterLiveData().observe {
             requireView().findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter)
                 .setText(it.totalCount)
         }
 
         // A running notification animation is cancelled before the collapse starts, so the two do
         // not fight over the layout.
-        observeLiveData(viewModel.getDismissNotificationLiveData()) {
+        viewModel.getDismissNotificationLiveData().observe {
             notificationController.cancel()
             animateHideNotification()
         }
 
-        observeLiveData(viewModel.getPendingCommentLiveData()) {
+        viewModel.getPendingCommentLiveData().observe {
             showPendingDialog()
         }
 
-        observeLiveData(viewModel.getRejectedCommentLiveData()) {
+        viewModel.getRejectedCommentLiveData().observe {
             showRejectedDialog()
         }
 
-        observeLiveData(viewModel.getCommentDeleteMenuLiveData()) { comment ->
+        viewModel.getCommentDeleteMenuLiveData().observe { comment ->
             context?.let { context ->
                 context.showCopyBottomMenu({
                     showDeleteDialog(comment)
@@ -836,7 +836,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        observeLiveData(viewModel.getLogoLiveData()) {
+        viewModel.getLogoLiveData().observe {
             requireView().findViewById<ImageView>(R.id.landazo_core_logo).setImageDrawable(it.logoIcon)
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
@@ -849,17 +849,17 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             requireView().findViewById<TextView>(R.id.landazo_core_text_add_landazo).text = it.poweredByText
         }
 
-        observeLiveData(viewModel.getOpenUrlLiveData()) {
+        viewModel.getOpenUrlLiveData().observe {
             context?.openLink(it)
         }
-        observeLiveData(viewModel.getConfigLiveData()) {
+        viewModel.getConfigLiveData().observe {
             viewModel.onConfigReceived(it)
 
         }
 
         // Every mode except DISABLE hides terms, privacy, the separator view and the logo row.
         // ENABLE_WITHOUT_TITLE also hides the title and comment count.
-        observeLiveData(viewModel.getButtonOnlyModeLiveData()) {
+        viewModel.getButtonOnlyModeLiveData().observe {
             if (it != SpotButtonOnlyMode.DISABLE) {
                 requireView().findViewById<TextView>(R.id.landazo_core_text_terms).visibility =
                     View.GONE
@@ -875,7 +875,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                     View.GONE
             }
         }
-        observeLiveData(advertisementManager.getClickUrlLiveData()) {
+        advertisementManager.getClickUrlLiveData().observe {
             Intent(Intent.ACTION_VIEW, Uri.parse(it)).run {
                 startActivity(this)
             }

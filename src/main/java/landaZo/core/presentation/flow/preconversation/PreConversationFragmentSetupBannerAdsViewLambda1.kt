@@ -22,11 +22,11 @@ private class PreConversationFragmentSetupBannerAdsViewLambda1(
     val adView:FrameLayout? = fragment.view?.findViewById<FrameLayout>(
       R.id.landazo_core_publisher_ad_view)
     adView?.viewTreeObserver
-        ?.addOnGlobalLayoutListener(PreConversationFragment.getAdLayoutListener(fragment))
+        ?.addOnGlobalLayoutListener(fragment.adLayoutListener)
     // The ad view is looked up again here, so a missing view skips only the scroll listener.
     fragment.view?.findViewById<FrameLayout>(
             R.id.landazo_core_publisher_ad_view)?.viewTreeObserver
-            ?.addOnScrollChangedListener(PreConversationFragment.getAdScrollListener(fragment))
+            ?.addOnScrollChangedListener(fragment.adScrollListener)
     // Runs whether or not any listener was registered.
     function.invoke()
   }

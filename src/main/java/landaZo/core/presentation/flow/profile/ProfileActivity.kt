@@ -38,75 +38,75 @@ class ProfileActivity :
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.badgeStarIconEvent) { setBadgeStarIcon(it) }
-        observeLiveData(viewModel.appBarCollapsedStateEvent) { animateCollapsedState() }
-        observeLiveData(viewModel.appBarExpandedStateEvent) { animateExpandedState() }
+        viewModel.badgeStarIconEvent.observe { setBadgeStarIcon(it) }
+        viewModel.appBarCollapsedStateEvent.observe { animateCollapsedState() }
+        viewModel.appBarExpandedStateEvent.observe { animateExpandedState() }
         // The separator shows only while the app bar is collapsed.
-        observeLiveData(viewModel.appBarCollapsedEvent) { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
-        observeLiveData(viewModel.appBarExpandedEvent) { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
-        observeLiveData(viewModel.followButtonColor) { showFollowButton(it) }
-        observeLiveData(viewModel.followedButtonColor) { showFollowingButton(it) }
-        observeLiveData(viewModel.profileNameText) {
+        viewModel.appBarCollapsedEvent.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
+        viewModel.appBarExpandedEvent.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
+        viewModel.followButtonColor.observe { showFollowButton(it) }
+        viewModel.followedButtonColor.observe { showFollowingButton(it) }
+        viewModel.profileNameText.observe {
             // The name is also given to the adapter so post rows show the same name as the header.
             setUserName(it)
             adapter?.setUserName(it)
         }
-        observeLiveData(viewModel.postsCountText) { setPostsCount(it) }
-        observeLiveData(viewModel.stickyPostsText) {
+        viewModel.postsCountText.observe { setPostsCount(it) }
+        viewModel.stickyPostsText.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_sticky_posts_count).text = it
         }
-        observeLiveData(viewModel.likesCountText) { setLikesCount(it) }
-        observeLiveData(viewModel.privateModeEvent) { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
-        observeLiveData(viewModel.profileOnlineEvent) { showOnlineIndicator() }
-        observeLiveData(viewModel.profileOfflineEvent) { hideOnlineIndicator() }
-        observeLiveData(viewModel.profileImageUrl) {
+        viewModel.likesCountText.observe { setLikesCount(it) }
+        viewModel.privateModeEvent.observe { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
+        viewModel.profileOnlineEvent.observe { showOnlineIndicator() }
+        viewModel.profileOfflineEvent.observe { hideOnlineIndicator() }
+        viewModel.profileImageUrl.observe {
             loadImage(applicationContext, userImageUrl = it, imageView = findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
             adapter?.setUserImageUrl(it)
         }
-        observeLiveData(viewModel.lowScoreEvent) { hideBadgeText() }
-        observeLiveData(viewModel.rankTitleText) { setBadgeText(it) }
-        observeLiveData(viewModel.noLikesEvent) { hideLikesCount() }
-        observeLiveData(viewModel.noPostsEvent) { hidePostsAndLikes() }
-        observeLiveData(viewModel.guestUserText) { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
-        observeLiveData(viewModel.guestProfileEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
-        observeLiveData(viewModel.writeFirstCommentEvent) { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
-        observeLiveData(viewModel.privateModeFollowHideEvent) {
+        viewModel.lowScoreEvent.observe { hideBadgeText() }
+        viewModel.rankTitleText.observe { setBadgeText(it) }
+        viewModel.noLikesEvent.observe { hideLikesCount() }
+        viewModel.noPostsEvent.observe { hidePostsAndLikes() }
+        viewModel.guestUserText.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
+        viewModel.guestProfileEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
+        viewModel.writeFirstCommentEvent.observe { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
+        viewModel.privateModeFollowHideEvent.observe {
             findViewById<android.view.View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.privateModeText) {
+        viewModel.privateModeText.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_private_state_text).text = it
         }
-        observeLiveData(viewModel.writeFirstCommentText) {
+        viewModel.writeFirstCommentText.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_no_posts_text).text = it
         }
-        observeLiveData(viewModel.postsList) { adapter?.addPosts(it) }
-        observeLiveData(viewModel.followClickedEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
-        observeLiveData(viewModel.unFollowClickedEvent) { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
-        observeLiveData(viewModel.hideFollowButtonEvent) { hideFollowButton() }
+        viewModel.postsList.observe { adapter?.addPosts(it) }
+        viewModel.followClickedEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
+        viewModel.unFollowClickedEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
+        viewModel.hideFollowButtonEvent.observe { hideFollowButton() }
         // Opens another user's profile for the same post
-        observeLiveData(viewModel.profileUserId) { userId ->
+        viewModel.profileUserId.observe { userId ->
             postId?.let {
                 // Opens a new ProfileActivity on top of this one, keeping the current post and
                 // theme.
                 start(this, it, userId, themeParams)
             }
         }
-        observeLiveData(viewModel.loadMoreShownEvent) { adapter?.addLoader() }
-        observeLiveData(viewModel.loadingHiddenEvent) { adapter?.removeLoader() }
+        viewModel.loadMoreShownEvent.observe { adapter?.addLoader() }
+        viewModel.loadingHiddenEvent.observe { adapter?.removeLoader() }
         // Tapping the user icon goes through refreshPosts, and this event is what opens the logout
         // popup.
-        observeLiveData(viewModel.postsRefreshEvent) { logoutPopup.show() }
-        observeLiveData(viewModel.logoutClickedEvent) {
+        viewModel.postsRefreshEvent.observe { logoutPopup.show() }
+        viewModel.logoutClickedEvent.observe {
             // The spinner stays until logout fails; on success the activity finishes instead.
             findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.logoutFailedEvent) {
+        viewModel.logoutFailedEvent.observe {
             findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
         }
-        observeLiveData(viewModel.logoutSucceededEvent) {
+        viewModel.logoutSucceededEvent.observe {
             finish()
         }
-        observeLiveData(viewModel.ownProfileEvent) {
+        viewModel.ownProfileEvent.observe {
             findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
         }
     }
@@ -244,7 +244,7 @@ class ProfileActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LandaZoSdkManager.instance().coreComponent?.injectProfile(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectProfile(this)
         super.onCreate(savedInstanceState)
         // The adapter must exist before init(), since setupPostsRecyclerView hands it to the
         // RecyclerView. Observers use adapter?. so they can tolerate it being null.

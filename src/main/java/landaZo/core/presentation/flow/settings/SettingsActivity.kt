@@ -15,7 +15,7 @@ import landaZo.core.presentation.base.BaseMvvmActivity
  */
 class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_core_activity_settings) {
 
-    override val toolbarType: ToolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
+    override fun getToolbarType(): ToolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
     /**
      * ViewModelProvider hands back the same instance on every access for as long as this activity
      * exists, so reading this property again does not reset its state.
@@ -37,7 +37,7 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is filled in by this injection. If getCoreComponent() returns null,
         // nothing is injected.
-        LandaZoSdkManager.getInstance().getCoreComponent()?.injectSettings(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectSettings(this)
         super.onCreate(savedInstanceState)
         viewModel.loadInitialState()
         observeViewModel()

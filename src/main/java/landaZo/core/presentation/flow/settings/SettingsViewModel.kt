@@ -59,7 +59,7 @@ class SettingsViewModel(
 
     private fun updateWarningMessages() {
         // A missing config counts as "not disabled": a null compared with == false gives false.
-        val mobileSdk = getConfigLiveData().value?.mobileSdk
+        val mobileSdk = config.value?.mobileSdk
         var message = ""
 
         if (mobileSdk?.isPreConversationBannerEnabled == false) {
@@ -75,7 +75,7 @@ class SettingsViewModel(
         // An empty message posts nothing, so any earlier warning stays as it was.
         if (message.isNotEmpty()) {
             warningMessageData.postValue(
-                resourceProvider.getString(
+                resourceProvider.getFormattedString(
                     R.string.landazo_core_google_ads_warning,
                     message
                 )
@@ -87,19 +87,19 @@ class SettingsViewModel(
     }
 
     fun loadInitialState() {
-        launchWithoutIsLoadingHandling {
-            val adProviderType = getAdProviderTypeUseCase.invoke(getSpotId())
+        execute({
+            val adProviderType = getAdProviderTypeUseCase.getAdProviderType(sharedPreferencesProvider.getSpotId())
             adProviderTypeData.postValue(adProviderType)
 
             // The warnings are worked out after the ad type has been posted, so both updates are
             // queued in that order.
             updateWarningMessages()
-        }
+        })
     }
 
     fun saveTestGroupSettings(groupA: Boolean, groupB: Boolean, groupC: Boolean) {
-        launchWithoutIsLoadingHandling {
-            updateAbTestGroupUseCase.invoke(buildAbTestData(groupA, groupB, groupC))
-        }
+        execute({
+            updateAbTestGroupUseCase.updateAbTestGroup(buildAbTestData(groupA, groupB, groupC))
+        })
     }
 }
