@@ -102,6 +102,17 @@ data class Comment(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Comment> {
+        /**
+         * Rows of the conversation list that hold no comment: the full-conversation ad and the
+         * next-page loader.
+         */
+        val FULL_CONV_AD_MARKER = marker("full_conv_ad")
+        val NEXT_PAGE_LOADING_MARKER = marker("next_page_loading")
+
+        private fun marker(id: String) = Comment(
+            emptyList(), false, 0, false, false, id, 0, null, null, null, 0, 0, null, null, 0.0, null, 0.0, true
+        )
+
         override fun createFromParcel(parcel: Parcel): Comment =
             Gson().fromJson(parcel.readString(), Comment::class.java)
 

@@ -42,17 +42,17 @@ import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.User
 import landaZo.core.inerfaces.LandaZoErrorHandler
 import landaZo.core.utils.RepliesIndentHelper
-import landaZo.core.utils.applyTheme
+import landaZo.core.utils.applyPrimaryBackground
 import landaZo.core.utils.bindModerationStatus
-import landaZo.core.utils.formatCount
+import landaZo.core.utils.formatThousands
 import landaZo.core.utils.hide
-import landaZo.core.utils.loadAnimation
-import landaZo.core.utils.loadAvatar
-import landaZo.core.utils.loadImage
-import landaZo.core.utils.loadPreviewImage
-import landaZo.core.utils.openLink
+import landaZo.core.utils.showAnimationContent
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.showCloudinaryImageContent
+import landaZo.core.utils.showPreviewLinkImage
+import landaZo.core.utils.openChromeCustomTab
 import landaZo.core.utils.show
-import landaZo.core.utils.tintProgressBar
+import landaZo.core.utils.changeProgressColorDynamically
 import landaZo.core.view.CommentLabelView
 import landaZo.core.view.NewMessageAnimationController
 import landaZo.core.view.ResizableTextView
@@ -502,7 +502,7 @@ class ConversationAdapter(
          * The indent level is passed to setGuidelineBegin, which takes pixels.
          */
         fun bindIndent(comment: Comment) {
-            startAnchor.setGuidelineBegin(indentHelper.getIndentLevel(comment))
+            startAnchor.setGuidelineBegin(indentHelper.getIndent(comment))
         }
     }
 
@@ -510,7 +510,7 @@ class ConversationAdapter(
         private val loadMoreProgress: ProgressBar = view.findViewById(R.id.landazo_core_load_more)
 
         fun bindLoader(position: Int) {
-            loadMoreProgress.tintProgressBar(
+            loadMoreProgress.changeProgressColorDynamically(
                 brandColor ?: ContextCompat.getColor(
                     view.context,
                     R.color.landazo_core_dark_sky_blue
@@ -559,7 +559,7 @@ class ConversationAdapter(
             }
             removedSeparator?.run {
                 this.visibility = visibility
-                applyTheme(themeParams, this)
+                applyPrimaryBackground(themeParams, this)
             }
             bindRemovalCause()
         }
@@ -718,7 +718,7 @@ class ConversationAdapter(
                 text.visibility = View.GONE
             } else {
                 text.visibility = View.VISIBLE
-                text.text = value.formatCount()
+                text.text = formatThousands(value)
             }
         }
 
@@ -860,12 +860,12 @@ class ConversationAdapter(
                     repliesCountView.text = if (isReadOnly) {
                         view.context.getString(
                             R.string.landazo_core_replies_count_read_only,
-                            totalRepliesCount.formatCount()
+                            formatThousands(totalRepliesCount)
                         )
                     } else {
                         view.context.getString(
                             R.string.landazo_core_replies_count,
-                            totalRepliesCount.formatCount()
+                            formatThousands(totalRepliesCount)
                         )
                     }
                 } else {
@@ -946,7 +946,7 @@ class ConversationAdapter(
         private fun bindUser(comment: Comment, @ColorInt brandColor: Int) {
             nameView.text = comment.commentUser?.displayName
             setupUserClicks(comment)
-            view.context.loadAvatar(comment.commentUser?.imageId, avatarView)
+            view.context.showAvatarImage(comment.commentUser?.imageId, avatarView)
             if (comment.commentUser?.online == true) {
                 onlineIndicator.visibility = View.VISIBLE
                 if (themeParams.isDark(view.context)) {
@@ -967,7 +967,8 @@ class ConversationAdapter(
         @SuppressLint("ClickableViewAccessibility")
         open fun bindComment(comment: Comment, position: Int) {
             val brandColor = brandColor ?: defaultBrandColorColor
-            comment.bindModerationStatus(
+            bindModerationStatus(
+                comment,
                 currentUserId,
                 statusLayout,
                 statusIcon,
@@ -1041,7 +1042,7 @@ class ConversationAdapter(
          * Tapping the preview opens previewUrl in whatever app handles ACTION_VIEW.
          */
         private fun bindPreviewLink(content: Content) {
-            view.context.loadPreviewImage(
+            view.context.showPreviewLinkImage(
                 content.imageId,
                 previewLinkImage
             )
@@ -1094,12 +1095,12 @@ class ConversationAdapter(
             comment.content.firstOrNull { it.type == ContentType.TEXT }?.run {
                 if (!text.isNullOrEmpty()) {
                     textContentView.visibility = View.VISIBLE
-                    textContentView.setLandaZoErrorHandler(errorHandler)
+                    textContentView.landaZoErrorHandler = errorHandler
                     textContentView.setPreConvertedText(
                         text,
                         isReplyMode()
                     ) {
-                        view.context.openLink(it)
+                        view.context.openChromeCustomTab(it)
                     }
                     // Collapsing reports READ_LESS; expanding reports READ_MORE.
                     textContentView.setIsViewCollapsedChangedListener { isCollapsed ->
@@ -1135,7 +1136,7 @@ class ConversationAdapter(
 
         private fun bindImage(contents: List<Content>) {
             contents.firstOrNull { it.type == ContentType.IMAGE }?.let {
-                view.context.loadImage(it.imageId, imageContentView)
+                view.context.showCloudinaryImageContent(it.imageId, imageContentView)
             }
         }
 
@@ -1156,7 +1157,7 @@ class ConversationAdapter(
          */
         private fun bindAnimation(contents: List<Content>) {
             contents.firstOrNull { it.type == ContentType.ANIMATION }?.let {
-                view.context.loadAnimation(it.originalUrl, imageContentView)
+                view.context.showAnimationContent(it.originalUrl, imageContentView)
             }
         }
 
@@ -1288,7 +1289,7 @@ class ConversationAdapter(
     private val differ = SpotAsyncListDiffer(
         this,
         ConversationDiffUtilCallback(),
-        object : BatchingCallback() {
+        object : BatchingCallback {
             override fun onDispatched() {
                 onAddListFinished()
             }

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.profile
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
@@ -46,7 +47,6 @@ class ProfileViewModel(
 ) {
 
     private val configUseCase: GetConfigUseCase = getConfigUseCase
-    private val sendEventUseCase = eventUseCase
     private val resourceProvider: ResourceProvider = resourceProvider
     private val getProfileUseCase = getProfileUseCase
     private val formatHelper = formatHelper
@@ -185,7 +185,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_FOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), segmentName = profileId)
+                SendEventUseCase.InParam(postIdOrDefault, segmentName = profileId)
             )
         }
     }
@@ -194,7 +194,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_VIEWED,
-                SendEventUseCase.InParam(spotId(), segmentName = profileId)
+                SendEventUseCase.InParam(postIdOrDefault, segmentName = profileId)
             )
         }
     }
@@ -203,7 +203,7 @@ class ProfileViewModel(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.USER_PROFILE_UNFOLLOW_CLICKED,
-                SendEventUseCase.InParam(spotId(), segmentName = profileId)
+                SendEventUseCase.InParam(postIdOrDefault, segmentName = profileId)
             )
         }
     }
@@ -225,13 +225,13 @@ class ProfileViewModel(
      * posts.
      */
     private suspend fun requestPosts(): List<Post> {
-        val postResponse = getPostsUseCase.fetchPosts(GetPostsUseCase.InParams(spotId(), profileId))
+        val postResponse = getPostsUseCase.fetchPosts(GetPostsUseCase.InParams(postIdOrDefault, profileId))
         return if (postResponse is LandaZoResponse.Success) postResponse.data
         else arrayListOf()
     }
 
     private suspend fun requestMorePosts(): List<Post> {
-        val postResponse = getPostsUseCase.fetchMorePosts(spotId())
+        val postResponse = getPostsUseCase.loadNextPosts(postIdOrDefault)
         return if (postResponse is LandaZoResponse.Success) postResponse.data
         else arrayListOf()
     }
@@ -240,7 +240,7 @@ class ProfileViewModel(
      * Null on any non-Success response. loadProfile then binds nothing.
      */
     private suspend fun requestProfile(profileId: String): Profile? {
-        val response = getProfileUseCase.getProfile(GetProfileUseCase.InParams(spotId(), profileId))
+        val response = getProfileUseCase.getProfile(GetProfileUseCase.InParams(postIdOrDefault, profileId))
         return if (response is LandaZoResponse.Success) response.data else null
     }
 
@@ -270,7 +270,7 @@ class ProfileViewModel(
             val profile = requestProfile(profileId)
 
             profile?.let {
-                val color = parseBrandColor(config.init?.brandColor)
+                val color = resolvePrimaryColor(config.init?.brandColor)
                 bindProfile(profile, color)
 
                 // Posts are fetched only for a public profile with at least one post. A private or
@@ -281,7 +281,7 @@ class ProfileViewModel(
     }
 
     suspend fun requestUser(): User? {
-        val response = getUserUseCase.getUser(spotId())
+        val response = getUserUseCase.getUser(postIdOrDefault)
         return if (response is LandaZoResponse.Success) response.data
         else null
     }
@@ -309,7 +309,7 @@ class ProfileViewModel(
 
     private fun updateLikesCount(likes: Int) {
         if (likes > 0) {
-            likesCountText.postValue(formatHelper.formatCount(likes, 0))
+            likesCountText.postValue(formatHelper.formatWithSuffix(likes, 0))
         } else {
             noLikesEvent.postValue(Unit)
         }
@@ -325,7 +325,7 @@ class ProfileViewModel(
         // or fewer posts, noPostsEvent fires. The write-first-comment prompt appears only for
         // public profiles.
         if (postsCount > 0) {
-            val postsCountTxt = formatHelper.formatCount(postsCount, 0)
+            val postsCountTxt = formatHelper.formatWithSuffix(postsCount, 0)
             postsCountText.postValue(postsCountTxt)
             stickyPostsText.postValue(
                 resourceProvider.getFormattedString(
@@ -391,7 +391,7 @@ class ProfileViewModel(
      * profile is requested, so nothing is bound.
      */
     private fun fetchConfig(): Config {
-        return when (val configResult = configUseCase.getConfig()) {
+        return when (val configResult = configUseCase.getCachedConfig()) {
             is LandaZoResponse.Success -> configResult.data
             is LandaZoResponse.Error -> throw configResult.error
         }
@@ -437,13 +437,13 @@ class ProfileViewModel(
 
     private fun submitFollowRequest() {
         launch {
-            followUseCase.follow(FollowUseCase.InParams(spotId(), profileId))
+            followUseCase.follow(FollowUseCase.InParams(postIdOrDefault, profileId))
         }
     }
 
     private fun submitUnFollowRequest() {
         launch {
-            unFollowUseCase.unfollow(UnFollowUseCase.InParams(spotId(), profileId))
+            unFollowUseCase.unfollow(UnFollowUseCase.InParams(postIdOrDefault, profileId))
         }
     }
 
@@ -494,7 +494,7 @@ class ProfileViewModel(
                 // Uses the brand colour if the brand-colour LiveData already holds one, otherwise
                 // dark sky blue.
                 updateFollowState(
-                    FollowState.Followed, getBrandColorLiveData().value
+                    FollowState.Followed, brandColorData.value
                         ?: resourceProvider.getColor(R.color.landazo_core_dark_sky_blue)
                 )
                 followClickedEvent.postValue(Unit)
@@ -503,7 +503,7 @@ class ProfileViewModel(
             FollowState.Followed -> {
                 trackUnFollowClickedEvent()
                 updateFollowState(
-                    FollowState.Follow, getBrandColorLiveData().value
+                    FollowState.Follow, brandColorData.value
                         ?: resourceProvider.getColor(R.color.landazo_core_dark_sky_blue)
                 )
                 unFollowClickedEvent.postValue(Unit)
@@ -517,7 +517,7 @@ class ProfileViewModel(
         // a failure.
         logoutClickedEvent.postValue(Unit)
         launch {
-            when (getLogoutUseCase().logout(spotId())) {
+            when (logoutUseCase.logout(postIdOrDefault)) {
                 is LandaZoResponse.Success -> logoutSucceededEvent.postValue(Unit)
                 else -> logoutFailedEvent.postValue(Unit)
             }
