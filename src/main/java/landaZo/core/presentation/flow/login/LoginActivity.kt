@@ -137,7 +137,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
         }
         // Each config emission drives both the terms/privacy links and the screen setup.
-        viewModel.config.observe { config: Config ->
+        viewModel.config.observe { config: Config? ->
             viewModel.applyTermsAndPrivacy(config)
             viewModel.setupScreenConfiguration(config)
         }

@@ -53,7 +53,7 @@ class LogoutPopup(
     /**
      * Listener to call when option Logout was clicked.
      */
-    private var listener: (() -> Unit)? = null
+    var listener: (() -> Unit)? = null
 
     fun setListener(listener: () -> Unit) {
         this.listener = listener

@@ -18,18 +18,18 @@ import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.base.BaseMvvmActivity
-import landaZo.core.utils.animateVisibility
+import landaZo.core.utils.startAlphaAnimation
 import landaZo.core.utils.getTintedDrawable
-import landaZo.core.utils.loadImage
-import landaZo.core.utils.setClickableText
-import landaZo.core.utils.setOnScrolledToBottomListener
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.makeLinks
+import landaZo.core.utils.onLoading
 
 @Suppress("TooManyFunctions")
 class ProfileActivity :
     BaseMvvmActivity<ProfileViewModel>(R.layout.landazo_core_profile_activity) {
 
     private var adapter: PostsAdapter? = null
-    override val toolbarType: ToolbarType = ToolbarType.DEFAULT
+    override fun getToolbarType(): ToolbarType = ToolbarType.DEFAULT
     /**
      * Null when the extra is missing; that null is passed as is to initProfile.
      */
@@ -38,75 +38,75 @@ class ProfileActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.badgeStarIconEvent.observe { setBadgeStarIcon(it) }
-        viewModel.appBarCollapsedStateEvent.observe { animateCollapsedState() }
-        viewModel.appBarExpandedStateEvent.observe { animateExpandedState() }
+        viewModel.brandColorData.observe { setBadgeStarIcon(it) }
+        viewModel.appBarCollapsedStateEventLiveData.observe { animateCollapsedState() }
+        viewModel.appBarExpandedStateEventLiveData.observe { animateExpandedState() }
         // The separator shows only while the app bar is collapsed.
-        viewModel.appBarCollapsedEvent.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
-        viewModel.appBarExpandedEvent.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
-        viewModel.followButtonColor.observe { showFollowButton(it) }
-        viewModel.followedButtonColor.observe { showFollowingButton(it) }
-        viewModel.profileNameText.observe {
+        viewModel.appBarCollapsedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
+        viewModel.appBarExpandedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
+        viewModel.followButtonColorLiveData.observe { showFollowButton(it) }
+        viewModel.followedButtonColorLiveData.observe { showFollowingButton(it) }
+        viewModel.profileNameTextLiveData.observe {
             // The name is also given to the adapter so post rows show the same name as the header.
             setUserName(it)
             adapter?.setUserName(it)
         }
-        viewModel.postsCountText.observe { setPostsCount(it) }
-        viewModel.stickyPostsText.observe {
+        viewModel.postsCountTextLiveData.observe { setPostsCount(it) }
+        viewModel.stickyPostsTextLiveData.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_sticky_posts_count).text = it
         }
-        viewModel.likesCountText.observe { setLikesCount(it) }
-        viewModel.privateModeEvent.observe { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
+        viewModel.likesCountTextLiveData.observe { setLikesCount(it) }
+        viewModel.privateModeEventLiveData.observe { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
         viewModel.profileOnlineEvent.observe { showOnlineIndicator() }
-        viewModel.profileOfflineEvent.observe { hideOnlineIndicator() }
-        viewModel.profileImageUrl.observe {
-            loadImage(applicationContext, userImageUrl = it, imageView = findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
+        viewModel.profileOfflineEventLiveData.observe { hideOnlineIndicator() }
+        viewModel.profileImageIdLiveData.observe {
+            applicationContext.showAvatarImage(it, findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
             adapter?.setUserImageUrl(it)
         }
-        viewModel.lowScoreEvent.observe { hideBadgeText() }
-        viewModel.rankTitleText.observe { setBadgeText(it) }
-        viewModel.noLikesEvent.observe { hideLikesCount() }
-        viewModel.noPostsEvent.observe { hidePostsAndLikes() }
-        viewModel.guestUserText.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
-        viewModel.guestProfileEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
-        viewModel.writeFirstCommentEvent.observe { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
-        viewModel.privateModeFollowHideEvent.observe {
+        viewModel.lowScoreEventLiveData.observe { hideBadgeText() }
+        viewModel.rankTitleTextLiveData.observe { setBadgeText(it) }
+        viewModel.noLikesEventLiveData.observe { hideLikesCount() }
+        viewModel.noPostsEventLiveData.observe { hidePostsAndLikes() }
+        viewModel.guestUserTextLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
+        viewModel.guestUserEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
+        viewModel.writeFirstCommentEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
+        viewModel.privateModeFollowHideEventLiveData.observe {
             findViewById<android.view.View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
         }
-        viewModel.privateModeText.observe {
+        viewModel.privateModeTextLiveData.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_private_state_text).text = it
         }
-        viewModel.writeFirstCommentText.observe {
+        viewModel.writeFirstCommentTextLiveData.observe {
             findViewById<android.widget.TextView>(R.id.landazo_core_no_posts_text).text = it
         }
-        viewModel.postsList.observe { adapter?.addPosts(it) }
-        viewModel.followClickedEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
-        viewModel.unFollowClickedEvent.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
-        viewModel.hideFollowButtonEvent.observe { hideFollowButton() }
+        viewModel.postsListLiveData.observe { adapter?.addPosts(it) }
+        viewModel.followClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
+        viewModel.unFollowClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
+        viewModel.hideFollowButtonEventLiveData.observe { hideFollowButton() }
         // Opens another user's profile for the same post
-        viewModel.profileUserId.observe { userId ->
+        viewModel.profileUserIdLiveData.observe { userId ->
             postId?.let {
                 // Opens a new ProfileActivity on top of this one, keeping the current post and
                 // theme.
                 start(this, it, userId, themeParams)
             }
         }
-        viewModel.loadMoreShownEvent.observe { adapter?.addLoader() }
-        viewModel.loadingHiddenEvent.observe { adapter?.removeLoader() }
+        viewModel.loadMoreShownEventLiveData.observe { adapter?.addLoader() }
+        viewModel.loadingHiddenEventLiveData.observe { adapter?.removeLoader() }
         // Tapping the user icon goes through refreshPosts, and this event is what opens the logout
         // popup.
-        viewModel.postsRefreshEvent.observe { logoutPopup.show() }
-        viewModel.logoutClickedEvent.observe {
+        viewModel.logoutClickedEventLiveData.observe { logoutPopup.show() }
+        viewModel.logoutClickedEventLiveData.observe {
             // The spinner stays until logout fails; on success the activity finishes instead.
             findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
         }
-        viewModel.logoutFailedEvent.observe {
+        viewModel.logoutFailedEventLiveData.observe {
             findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
         }
-        viewModel.logoutSucceededEvent.observe {
+        viewModel.logoutSucceededEventLiveData.observe {
             finish()
         }
-        viewModel.ownProfileEvent.observe {
+        viewModel.ownProfileEventLiveData.observe {
             findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
         }
     }
@@ -138,7 +138,7 @@ class ProfileActivity :
         findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(brandColor)
-            background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_following_button, brandColor)
+            background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_following_button, brandColor)
         }
     }
 
@@ -150,7 +150,7 @@ class ProfileActivity :
         findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(textColor)
-            background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_follow_button, brandColor)
+            background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_follow_button, brandColor)
         }
     }
 
@@ -159,7 +159,7 @@ class ProfileActivity :
     }
 
     private fun setBadgeStarIcon(brandColor: Int) {
-        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(baseContext.getTintedDrawable(R.drawable.landazo_core_ic_star, brandColor), null, null, null)
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(getTintedDrawable(baseContext, R.drawable.landazo_core_ic_star, brandColor), null, null, null)
     }
 
     private fun applyThemeColors() {
@@ -178,7 +178,7 @@ class ProfileActivity :
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             // Reaching the bottom asks the view model for more. The loader row is added and
             // removed through loadMoreShownEvent and loadingHiddenEvent.
-            setOnScrolledToBottomListener { viewModel.onScrolledToBottom() }
+            onLoading { viewModel.onScrolledToBottom() }
         }
     }
 
@@ -192,7 +192,7 @@ class ProfileActivity :
         findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.landazo_app_bar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             viewModel.onAppBarOffsetChanged(appBarLayout, offset)
         })
-        findViewById<android.widget.TextView>(R.id.landazo_core_following_text).setClickableText(
+        findViewById<android.widget.TextView>(R.id.landazo_core_following_text).makeLinks(
             applicationContext.getString(R.string.landazo_core_profile) to View.OnClickListener { viewModel.onProfileTextClicked() })
         findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
             viewModel.refreshPosts()
@@ -203,13 +203,13 @@ class ProfileActivity :
     }
 
     private fun animateExpandedState() {
-        findViewById<android.view.View>(R.id.landazo_core_header_container).animateVisibility(50L, View.VISIBLE)
-        toolbarTitle.animateVisibility(80, View.INVISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(50L, View.VISIBLE)
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(80, View.INVISIBLE)
     }
 
     private fun animateCollapsedState() {
-        findViewById<android.view.View>(R.id.landazo_core_header_container).animateVisibility(0L, View.INVISIBLE)
-        toolbarTitle.animateVisibility(300, View.VISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(0L, View.INVISIBLE)
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(300, View.VISIBLE)
     }
 
     private fun setBadgeText(text: String) {
@@ -226,7 +226,7 @@ class ProfileActivity :
 
     private fun setUserName(userName: String) {
         findViewById<android.widget.TextView>(R.id.user_name).text = userName
-        toolbarTitle.text = userName
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).text = userName
     }
 
     private fun init() {

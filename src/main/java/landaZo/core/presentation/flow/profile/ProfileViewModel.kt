@@ -121,7 +121,7 @@ class ProfileViewModel(
     private val loadingHiddenEvent = MutableLiveData<Unit>()
     val loadingHiddenEventLiveData: LiveData<Unit> get() = loadingHiddenEvent
 
-    private val profileOnlineEvent = MutableLiveData<Unit>()
+    val profileOnlineEvent = MutableLiveData<Unit>()
     val profileActiveEventLiveData: LiveData<Unit> get() = profileOnlineEvent
 
     private val profileOfflineEvent = MutableLiveData<Unit>()
