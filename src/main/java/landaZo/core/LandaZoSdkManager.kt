@@ -44,7 +44,7 @@ import landaZo.core.presentation.flow.conversation.ConversationActivity
 import landaZo.core.presentation.flow.preconversation.PreConversationFragment
 import landaZo.core.utils.ReadingEventHelper
 
-internal abstract class LandaZoSdkManager: LifecycleObserver {
+abstract class LandaZoSdkManager: LifecycleObserver {
 
     companion object {
         /**
@@ -112,12 +112,12 @@ internal abstract class LandaZoSdkManager: LifecycleObserver {
         spotId: String,
         onInitComplete: ((response: LandaZoResponse<Config>) -> Unit)?
     ) {
-        sharedPreferencesProvider.getConfigVersion()
+        sharedPreferencesProvider.getConfigLanguage()
         val fallbackParams = "default"
         coroutineScope.initializeConfig(
             spotId = spotId,
-            fallbackParams = fallbackParams,
-            onInitComplete = { response ->
+            postId = fallbackParams,
+            onGetConfig = { response ->
                 val isInitError = response is LandaZoResponse.Error
                 val isInitSuccess = response is LandaZoResponse.Success
                 onInitComplete?.invoke(response)
@@ -135,7 +135,7 @@ internal abstract class LandaZoSdkManager: LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun trackStopUsingApp() {
         // The reading session is stopped before the reading event is sent.
-        readingEventHelper.stopSession()
+        readingEventHelper.stopReadingTimer()
         coroutineScope.trackScreenClosed()
         coroutineScope.sendReadingEvent()
     }
@@ -272,11 +272,11 @@ internal abstract class LandaZoSdkManager: LifecycleObserver {
             ConversationActivity.buildConversationIntent(
                 context = context,
                 postId = postId!!,
-                commentId = 0,
-                openType = UserActionEventType.OPEN_FROM_PUBLISHER_APP,
-                conversationStyle = conversationOptions.theme,
+                totalMessageCount = 0,
+                userActionType = UserActionEventType.OPEN_FROM_PUBLISHER_APP,
+                themeParams = conversationOptions.theme,
                 conversationOptions = conversationOptions,
-                startedFromLauncher = true
+                openedByPublishApp = true
             )
         }
     }
@@ -293,7 +293,7 @@ internal abstract class LandaZoSdkManager: LifecycleObserver {
                 "",
                 false
             )
-            PreConversationFragment.buildPreConversationFragment(
+            PreConversationFragment.newInstance(
                 postId = postId,
                 conversationOptions = conversationOptions
             ).also {

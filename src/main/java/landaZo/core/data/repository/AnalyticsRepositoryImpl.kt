@@ -8,11 +8,11 @@ import landaZo.core.data.source.analytics.AnalyticsRemoteDataSource
 import landaZo.core.domain.model.ErrorEvent
 import landaZo.core.domain.repository.AnalyticsRepository
 
-internal class AnalyticsRepositoryImpl(
+class AnalyticsRepositoryImpl(
     private val analyticsRemoteDataSource: AnalyticsRemoteDataSource
 ) : AnalyticsRepository {
 
-    override suspend fun sendEvent(
+    override suspend fun sendAnalyticsEvent(
         spotId: String,
         event: Event,
         eventType: AnalyticsEventType

@@ -9,7 +9,7 @@ import landaZo.core.domain.exceptions.EmptyUserException
 import landaZo.core.domain.model.User
 import landaZo.core.domain.repository.UserRepository
 
-internal class UserRepositoryImpl(
+class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSourceContract.Remote,
     private val userLocalDataSource: UserDataSourceContract.Local,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
@@ -50,7 +50,7 @@ internal class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getUser(userId: String): LandaZoResponse<User> {
+    override suspend fun fetchUserById(userId: String): LandaZoResponse<User> {
         // Concurrent callers wait here, so only one fetches while the cached user is missing or
         // expired. The next caller then reads the user that fetch saved.
         return this.mutex.withLock {

@@ -3,7 +3,7 @@ package landaZo.core.domain.repository
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.AdConfig
 
-internal interface AdsRepository {
+interface AdsRepository {
 
     suspend fun isAdEnabled(spotId: String): Boolean
 
@@ -14,7 +14,7 @@ internal interface AdsRepository {
      */
     fun clearAdCache()
 
-    suspend fun fetchAdConfig(spotId: String): LandaZoResponse<AdConfig>
+    suspend fun fetchAdConfig(postId: String): LandaZoResponse<AdConfig>
 
-    suspend fun refreshAdConfig(spotId: String): LandaZoResponse<AdConfig>
+    suspend fun refreshAdConfig(postId: String): LandaZoResponse<AdConfig>
 }

@@ -5,9 +5,9 @@ import landaZo.common.model.Event
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.ErrorEvent
 
-internal interface AnalyticsRepository {
+interface AnalyticsRepository {
 
-    suspend fun sendAnalyticsEvent(spotId: String, event: Event, eventType: AnalyticsEventType): LandaZoResponse<Unit>
+    suspend fun sendAnalyticsEvent(postId: String, event: Event, eventType: AnalyticsEventType): LandaZoResponse<Unit>
 
     /**
      * Unlike sendAnalyticsEvent, this returns nothing, so callers cannot see whether the error

@@ -5,7 +5,7 @@ import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.RealtimeData
 
-internal interface ConversationRepository {
+interface ConversationRepository {
     /**
      * This returns Conversation directly, not wrapped in LandaZoResponse like the results in other
      * repositories.
@@ -15,7 +15,7 @@ internal interface ConversationRepository {
         readConversationRequestParams: ReadConversationRequest
     ): Conversation
 
-    suspend fun sendAsyncRequest(conversationId: String, asyncRequestParams: AsyncRequest)
+    suspend fun sendAsyncRequest(postId: String, asyncRequest: AsyncRequest)
 
     /**
      * The timestamp is a Long and is passed with consumerId, spotId and token for each fetch.
@@ -24,6 +24,6 @@ internal interface ConversationRepository {
         consumerId: String,
         spotId: String,
         timestamp: Long,
-        token: String
+        token: String?
     ): RealtimeData
 }

@@ -5,7 +5,7 @@ import landaZo.core.domain.model.Cursor
 import landaZo.core.domain.model.PostsResponse
 import landaZo.core.domain.model.Profile
 
-internal interface ProfileRepository {
+interface ProfileRepository {
 
     /**
      * Both follow and unfollow report only success or failure through LandaZoResponse<Unit>.
@@ -17,7 +17,7 @@ internal interface ProfileRepository {
     /**
      * The returned String is nullable, so a response may still carry no value.
      */
-    suspend fun updateProfileImage(spotId: String, profileId: String, url: String): LandaZoResponse<String?>
+    suspend fun updateProfileImage(spotId: String, profileId: String, url: String?): LandaZoResponse<String>
 
     suspend fun fetchProfilePosts(spotId: String, profileId: String, cursor: Cursor): LandaZoResponse<PostsResponse>
 

@@ -3,7 +3,7 @@ package landaZo.core.domain.repository
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.User
 
-internal interface UserRepository {
+interface UserRepository {
 
     suspend fun isUserLoggedIn(): Boolean
 
@@ -19,5 +19,5 @@ internal interface UserRepository {
     /**
      * The User inside the response is nullable, so callers must check it separately.
      */
-    suspend fun fetchUserById(userId: String): LandaZoResponse<User?>
+    suspend fun fetchUserById(userId: String): LandaZoResponse<User>
 }

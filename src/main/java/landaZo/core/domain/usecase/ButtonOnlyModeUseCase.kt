@@ -3,12 +3,12 @@ package landaZo.core.domain.usecase
 import landaZo.common.SpotButtonOnlyMode
 import landaZo.core.LandaZoSdkManager
 
-internal class ButtonOnlyModeUseCase(
+class ButtonOnlyModeUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 
     fun getButtonOnlyMode(): SpotButtonOnlyMode {
-        return sdkManager.getButtonOnlyMode()
+        return sdkManager.buttonOnlyMode
     }
 
     /**

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.repository.CommentRepository
 
-internal class ConversationObserverWasRemovedUseCase(
+class ConversationObserverWasRemovedUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) {
@@ -13,6 +13,6 @@ internal class ConversationObserverWasRemovedUseCase(
      * raw post id.
      */
     fun removeObserver(postId: String) {
-        commentRepository.clearComments(sharedPreferencesProvider.getConversationKey(postId))
+        commentRepository.clearComments(sharedPreferencesProvider.getConversationId(postId))
     }
 }

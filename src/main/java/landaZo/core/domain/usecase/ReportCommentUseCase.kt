@@ -4,7 +4,7 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.repository.CommentRepository
 
-internal class ReportCommentUseCase(private val commentRepository: CommentRepository) :
+class ReportCommentUseCase(private val commentRepository: CommentRepository) :
     BaseUseCase<ReportCommentUseCase.InParams, Unit>() {
 
     override suspend fun execute(params: InParams) {
@@ -20,7 +20,7 @@ internal class ReportCommentUseCase(private val commentRepository: CommentReposi
         )
     }
 
-    internal class InParams(
+    class InParams(
         val postId: String,
         val messageId: String,
         val parentId: String

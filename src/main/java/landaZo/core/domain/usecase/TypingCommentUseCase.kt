@@ -4,21 +4,21 @@ import landaZo.core.data.remote.model.requests.TypingCommentRequest
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.repository.CommentRepository
 
-internal class TypingCommentUseCase(
+class TypingCommentUseCase(
     private val commentRepository: CommentRepository,
     private val sharedPreferencesProvider: SharedPreferencesProvider
 ) {
 
     /**
-     * The author id is read from preferences for this post on every call. The commentText value
+     * The conversation id is read from preferences for this post on every call. The commentText value
      * may be null.
      */
     suspend fun sendTyping(postId: String, commentText: String?) {
         commentRepository.sendTypingStatus(
             postId = postId,
             typingCommentRequest = TypingCommentRequest(
-                authorId = sharedPreferencesProvider.getUserIdForPost(postId),
-                commentText = commentText
+                conversationId = sharedPreferencesProvider.getConversationId(postId),
+                messageId = commentText.orEmpty()
             )
         )
     }

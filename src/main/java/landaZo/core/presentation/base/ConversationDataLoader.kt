@@ -4,7 +4,7 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.domain.usecase.GetConversationUseCase
 import landaZo.core.domain.usecase.SendEventUseCase
 
-internal class ConversationDataLoader(
+class ConversationDataLoader(
     private val viewModel: BaseConversationViewModel,
     private val params: GetConversationUseCase.InParams
 ) {
@@ -18,9 +18,9 @@ internal class ConversationDataLoader(
             viewModel.launchCoroutine {
                 viewModel.getSendEventUseCase.sendEvent(
                     type = AnalyticsEventType.LOADED,
-                    param = SendEventUseCase.InParam(
+                    inParam = SendEventUseCase.InParam(
                         postId = viewModel.getPostId(),
-                        conversationTotalCounter = outParams.conversation.messagesCount
+                        count = outParams.conversation.messagesCount
                     )
                 )
             }

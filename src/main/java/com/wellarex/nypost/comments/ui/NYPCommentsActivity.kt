@@ -50,9 +50,9 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
 
     private val conversationOptions by lazy {
         ConversationOptions.Builder()
-                .a(16)
-                .e(Article(articleURL, "", conversationTitle , ""))
-                .d()
+                .setMaxCountOfPreConversationComments(16)
+                .setArticle(Article(articleURL, "", conversationTitle , ""))
+                .build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
 
         (applicationContext as NYPostApp)
             .component
-            .inject(this)
+            .injectCommentsActivity(this)
         // The toolbar and view properties are lazy findViewById lookups, so they can only be
         // touched after the layout is set.
         setContentView(R.layout.activity_comments)
@@ -68,13 +68,13 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.o(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
 
         // Reading conversationId here throws IllegalArgumentException when the intent has no
         // EXTRA_CONVERSATION_ID, so a missing ID fails the activity during onCreate.
-        LandaZo.e(conversationId, conversationOptions, getSpotCallback(), getSpotLayoutListener())
+        LandaZo.getConversationFragment(conversationId, conversationOptions, getSpotCallback(), getSpotLayoutListener())
 
         initClickListeners()
     }
@@ -103,9 +103,9 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
              * Set the spot.im fragment into views
              */
             override fun onSuccess(response: Fragment) {
-                val transaction = supportFragmentManager.m()
-                transaction.b(R.id.comment_frag_container, response)
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.comment_frag_container, response)
+                transaction.commit()
             }
 
             override fun onFailure(exception: SpotException) {
@@ -134,7 +134,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
      */
     override fun onResume() {
         super.onResume()
-        LandaZo.i(this)
+        LandaZo.setLoginDelegate(this)
         // When the status has no profile image, the default user icon is shown instead.
         getOwUserStatus().userProfileImage?.let {
             imageLoader.loadInto(Image().apply {
@@ -156,7 +156,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
     /**
      * activityContext is ignored, and the intent is always started from this activity.
      */
-    override fun startLoginFlow(activityContext: Context) {
+    override fun startLoginFlow(activityContext: Context?) {
         startActivity(intentHelper.createLoginIntent())
     }
 

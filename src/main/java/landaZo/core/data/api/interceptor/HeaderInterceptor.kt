@@ -14,7 +14,7 @@ import landaZo.core.utils.ResourceProvider
  * Adds device, app and session headers to every request, and stores the tokens the server returns
  * in response headers.
  */
-internal open class HeaderInterceptor(
+open class HeaderInterceptor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val resourceProvider: ResourceProvider
 ) : Interceptor {
@@ -44,7 +44,7 @@ internal open class HeaderInterceptor(
         )
         requestBuilder.addHeader("x-platform-version", Build.VERSION.SDK_INT.toString())
         requestBuilder.addHeader("x-spot-id", sharedPreferencesProvider.getSpotId())
-        requestBuilder.addHeader("x-app-version", resourceProvider.getAppVersion())
+        requestBuilder.addHeader("x-app-version", resourceProvider.getVersionName())
         requestBuilder.addHeader("x-app-scheme", resourceProvider.getAppScheme())
         requestBuilder.addHeader("x-sdk-version", SDK_VERSION)
         requestBuilder.addHeader("authorization", sharedPreferencesProvider.getAuthToken())

@@ -13,7 +13,7 @@ import landaZo.core.domain.model.Notification
  * Remote source for notifications: reads fall back to sample data on any failure, while marking as
  * read lets failures reach the caller.
  */
-internal class NotificationsRemoteDataSourceImpl(
+class NotificationsRemoteDataSourceImpl(
     private val service: NotificationsService
 ) : NotificationsDataSourceContract.Remote {
 
@@ -82,7 +82,7 @@ internal class NotificationsRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun readNotifications(
+    override suspend fun fetchNotifications(
         spotId: String,
         request: ReadNotificationRequest
     ): List<Notification> {

@@ -39,7 +39,7 @@ abstract class AbsFragment: Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as NYPostApp).component.inject(this)
+        (context.applicationContext as NYPostApp).component.injectAbsFragment(this)
         // Injection must precede this call because initViewModel reads the lateinit
         // viewModelFactory.
         initViewModel()
@@ -92,5 +92,5 @@ abstract class AbsFragment: Fragment() {
      * Get activity cast as ChangeScreenFrag
      * @return ChangeScreenFrag instance which manages changing between screens in login register
      */
-    fun getShowFragActivity(): ChangeScreenFrag? = lifecycleActivity as? ChangeScreenFrag
+    fun getShowFragActivity(): ChangeScreenFrag? = activity as? ChangeScreenFrag
 }
