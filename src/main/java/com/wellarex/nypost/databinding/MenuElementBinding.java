@@ -17,17 +17,17 @@ import com.wellarex.nypost.utils.MenuElementUi;
  * MenuElementUi's title.
  */
 public abstract class MenuElementBinding extends ViewDataBinding {
-  public final CheckBox checkBox;
+  public final CheckBox expandButton;
 
-  public final AsyncTextView titleView;
+  public final AsyncTextView menuName;
 
   protected MenuElementUi mMenuElement;
 
   protected MenuElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, AsyncTextView titleView) {
+      CheckBox expandButton, AsyncTextView menuName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.titleView = titleView;
+    this.expandButton = expandButton;
+    this.menuName = menuName;
   }
 
   public abstract void setMenuElement(MenuElementUi menuElement);

@@ -19,7 +19,7 @@ public class MenuElementBindingImpl extends MenuElementBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The view with id expandable_arrow is mapped by id into slot 2, and the constructor passes
-    // that slot as checkBox.
+    // that slot as expandButton.
     sViewsWithIds.put(R.id.expandable_arrow, 2);
   }
   private final ConstraintLayout mboundView0;
@@ -42,7 +42,7 @@ public class MenuElementBindingImpl extends MenuElementBinding {
     // Only the root and title tags are cleared; slot 2 was found by id, not by tag.
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.titleView.setTag(null);
+    this.menuName.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the title is written on the first pass.
     invalidateAll();
@@ -92,12 +92,12 @@ public class MenuElementBindingImpl extends MenuElementBinding {
 
     // A null element leaves the title null.
     if ((dirtyFlags & 0x3L) != 0 && menuElement != null) {
-        menuElementTitle = menuElement.getTitle();
+        menuElementTitle = menuElement.getName();
     }
 
-    // Only the title is written here; checkBox is never touched by this binding.
+    // Only the title is written here; expandButton is never touched by this binding.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, menuElementTitle);
+        TextViewBindingAdapter.setText(this.menuName, menuElementTitle);
     }
   }
 }

@@ -28,7 +28,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.misc.AsyncTextView
 import com.news.screens.ui.tools.TextScale
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.versions.VersionChecker
 import com.pagesix.android.R
 import com.wellarex.nypost.NYPostApp
@@ -494,10 +494,10 @@ class NYPArticleFrame(
                 // recycled view keeps none from a previous bind.
                 webwood.textInset?.let { inset ->
                     view.setPadding(
-                            ContextExtension.dpToPx(context, inset.left),
-                            ContextExtension.dpToPx(context, inset.top),
-                            ContextExtension.dpToPx(context, inset.right),
-                            ContextExtension.dpToPx(context, inset.bottom))
+                            context.dpToPx(inset.left),
+                            context.dpToPx(inset.top),
+                            context.dpToPx(inset.right),
+                            context.dpToPx(inset.bottom))
                 } ?: run {
                     view.setPadding(0,0,0,0)
                 }
@@ -784,7 +784,7 @@ class NYPArticleFrame(
             val top = frame.params.title?.textInset?.top ?: 0
             caretView
                     .setPadding(
-                            0, ContextExtension.dpToPx(itemView.context, top + 3),
+                            0, itemView.context.dpToPx(top + 3),
                             0, 0)
         }
     }

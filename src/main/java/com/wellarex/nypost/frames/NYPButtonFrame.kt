@@ -14,15 +14,15 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.pagesix.android.R
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
 import com.wellarex.nypost.events.SeeMoreCoversEvent
 import com.wellarex.nypost.frames.params.NYPButtonParams
 import com.wellarex.nypost.frames.params.TargetType
-import com.wellarex.nypost.frames.params.parseColor
-import com.wellarex.nypost.frames.params.toLayoutGravity
+import com.wellarex.nypost.frames.params.getParseColor
+import com.wellarex.nypost.frames.params.getToLayoutGravity
 import com.wellarex.nypost.frames.params.toColor
 import com.wellarex.nypost.frames.params.toDpToPx
 import com.wellarex.nypost.ui.WebViewActivity
@@ -91,8 +91,8 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) :
             super.bind(frame)
             // The cast requires the button's parent in frame_button to be a FrameLayout.
             val layoutParams = buttonView.layoutParams as FrameLayout.LayoutParams
-            layoutParams.gravity = frame.params.gravity.toLayoutGravity
-            buttonView.minWidth = ContextExtension.dpToPx(itemView.context, frame.params.minWidth)
+            layoutParams.gravity = frame.params.gravity.getToLayoutGravity()
+            buttonView.minWidth = itemView.context.dpToPx(frame.params.minWidth)
             buttonView.text = frame.params.title?.text
             // Params are stored on the view so the click listener reads the frame that is
             // currently bound.
@@ -109,7 +109,7 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) :
                 paintDrawable.color = colorStyleHelper.obtainColor(
                         backgroundColor, backgroundColorId,
                         colorStyles
-                ) ?: frame.params.backgroundColor.parseColor
+                ) ?: frame.params.backgroundColor.getParseColor()
             }
             buttonView.background = frame.shapeDrawable
             // Set on every bind and cleared in unbind, so an unbound button doesn't react to taps.

@@ -51,8 +51,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
      * Any unknown or null style falls back to the not-found type, which the view holder factory
      * inflates as the empty layout. Each string returned here must appear in getViewTypes().
      */
-    override val viewType: String
-        get() = when (params.style) {
+    override fun getViewType(): String = when (params.style) {
             "audio" -> VIEW_TYPE_AUDIO
             "album" -> VIEW_TYPE_ALBUM
             "inline" -> VIEW_TYPE_INLINE

@@ -58,8 +58,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
     /**
      * Only this style gets the player layout. Any other styleID falls back to the empty view type.
      */
-    override val viewType: String
-        get() = when (params.styleID) {
+    override fun getViewType(): String = when (params.styleID) {
                 "nyp-sticky-audio-player" -> VIEW_TYPE_CUSTOM
                 else -> VIEW_TYPE_NONE
         }
@@ -77,8 +76,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
             }
         }
 
-        override val viewTypes: Array<String>
-            get() = Companion.viewTypes
+        override fun getViewTypes(): Array<String> = Companion.viewTypes
     }
 
     class NypPersistedAudioFrameVH(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<NypPersistedAudioFrame>(itemView) {
@@ -300,10 +298,8 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         /**
          * This key maps the "nypAudio" frame type to PersistedAudioFrameParams and this frame.
          */
-        override val typeKey: String
-            get() = "nypAudio"
-        override val paramClass: Class<PersistedAudioFrameParams>
-            get() = PersistedAudioFrameParams::class.java
+        override fun typeKey(): String = "nypAudio"
+        override fun paramClass(): Class<PersistedAudioFrameParams> = PersistedAudioFrameParams::class.java
 
         override fun make(context: Context, params: PersistedAudioFrameParams): Frame<*> {
             return NypPersistedAudioFrame(context, params)

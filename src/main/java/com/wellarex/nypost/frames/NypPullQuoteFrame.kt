@@ -23,7 +23,7 @@ class NypPullQuoteFrame(context: Context, params: NypPullQuoteFrameParams) :
         const val VIEW_TYPE_NYP_PULL_QUOTE = "NypPullQuoteFrame.VIEW_TYPE_NYP_PULL_QUOTE"
     }
 
-    override val viewType: String get() = VIEW_TYPE_NYP_PULL_QUOTE
+    override fun getViewType(): String = VIEW_TYPE_NYP_PULL_QUOTE
 
     override fun setFrameTextStyle() {
 

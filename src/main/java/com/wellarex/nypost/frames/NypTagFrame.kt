@@ -23,8 +23,7 @@ class NypTagFrame(context: Context, params: NYPTagsFrameParams) : Frame<NYPTagsF
         const val VIEW_TYPE_TAGS = "NypTagFrame.VIEW_TYPE_TAGS"
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_TAGS
+    override fun getViewType(): String = VIEW_TYPE_TAGS
 
     override fun setFrameTextStyle() {
         // Tags without text are skipped, so only non-null tagText values get styled.

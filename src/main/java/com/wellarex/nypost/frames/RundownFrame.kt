@@ -19,7 +19,7 @@ import com.news.screens.models.styles.FrameStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.NCImageView
 import com.news.screens.ui.misc.AsyncTextView
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.pagesix.android.R
 import com.wellarex.nypost.frames.params.RundownParams
 import com.wellarex.nypost.ui.SlantedBackground
@@ -234,7 +234,7 @@ class RundownFrame(context: Context, params: RundownParams) : Frame<RundownParam
          * A missing inset side counts as 0 dp.
          */
         private fun toPixels(dp: Int?): Int {
-            return ContextExtension.dpToPx(itemView.context, dp ?: 0)
+            return itemView.context.dpToPx(dp ?: 0)
         }
     }
 }

@@ -25,7 +25,7 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
      */
     private val childFrames = DataTransforms(context).paramsToFrames(params.frameList)
 
-    override val viewType: String = VIEW_TYPE
+    override fun getViewType(): String = VIEW_TYPE
 
     override fun getChildFramesIterable(): Iterable<Frame<*>> = childFrames
 

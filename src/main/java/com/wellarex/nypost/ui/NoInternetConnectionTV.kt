@@ -23,7 +23,7 @@ class NoInternetConnectionTV : AppCompatTextView {
 
         text = context.getString(R.string.no_internet_connection)
         // The same 8f value goes on all four sides, truncated to whole pixels.
-        val padding = toDpToPx(context, 8f)
+        val padding = context.toDpToPx(8f)
         setPadding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
         gravity = Gravity.CENTER
         setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))
@@ -39,7 +39,7 @@ class NoInternetConnectionTV : AppCompatTextView {
         typefaceUtil.applyTypeface(this, "FuturaPT-Bold")
 
         text = context.getString(R.string.no_internet_connection)
-        val padding = toDpToPx(context, 8f)
+        val padding = context.toDpToPx(8f)
         setPadding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
         gravity = Gravity.CENTER
         setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))

@@ -24,7 +24,7 @@ class NavigationViewHelper(
     companion object
 
     private val drawerItems: List<DrawerItem> =
-            NYPMenuHelper.instance.getMenuItems()
+            NYPMenuHelper.getMenuItems()
     private val adapter: NavigationAdapter = NavigationAdapter(typefaceUtil, this)
     /**
      * Groups named in this array get a divider after them. An empty array puts a divider after

@@ -7,7 +7,7 @@ import com.news.screens.models.Image
 import com.news.screens.transformer.ImageUriTransformer
 import com.news.screens.ui.NCImageView
 import com.news.screens.ui.tools.ImageLoader
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.params.FlexTagParam
 import javax.inject.Inject
@@ -31,13 +31,13 @@ internal class FlexTagImage(
     }
 
     private val imagePaddingSide: Int
-        get() = ContextExtension.dpToPx(context, 0)
+        get() = context.dpToPx(0)
 
     private val imagePaddingTop: Int
         get() = imagePaddingBottom
 
     private val imagePaddingBottom: Int
-        get() = ContextExtension.dpToPx(context, 2)
+        get() = context.dpToPx(2)
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         setTagPadding(this, left, top, right, bottom)

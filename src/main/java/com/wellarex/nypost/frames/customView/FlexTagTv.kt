@@ -6,7 +6,7 @@ import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.misc.AsyncTextView
 import com.news.screens.ui.tools.TextScale
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.params.FlexTagParam
 
@@ -25,10 +25,10 @@ internal class FlexTagTv(
     }
 
     private val tvPaddingHorizontal: Int
-        get() = ContextExtension.dpToPx(context, 0)
+        get() = context.dpToPx(0)
 
     private val tvPaddingVertical: Int
-        get() = ContextExtension.dpToPx(context, 1)
+        get() = context.dpToPx(1)
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         setTagPadding(this, left, top, right, bottom)

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.google.android.flexbox.FlexboxLayout
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.ui.SlantedBackground
 
 @SuppressLint("WrongConstant")
@@ -22,7 +22,7 @@ private fun applyMargins(target: View, left: Int, top: Int, right: Int, bottom: 
     target.layoutParams = layoutParams
 }
 
-private fun dpToPx(dp: Int, context: Context): Int = ContextExtension.dpToPx(context, dp)
+private fun dpToPx(dp: Int, context: Context): Int = context.dpToPx(dp)
 
 private fun createSlantedBackground(target : View, slanted: Boolean, backgroundColor: Int?, borderColor: Int?) =
     if (slanted.takeIf { it }?.let { target } != null && backgroundColor != null) SlantedBackground.newInstance(backgroundColor, borderColor).apply {
