@@ -159,10 +159,10 @@ public class NYPostApp extends NewsKitApplication {
                 .persistedScreensEnabled(true)
                 .youtubeDeveloperKey("YOUR_YOUTUBE_DEVELOPER_KEY")
                 .defaultColors(
-                        ContextCompat.d(this, com.news.screens.R.color.colorPrimary),
-                        ContextCompat.d(this, com.news.screens.R.color.colorPrimaryDark),
-                        ContextCompat.d(this, com.pagesix.android.R.color.colorAccent),
-                        ContextCompat.d(this, com.pagesix.android.R.color.page_six_bar))
+                        ContextCompat.getColor(this, com.news.screens.R.color.colorPrimary),
+                        ContextCompat.getColor(this, com.news.screens.R.color.colorPrimaryDark),
+                        ContextCompat.getColor(this, com.pagesix.android.R.color.colorAccent),
+                        ContextCompat.getColor(this, com.pagesix.android.R.color.page_six_bar))
                 .orientationChangeSupported(true)
                 .saveStateThroughBridgeEnabled(true)
                 .forceEllipsize(true)
@@ -171,11 +171,11 @@ public class NYPostApp extends NewsKitApplication {
 
     private void initPrefs() {
         new Prefs.Builder()
-                .b(this)
-                .c(0)
-                .d("newskit")
-                .e(false)
-                .a();
+                .setContext(this)
+                .setMode(0)
+                .setPrefsName("newskit")
+                .setUseDefaultSharedPreference(false)
+                .build();
     }
 
     /**
@@ -208,8 +208,8 @@ public class NYPostApp extends NewsKitApplication {
             airship.getPushManager().setNotificationListener(receiver);
             airship.getPushManager().addPushListener(receiver);
 
-            Timber.g("Urban Airship Channel ID: %s", airship.getChannel().getId());
-            Timber.g("Urban Airship AppKey: %s", airship.getAirshipConfigOptions().appKey);
+            Timber.i("Urban Airship Channel ID: %s", airship.getChannel().getId());
+            Timber.i("Urban Airship AppKey: %s", airship.getAirshipConfigOptions().appKey);
         });
     }
 
@@ -262,14 +262,14 @@ public class NYPostApp extends NewsKitApplication {
     public void onCreate() {
         // The NewsKit base setup runs first. Everything below builds on it.
         super.onCreate();
-        FirebaseApp.l(this);
-        FacebookSdk.D(this);
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         // Without this handler, RxJava passes errors it cannot deliver to the thread's
         // uncaught-exception handler, which crashes the app. Here every such error is only logged.
-        RxJavaPlugins.A(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             if (throwable instanceof UndeliverableException) {
                 // Merely log undeliverable exceptions
-                Timber.f(throwable, "UndeliverableException, subscriber has died before handling the error");
+                Timber.e(throwable, "UndeliverableException, subscriber has died before handling the error");
             } else {
                 // Log all other errors
                 Timber.e(throwable);
@@ -288,7 +288,7 @@ public class NYPostApp extends NewsKitApplication {
                     WebView.setDataDirectorySuffix(processName);
                 }
             } catch (Exception e) {
-                Timber.f(e, "Unable to set WebviewDataDirectorySuffix to the process %s", processName);
+                Timber.e(e, "Unable to set WebviewDataDirectorySuffix to the process %s", processName);
             }
         }
 
@@ -304,13 +304,13 @@ public class NYPostApp extends NewsKitApplication {
         // ignored, hence CheckResult is suppressed.
         eventBus.observable().d0(event -> {
             if (event instanceof FrameTap) {
-                Timber.a("RAApp: Logging tiletapevent: %s", (FrameTap) event);
+                Timber.d("RAApp: Logging tiletapevent: %s", (FrameTap) event);
             } else if (event instanceof PageDepart) {
-                Timber.a("RAApp: Logging pagedepartevent: %s", (PageDepart) event);
+                Timber.d("RAApp: Logging pagedepartevent: %s", (PageDepart) event);
             } else if (event instanceof PageLoad) {
-                Timber.a("RAApp: Logging pageload: %s", (PageLoad) event);
+                Timber.d("RAApp: Logging pageload: %s", (PageLoad) event);
             } else {
-                Timber.g("RAApp: Unhandled event: %s", event);
+                Timber.i("RAApp: Unhandled event: %s", event);
             }
         });
         SearchManager.init(getApplicationContext());
@@ -327,7 +327,7 @@ public class NYPostApp extends NewsKitApplication {
         // Sent after the logging subscription exists, so AppStarted is logged. It matches none of
         // the three types, so it goes to the "Unhandled event" branch.
         eventBus.send(new AppStarted());
-        Timber.j(crashlyticsLogTree);
+        Timber.plant(crashlyticsLogTree);
         // Throws ClassCastException at startup unless the injected repository is an
         // NYPTheaterRepository.
         brandConfiguration.setTheaterRepository((NYPTheaterRepository) theaterRepository);

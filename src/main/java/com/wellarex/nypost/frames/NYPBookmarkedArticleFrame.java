@@ -214,7 +214,7 @@ public class NYPBookmarkedArticleFrame extends BookmarkedArticleFrame {
                 galleryBadge.setText(String.valueOf(params.getImageData().size()));
                 TypefaceUtil typefaceUtil = ((NYPBookmarkedArticleFrame)frame).injected.typefaceUtil;
                 typefaceUtil.applyFont(galleryBadge, typefaceUtil.getFonts().getBadgeFont());
-                galleryBadge.setTextColor(ContextCompat.d(galleryBadge.getContext(), R.color.text_badge));
+                galleryBadge.setTextColor(ContextCompat.getColor(galleryBadge.getContext(), R.color.text_badge));
                 // Hidden for the Google variant even when the count is set.
                 galleryBadge.setVisibility(NYPAppUtils.isGoogleVariant() ? View.GONE : View.VISIBLE);
             }

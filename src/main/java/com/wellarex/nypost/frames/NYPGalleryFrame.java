@@ -165,8 +165,8 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
             if (params.getEntries() != null) {
                 List<GalleryContentEntry.GalleryEntry> galleryContentEntries = params.getEntries();
                 // Images are requested at the screen width
-                Stream<ImageData> imageDataStream = Stream.g(galleryContentEntries)
-                        .f(galleryContentEntry -> {
+                Stream<ImageData> imageDataStream = Stream.of(galleryContentEntries)
+                        .map(galleryContentEntry -> {
                             // Every entry must carry an image, because a null getImage() throws
                             // here. Width comes from screenWidth and height is set to 0.
                             Image img = new Image(galleryContentEntry.getImage().getUrl());
@@ -178,7 +178,7 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
                             imageData.setCaption(galleryContentEntry.getCaption());
                             return imageData;
                         });
-                imageDataList.addAll(imageDataStream.a(Collectors.b()));
+                imageDataList.addAll(imageDataStream.collect(Collectors.toList()));
             }
         }
 
@@ -239,11 +239,11 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
                         // The exit animation id is 0, so only the new screen animates, sliding in
                         // from the bottom.
                         Bundle animations = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_from_bottom, 0).toBundle();
-                        Optional<Bundle> vendorExtensionsExtras = Optional.n(frame.getContainerInfo())
-                                .d(containerInfo -> containerInfo instanceof NYPContainerInfo)
-                                .k(containerInfo -> (NYPContainerInfo) containerInfo)
-                                .k(analyticsContainerInfo -> analyticsContainerInfo.vendorExtensions)
-                                .k(metaVE -> {
+                        Optional<Bundle> vendorExtensionsExtras = Optional.ofNullable(frame.getContainerInfo())
+                                .filter(containerInfo -> containerInfo instanceof NYPContainerInfo)
+                                .map(containerInfo -> (NYPContainerInfo) containerInfo)
+                                .map(analyticsContainerInfo -> analyticsContainerInfo.vendorExtensions)
+                                .map(metaVE -> {
                                     Bundle bundle = new Bundle();
                                     // Readers of these extras must use this exact key.
                                     bundle.putSerializable("ArticleTheaterActivity.vendorExtensions", metaVE);
@@ -255,7 +255,7 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
                                 getColorStyles(),
                                 0,
                                 frame.getContainerInfo(),
-                                vendorExtensionsExtras.p(null));
+                                vendorExtensionsExtras.orElse(null));
                         context.startActivity(intent, animations);
                     }
                 });
@@ -266,7 +266,7 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
                 // The count covers every entry, including the image already shown in the tile.
                 photosBadge.setText(String.valueOf(imageDataList.size()));
                 // The badge is black on the light theme and white otherwise.
-                photosBadge.setTextColor(ContextCompat.d(context, NYPAppUtils.isLightTheme() ? R.color.black : R.color.white));
+                photosBadge.setTextColor(ContextCompat.getColor(context, NYPAppUtils.isLightTheme() ? R.color.black : R.color.white));
             }
         }
 

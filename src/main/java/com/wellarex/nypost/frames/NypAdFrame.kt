@@ -79,7 +79,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
         val currentUnit = adUnits[currentIndex]
 
         if (currentUnit == null) {
-            Timber.m("loadAd called with a null currentUnit, skipping.")
+            Timber.w("loadAd called with a null currentUnit, skipping.")
             return
         }
 
@@ -128,7 +128,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
 
         // With no ad units, returns and leaves state at 2.
         if (currentUnit == null) {
-            Timber.m("loadAd called with a null currentUnit, skipping.")
+            Timber.w("loadAd called with a null currentUnit, skipping.")
             return
         }
 
@@ -167,7 +167,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
 
     override fun onError() {
         val currentUnit = adUnits[currentIndex]
-        Timber.a("Error loading ad with provider: " + currentUnit?.name)
+        Timber.d("Error loading ad with provider: " + currentUnit?.name)
 
         // Falls back to the next unit while one remains.
         if (currentIndex < adUnits.size - 1) {
@@ -188,7 +188,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
 
     override fun onSuccess() {
         val currentUnit = adUnits[currentIndex]
-        Timber.a("Success loading ad with provider: ${currentUnit?.name}}")
+        Timber.d("Success loading ad with provider: ${currentUnit?.name}}")
         requestQueueRef.get()?.startNext()
         requestQueueRef.set(null)
         // The holder's subscriber attaches the view on this 3.
@@ -283,7 +283,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
         private fun attachAdView() {
             val currentFrame = frame
             if (currentFrame == null) {
-                Timber.m("onSuccess called with a null frame, skipping.")
+                Timber.w("onSuccess called with a null frame, skipping.")
                 return
             }
 

@@ -350,10 +350,10 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             var recommendations = outbrainCache[ObCacheRequest(request)]
 
             if (recommendations != null) {
-                Timber.tag(LOG_TAG).a("Fetched From Cache: $request")
+                Timber.tag(LOG_TAG).d("Fetched From Cache: $request")
                 onOutbrainRecommendationsSuccess(recommendations)
             } else {
-                Timber.tag(LOG_TAG).a("Performing Request With: $request")
+                Timber.tag(LOG_TAG).d("Performing Request With: $request")
                 // Throws ClassCastException unless the frame's context is an Activity.
                 Outbrain.fetchRecommendations(request, SafeRecommendationsListener((context as Activity), this))
             }
@@ -370,7 +370,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             // through the success path.
             outbrainCache.put(ObCacheRequest(it), OBRecommendationsResponse(null, it))
         }
-        Timber.tag(LOG_TAG).a("onOutbrainRecommendationsFailure")
+        Timber.tag(LOG_TAG).d("onOutbrainRecommendationsFailure")
         state = 4
         listener.onStateChanged(4)
         pendingQueue.getAndSet(null)?.startNext()
@@ -382,7 +382,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                 outbrainCache.put(ObCacheRequest(request), it)
             }
         }
-        Timber.tag(LOG_TAG).a("onOutbrainRecommendationsSuccess")
+        Timber.tag(LOG_TAG).d("onOutbrainRecommendationsSuccess")
         // Replaces rather than appends, so a repeated callback cannot duplicate cells.
         this.recommendations.clear()
         recommendations?.all?.let {
@@ -451,7 +451,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
          */
         private val notBoundListener: OutbrainFrameListener = object : OutbrainFrameListener {
             override fun onStateChanged(newState: Int) {
-                Timber.tag(LOG_TAG).j("Outbrain not bound yet %d", newState)
+                Timber.tag(LOG_TAG).i("Outbrain not bound yet %d", newState)
             } }
     }
 }

@@ -39,9 +39,9 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
             action: String,
             id: String?
         ) {
-            Timber.tag(TAG).a("ANALYTICS EVENT: " + "\nMESSAGE: " + message + "\nCATEGORY: " + category + "\nACTION: " + action + "\nID: " + id)
+            Timber.tag(TAG).d("ANALYTICS EVENT: " + "\nMESSAGE: " + message + "\nCATEGORY: " + category + "\nACTION: " + action + "\nID: " + id)
             val calfront = Calendar.getInstance()
-            Timber.tag(TAG).a("sendAnalyticsEvent: context is a: " + context.javaClass.getSimpleName() + "and the state of the app is: " + action)
+            Timber.tag(TAG).d("sendAnalyticsEvent: context is a: " + context.javaClass.getSimpleName() + "and the state of the app is: " + action)
             val event: EventEvent = EventEvent()
             val app: NYPostApp = context.getApplicationContext() as NYPostApp
             val component: NYPComponent = app.getComponent()
@@ -73,14 +73,14 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
     override fun onPushReceived(message: PushMessage, p1: Boolean) {
         val context: Context = UAirship.getApplicationContext()
         if (!::brandConfiguration.isInitialized) {
-            Timber.tag(TAG).a("brandConfiguration not initialized, initializing")
+            Timber.tag(TAG).d("brandConfiguration not initialized, initializing")
             (context.getApplicationContext() as NYPostApp).getComponent().injectAirshipReceiver(this)
         }
         // NYPNotificationProvider shows no notification for "issueId" pushes. Here they only load
         // the issue.
         if (message.containsKey("issueId")) {
             val issueId: String = message.pushBundle.get("issueId") as String
-            Timber.tag(TAG).a("Loading issueID=$issueId")
+            Timber.tag(TAG).d("Loading issueID=$issueId")
             brandConfiguration.loadIssue(context, issueId)
         }
     }

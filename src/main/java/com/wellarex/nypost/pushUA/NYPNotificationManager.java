@@ -35,7 +35,7 @@ class NYPNotificationManager {
         // listeners tell them apart by the flag.
         NotificationStatusEvent event = new NotificationStatusEvent( "NotificationStatusChange", tag, true );
         ( (NYPostApp) UAirship.getApplicationContext() ).getComponent().eventBus().send( event );
-        Timber.a( "%s was added to UANotifications tags", tag );
+        Timber.d( "%s was added to UANotifications tags", tag );
     }
 
     public static
@@ -83,7 +83,7 @@ class NYPNotificationManager {
         UAirship.shared().getChannel().editTags().removeTag( tag ).apply();
         NotificationStatusEvent event = new NotificationStatusEvent( "NotificationStatusChange", tag, false );
         ( (NYPostApp) UAirship.getApplicationContext() ).getComponent().eventBus().send( event );
-        Timber.a( "%s was removed from UANotifications tags", tag );
+        Timber.d( "%s was removed from UANotifications tags", tag );
     }
 
     /**

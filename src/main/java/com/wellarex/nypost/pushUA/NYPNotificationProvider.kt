@@ -43,7 +43,7 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
     }
 
     override fun onNotificationCreated(p0: Context, p1: Notification, p2: NotificationArguments) {
-        Timber.a("onNotificationCreated")
+        Timber.d("onNotificationCreated")
     }
 
     private fun createContentIntent(context: Context, message: PushMessage): PendingIntent? {
@@ -101,13 +101,13 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
 
                 val contentIntent = createContentIntent(context, message)
                 val builder = NotificationCompat.Builder(context, messageArguments.notificationChannelId)
-                    .s(context.getResources().getString(R.string.app_name))
-                        .r(message.alert)
-                        .k(true)
-                        .q(contentIntent)
-                        .G(com.pagesix.android.R.drawable.ic_notification)
-                        .o(ContextCompat.d(context, R.color.colorPrimary))
-                        .setStyle(NotificationCompat.BigTextStyle().m(message.alert))
+                    .setContentTitle(context.getResources().getString(R.string.app_name))
+                        .setContentText(message.alert)
+                        .setAutoCancel(true)
+                        .setContentIntent(contentIntent)
+                        .setSmallIcon(com.pagesix.android.R.drawable.ic_notification)
+                        .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                        .setStyle(NotificationCompat.BigTextStyle().bigText(message.alert))
 
                 val actionsNotificationExtender = ActionsNotificationExtender(context,messageArguments)
                 builder.extend(actionsNotificationExtender)

@@ -30,7 +30,7 @@ class NYPBarStyleApplier(imageLoader: ImageLoader, colorStyleHelper: ColorStyleH
     /**
      * Infix "and" binds tighter than "!=", so this is (d() and DISPLAY_HOME_AS_UP) != 0.
      */
-    private fun hasHomeAsUpFlag(bar: ActionBar) = bar.d() and ActionBar.DISPLAY_HOME_AS_UP != 0
+    private fun hasHomeAsUpFlag(bar: ActionBar) = bar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
 
 
     override fun applyStyleToToolbar(forFragment: BaseContainerScreenFragment, barStyle: BarStyle) {

@@ -112,7 +112,7 @@ public class NYPDeepLInkDestination(val context: Context) {
             ).execute()
 
             response.request().url().toUri()
-        }.onFailure { Timber.f(it, "Error getting redirect for Url: ${this@resolveRedirect}") }.getOrNull()
+        }.onFailure { Timber.e(it, "Error getting redirect for Url: ${this@resolveRedirect}") }.getOrNull()
     }
 
     /**

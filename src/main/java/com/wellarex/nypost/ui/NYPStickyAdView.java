@@ -54,7 +54,7 @@ class NYPStickyAdView extends FrameLayout implements AdLoadListener {
         AdUnit currentUnit = adUnits.get( currentIndex );
 
         if ( currentUnit == null ) {
-            Timber.m( "loadAd called with a null currentUnit, skipping." );
+            Timber.w( "loadAd called with a null currentUnit, skipping." );
 
             return;
         }
@@ -127,7 +127,7 @@ class NYPStickyAdView extends FrameLayout implements AdLoadListener {
         addView( adView );
         AdsUtil.disableWebviewScrolling( adView );
 
-        Timber.a( "Ad successfully loaded with provider: %s", adUnits.get( currentIndex ).getName() );
+        Timber.d( "Ad successfully loaded with provider: %s", adUnits.get( currentIndex ).getName() );
         requestLayout();
         postInvalidate();
     }

@@ -55,7 +55,7 @@ class SetHostActivity : AppCompatActivity() {
             // fetched from the previous host.
             persistenceManager.removeAllCachedFiles()
             persistenceManager.removeAllPersistedContent()
-            ProcessPhoenix.b(this)
+            ProcessPhoenix.triggerRebirth(this)
         }, 1000)
     }
 

@@ -129,7 +129,7 @@ public class DateTimeUtils {
       // This replaces every "Z", not only a trailing one.
       return isoFormat.parse(date.replace("Z", "+0000"));
     } catch (ParseException e) {
-      Timber.c(e, "Error parsing");
+      Timber.d(e, "Error parsing");
       return null;
     }
   }

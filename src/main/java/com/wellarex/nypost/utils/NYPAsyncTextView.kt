@@ -46,7 +46,7 @@ class NYPAsyncTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             isSingleLine = newMaxLines == 1
             setMaxLines(newMaxLines)
 
-            Timber.tag(logTag).a("TextView recalculated MaxLines=$maxLines / paramsMaxLines=$paramsMaxLines / calculatedMaxLines=$calculatedMaxLines")
+            Timber.tag(logTag).d("TextView recalculated MaxLines=$maxLines / paramsMaxLines=$paramsMaxLines / calculatedMaxLines=$calculatedMaxLines")
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -66,7 +66,7 @@ class NYPAsyncTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                     isSingleLine = newMaxLines == 1
                     setMaxLines(newMaxLines)
 
-                    Timber.tag(logTag).a("TextView recalculated MaxLines=$maxLines / paramsMaxLines=$paramsMaxLines / calculatedMaxLines=$calculatedMaxLines")
+                    Timber.tag(logTag).d("TextView recalculated MaxLines=$maxLines / paramsMaxLines=$paramsMaxLines / calculatedMaxLines=$calculatedMaxLines")
                 }
             })
 

@@ -110,7 +110,7 @@ object NYPMenuHelper {
             items.add(settingsItem)
         }
         // Ids are stored as a set, so duplicate ids collapse to one entry.
-        Prefs.m("MENU_ID_LIST", items.map { it.id }.toSet())
+        Prefs.putStringSet("MENU_ID_LIST", items.map { it.id }.toSet())
         // Set only after the list is complete; until then getMenuItems returns an empty list.
         menuItems = items
     }

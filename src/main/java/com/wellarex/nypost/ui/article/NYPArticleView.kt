@@ -135,7 +135,7 @@ class NYPArticleView constructor(
         // Re-checks membership on every appear, so a status change made while this screen was
         // hidden still reaches checkForUpdates.
         membershipChecker.checkMembershipStatus(::checkForUpdates)
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
     }
 
     /**

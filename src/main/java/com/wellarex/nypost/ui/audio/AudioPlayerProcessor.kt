@@ -132,10 +132,10 @@ class AudioPlayerProcessor(
         // leave only one alive.
         if (playWhenReady) {
             positionDisposable?.dispose()
-            positionDisposable = Observable.M(1, TimeUnit.SECONDS)
-                .O { getPlaybackPosition() }
-                .Q(AndroidSchedulers.mainThread())
-                .d0 {
+            positionDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .map { getPlaybackPosition() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     if (it != null) {
                         seekTo(it)
                     }

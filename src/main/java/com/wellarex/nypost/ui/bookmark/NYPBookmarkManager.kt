@@ -94,7 +94,7 @@ class NYPBookmarkManager(
         return try {
             super.isStored(id)
         } catch (th: Throwable) {
-            Timber.o(th, "Failed to parse isStored() metadata. ${th.message}")
+            Timber.w(th, "Failed to parse isStored() metadata. ${th.message}")
             null
         } ?: false
     }

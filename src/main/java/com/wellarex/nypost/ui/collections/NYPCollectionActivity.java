@@ -182,7 +182,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
         eventBus.observable()
                 .d0(event -> {
                     if (event instanceof NotificationStatusEvent) {
-                        Timber.a("Event: %s", event.toString());
+                        Timber.d("Event: %s", event.toString());
                     }
                 });
     }
@@ -416,7 +416,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
         super.onFramesOfVisibleScreenUpdate(frames);
 
         List<Frame<?>> requestFrames = new ArrayList<>();
-        Stream.g(frames).e(frame -> requestFrames.add(frame));
+        Stream.of(frames).forEach(frame -> requestFrames.add(frame));
 
         requestQueue.enqueueFrames(requestFrames);
 

@@ -76,7 +76,7 @@ public class NYPCollectionPaginator implements Paginator {
     }
 
     private void logFetchError(Throwable throwable) throws Exception {
-        Timber.f(throwable, "Failed to fetch collection %s", collectionId);
+        Timber.e(throwable, "Failed to fetch collection %s", collectionId);
     }
 
     private void updateHasMoreFromTheater(Theater theater) throws Exception {
@@ -105,8 +105,8 @@ public class NYPCollectionPaginator implements Paginator {
         // updated cursor.
         this.pendingRequest = null;
 
-        Optional.n(screen.getActions())
-                .h((actions) -> {
+        Optional.ofNullable(screen.getActions())
+                .ifPresent((actions) -> {
                     addActions(actions);
                 });
     }
@@ -136,7 +136,7 @@ public class NYPCollectionPaginator implements Paginator {
         if (TextUtils.isEmpty(cursor)) {
             this.pendingRequest = null;
             this.hasMorePages = false;
-            return Observable.<List<FrameParams>>N(new ArrayList<>());
+            return Observable.<List<FrameParams>>just(new ArrayList<>());
         }
 
         // queryParams is changed in place; each page overwrites the previous cursor under the
@@ -148,14 +148,14 @@ public class NYPCollectionPaginator implements Paginator {
         if (pendingRequest == null) {
 
             pendingRequest = theaterRepository.get(cursor, queryParams)
-                    .i0(schedulersProvider.highPriorityScheduler())
-                    .Q(AndroidSchedulers.c())
-                    .u((t) -> logFetchError(t))
-                    .v((theater -> updateHasMoreFromTheater(theater)))
-                    .B((theater) -> theater.getScreens() != null && !theater.getScreens().isEmpty())
-                    .O((theater -> theater.getScreens().get(0)))
-                    .v((screen -> updateFromScreen(screen)))
-                    .O((screen -> injectFrames(screen)));
+                    .subscribeOn(schedulersProvider.highPriorityScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError((t) -> logFetchError(t))
+                    .doOnNext((theater -> updateHasMoreFromTheater(theater)))
+                    .filter((theater) -> theater.getScreens() != null && !theater.getScreens().isEmpty())
+                    .map((theater -> theater.getScreens().get(0)))
+                    .doOnNext((screen -> updateFromScreen(screen)))
+                    .map((screen -> injectFrames(screen)));
         }
 
         return pendingRequest;

@@ -172,7 +172,7 @@ class NYPCollectionView(context: Context, private val screenId: String, private 
         membershipChangeChecker.checkMembershipStatus {
             checkForUpdates()
         }
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
     }
 
     override fun toContainer(collection: CollectionScreen<*>): Container {

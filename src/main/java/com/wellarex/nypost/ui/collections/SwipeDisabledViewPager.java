@@ -73,7 +73,7 @@ public class SwipeDisabledViewPager extends NYPViewPager {
             // from super is logged and counts as no interception.
             return shouldIntercept(ev) && super.onInterceptTouchEvent(ev);
         } catch (IllegalStateException e) {
-            Timber.f(e, "Error on view pager swipe.");
+            Timber.e(e, "Error on view pager swipe.");
         }
 
         return false;

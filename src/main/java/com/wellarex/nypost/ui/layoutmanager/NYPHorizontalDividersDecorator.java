@@ -110,11 +110,11 @@ public class NYPHorizontalDividersDecorator extends HorizontalDividersDecorator 
             shapeDrawable.setIntrinsicHeight(0);
         } else {
             shapeDrawable.setIntrinsicHeight(
-                    Optional.n(divider.getStrokeSize()).p(0));
+                    Optional.ofNullable(divider.getStrokeSize()).orElse(0));
         }
 
         if (divider.getColor() == null) {
-            Timber.m(
+            Timber.w(
                     "getShape called with a null color on frames divider: %s. Using default color %s.",
                     divider,
                     "#000000"

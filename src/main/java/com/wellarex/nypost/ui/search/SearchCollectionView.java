@@ -91,33 +91,33 @@ public class SearchCollectionView extends CollectionScreenView {
     protected Observable<CollectionScreen<?>> network() {
         // Starts from the theater held in memory by SearchManager rather than a new fetch.
         return Observable
-                .N(searchManager.getOrCreateTheater())
-                .O(TheaterPassthroughFunction.instance)
-                .v(this::restoreTheater)
-                .D(theater -> {
+                .just(searchManager.getOrCreateTheater())
+                .map(TheaterPassthroughFunction.instance)
+                .doOnNext(this::restoreTheater)
+                .flatMap(theater -> {
                     // An empty screen list ends the stream with an error instead of failing on
                     // get(0).
                     if (theater.getScreens().isEmpty()) {
                         throw new Exception("Empty theater received");
                     }
                     // Only the first screen of the theater is used.
-                    return Observable.H(new CollectionScreen[]{(CollectionScreen) theater.getScreens().get(0)});
+                    return Observable.fromArray(new CollectionScreen[]{(CollectionScreen) theater.getScreens().get(0)});
                 })
-                .O(screen -> (CollectionScreen<?>) screen);
+                .map(screen -> (CollectionScreen<?>) screen);
     }
     @Override
     public Observable<CollectionScreen<?>> networkNoCache() {
         return Observable
-                .N(searchManager.getOrCreateTheater())
-                .O(NoCacheTheaterPassthroughFunction.instance)
-                .v(this::restoreFromTheater)
-                .D(theater -> {
+                .just(searchManager.getOrCreateTheater())
+                .map(NoCacheTheaterPassthroughFunction.instance)
+                .doOnNext(this::restoreFromTheater)
+                .flatMap(theater -> {
                     if (theater.getScreens().isEmpty()) {
                         throw new Exception("Empty theater received");
                     }
-                    return Observable.H(new CollectionScreen[]{(CollectionScreen) theater.getScreens().get(0)});
+                    return Observable.fromArray(new CollectionScreen[]{(CollectionScreen) theater.getScreens().get(0)});
                 })
-                .O(screen -> (CollectionScreen<?>) screen);
+                .map(screen -> (CollectionScreen<?>) screen);
     }
     private void restoreFromTheater(BaseCollectionTheater theater) throws Exception {
         restoreTheater(theater);
@@ -136,7 +136,7 @@ public class SearchCollectionView extends CollectionScreenView {
         // A new subscription is made on every attach and released in onDetachedFromWindow.
         updateSubscription = searchManager
                 .getResultObservable()
-                .d0(this::resetOnUpdate);
+                .subscribe(this::resetOnUpdate);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SearchCollectionView extends CollectionScreenView {
         if (containerInfo != null) {
             container.setContainerInfo(containerInfo);
         } else {
-            Timber.m("toContainer called with a null containerInfo, skipping setContainerInfo.");
+            Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.");
         }
 
         Date refreshDateTime = screen.getRefreshDateTime();

@@ -124,7 +124,7 @@ public class SearchManager {
             try {
                 encodedQuery = URLEncoder.encode(encodedQuery, "UTF-8");
             } catch (UnsupportedEncodingException error) {
-                Timber.f(error, "Error encoding SearchQuery");
+                Timber.e(error, "Error encoding SearchQuery");
             }
 
             // The stored query comes from the raw input, not the cleaned text. Uri.encode turns

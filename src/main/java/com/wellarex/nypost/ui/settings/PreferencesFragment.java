@@ -115,7 +115,7 @@ public class PreferencesFragment extends PreferenceFragment
         String setting = mapDeepLinkToSetting(deepLink);
 
         if (null != setting) {
-            Timber.tag(logTag).a("Received deep link for setting: %s", setting);
+            Timber.tag(logTag).d("Received deep link for setting: %s", setting);
             handleSettingClick(setting);
         }
     }
@@ -137,7 +137,7 @@ public class PreferencesFragment extends PreferenceFragment
      * to record the value itself; only tracking happens here.
      */
     private boolean onTextScaleChanged(Preference preference, Object newValue){
-        Timber.tag(logTag).a("onPreferenceChange() called with: preference = [" + preference + "], newValue = [" + newValue + "]");
+        Timber.tag(logTag).d("onPreferenceChange() called with: preference = [" + preference + "], newValue = [" + newValue + "]");
         //noinspection unchecked
         trackTextScaleChange((Pair<Integer, Integer>)newValue);
         return false;
@@ -186,7 +186,7 @@ public class PreferencesFragment extends PreferenceFragment
                 startActivity(setHostIntent);
                 return false;
             default:
-                Timber.tag(logTag).a(String.format("onPreferenceClick: Could not find the url that should be open when you click preference %s", prefTag));
+                Timber.tag(logTag).d(String.format("onPreferenceClick: Could not find the url that should be open when you click preference %s", prefTag));
                 return false;
         }
     }
@@ -286,7 +286,7 @@ public class PreferencesFragment extends PreferenceFragment
         if (preference != null) {
             preference.setOnPreferenceClickListener(x -> onPreferenceClick(tag, x));
         } else {
-            Timber.tag(logTag).a(String.format("setupPreferenceClick: Could not find preference with name: %s", tag));
+            Timber.tag(logTag).d(String.format("setupPreferenceClick: Could not find preference with name: %s", tag));
         }
     }
 

@@ -33,7 +33,7 @@ class DeepLinkSpan(
                 widget.context.startActivity(it)
             } ?: Unit
         } catch (error: RuntimeException) {
-            Timber.n(error)
+            Timber.w(error)
         }
     }
 
@@ -76,7 +76,7 @@ private fun Uri.queryParamsToJson(): JSONObject {
         runCatching {
             jsonObject.putOpt(name, Uri.decode(this.getQueryParameter(name)))
         }.onFailure {
-            Timber.o(it, "Failed to $loggerMessage. ${it.message}")
+            Timber.w(it, "Failed to $loggerMessage. ${it.message}")
         }
     }
     return jsonObject

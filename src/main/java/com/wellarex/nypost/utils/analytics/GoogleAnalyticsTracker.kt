@@ -107,7 +107,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
                 dimensions += 23 to it
             }
         }
-        Timber.g("Battery level = %s", readBatteryLevel(context))
+        Timber.i("Battery level = %s", readBatteryLevel(context))
 
 
         if(info is NYPContainerInfo) {

@@ -17,7 +17,7 @@ fun Tracker.sendView(builder: HitBuilders.ScreenViewBuilder) = sendScreenViewHit
  * Every hit is logged before it is sent, with all of its built parameters.
  */
 private fun logAndSend(tracker: Tracker, params: Map<String, String>) {
-    Timber.g("Tracking: $params")
+    Timber.i("Tracking: $params")
     tracker.send(params)
 }
 

@@ -25,7 +25,7 @@ public class NYPPreferenceCategory extends PreferenceCategory {
    */
   @Override protected View onCreateView(ViewGroup parent) {
     TextView view = (TextView) super.onCreateView(parent);
-    view.setTextColor(ContextCompat.d(parent.getContext(), R.color.redNYP));
+    view.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.redNYP));
     return view;
   }
 

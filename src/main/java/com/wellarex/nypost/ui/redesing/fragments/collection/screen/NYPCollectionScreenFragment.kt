@@ -62,8 +62,8 @@ class NYPCollectionScreenFragment : ContainerScreenFragment(), HasTitleFrag, Scr
         get() = (screen?.metadata as? NYPCollectionScreenMetadata)?.sectionName
 
     init {
-        framesDisposable = Disposables.b()
-        eventDisposable = Disposables.b()
+        framesDisposable = Disposables.empty()
+        eventDisposable = Disposables.empty()
     }
 
     override fun getBarStyleKey(): String {
