@@ -69,7 +69,7 @@ class GsonModule {
      * Any VendorExtensions field is read as the one concrete class given here, which comes from
      * vendorExtensionsType().
      */
-    fun provideVendorExtensionsTypeAdapter(concreteVendorExtensionsClass: Class<out VendorExtensions>): Any {
+    fun provideVendorExtensionsTypeAdapter(concreteVendorExtensionsClass: Class<out VendorExtensions>): ConcreteTypeRuntimeTypeAdapterFactory<out VendorExtensions> {
         return ConcreteTypeRuntimeTypeAdapterFactory.of(VendorExtensions::class.java, concreteVendorExtensionsClass)
     }
 
@@ -98,7 +98,7 @@ class GsonModule {
         gsonBuilder: GsonBuilder,
         frameParamsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<FrameParams>,
         contentEntryRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<ContentEntry>,
-        extensionsRuntimeTypeAdapterFactory: Any,
+        extensionsRuntimeTypeAdapterFactory: ConcreteTypeRuntimeTypeAdapterFactory<out VendorExtensions>,
         theaterRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Theater<*, *>>,
         additionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Addition>,
         actionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Action>,

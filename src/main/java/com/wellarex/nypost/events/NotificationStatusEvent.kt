@@ -1,0 +1,8 @@
+package com.wellarex.nypost.events
+
+import com.news.screens.events.Event
+
+/**
+ * An alert subscription ([tag]) was switched on or off.
+ */
+class NotificationStatusEvent(val name: String, val tag: String, val enabled: Boolean) : Event()
