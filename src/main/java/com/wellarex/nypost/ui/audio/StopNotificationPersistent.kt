@@ -1,6 +1,6 @@
 package com.wellarex.nypost.ui.audio
 
 /**
- * A fixed "Stop" event that passes null as its second constructor argument.
+ * A fixed "Stop" event.
  */
-class StopNotificationPersistent : NotificationPlayerEvent("Stop", null)
+class StopNotificationPersistent : NotificationPlayerEvent("Stop")
