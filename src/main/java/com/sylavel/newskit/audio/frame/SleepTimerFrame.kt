@@ -199,13 +199,13 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                 // RTC uses wall-clock time to match the stored timestamp, and does not wake the
                 // device.
                 getPauseIntent()?.let { pauseIntent ->
-                    AlarmManagerCompat.b(
+                    AlarmManagerCompat.setAndAllowWhileIdle(
                         alarmManager,
                         AlarmManager.RTC,
                         timestamp,
                         pauseIntent
                     )
-                } ?: Timber.f(IllegalStateException(), "No pauseIntent to schedule.")
+                } ?: Timber.e(IllegalStateException(), "No pauseIntent to schedule.")
                 startCountDown(delay)
             } else {
                 // A zero or unparsable option clears the stored time and cancels any scheduled

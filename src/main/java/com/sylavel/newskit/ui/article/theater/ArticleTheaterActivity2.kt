@@ -219,7 +219,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             // Plain theater launches use the first branch. A deep link or the DEFAULT_BACK_PRESS
             // extra instead just finishes this activity.
             if (!isLinkedArticle && !useDefaultBackPress){
-                NavUtils.e(this)
+                NavUtils.navigateUpFromSameTask(this)
             } else {
                 finish()
             }
@@ -346,7 +346,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 finish()
             }
         }
-        Timber.f(error, "Error loading screen")
+        Timber.e(error, "Error loading screen")
     }
 
     override fun onStart() {
@@ -401,9 +401,9 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         this.toolbar = toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            n(true)
-            o(false)
-            t(null)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            title = null
         }
     }
 
@@ -513,7 +513,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         if (containerInfo != null) {
             sendScreenEvent(containerInfo, triggerEventType = currentScreenTriggerEventType)
         } else {
-            Timber.l("Not sending the screen event because containerInfo is null.")
+            Timber.w("Not sending the screen event because containerInfo is null.")
         }
 
         val currentArticleId = screenIds?.getOrNull(currentScreenIndex)
@@ -556,7 +556,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             screenIds?.getOrNull(currentScreenIndex)?.let { screenId ->
                 getBarStyleForScreen(screenId)?.let { barStyle ->
                     colorStyleHelper.obtainColor(barStyle.accentColor, barStyle.accentColorID, colorStyles)?.let {
-                        DrawableCompat.n(item.icon, it)
+                        DrawableCompat.setTint(item.icon, it)
                     }
                 }
             }
