@@ -117,9 +117,9 @@ public class NYPCollectionPaginator implements Paginator {
         // Ads are injected only when river ad configuration exists; otherwise the frames pass
         // through and adPosition is unchanged.
         if (vendorExtensions != null && vendorExtensions.riverAdConfiguration != null) {
-            frames = NYPFrameInjector.injectAds(screen.getFrames(),
+            frames = NYPFrameInjector.insertAds(screen.getFrames(),
                     vendorExtensions.riverAdConfiguration, adPosition, 0);
-            adPosition = NYPFrameInjector.countFramesAfterAd(frames, 0);
+            adPosition = NYPFrameInjector.countFramesAfterLastAd(frames, 0);
         }
         return frames;
     }

@@ -198,7 +198,7 @@ class NYPCollectionView(context: Context, private val screenId: String, private 
             // river ad index.
             val paginator = NYPCollectionPaginator(pagingRepository, configProvider, screenId,
                     cursor, params, schedulersProvider, collectionMetadata.vendorExtensions,
-                    NYPFrameInjector.injectAds(collection.frames, getRiverAdStartingIndex(collectionMetadata)),
+                    NYPFrameInjector.countFramesAfterLastAd(collection.frames, getRiverAdStartingIndex(collectionMetadata)),
                     screen as CollectionScreen<*>?)
             // Registering the paginator here lets its state be written into the saved bundle and
             // cleared on detach.

@@ -62,7 +62,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
 
         var containerType: String? = null
         // A gated NYPContainerInfo is reported as "gated-article" whatever its type.
-        if (info is NYPContainerInfo && info.isGated) {
+        if (info is NYPContainerInfo && info.sportsPlusPremium) {
             containerType = "gated-article"
         }
         if (containerType == null) {
@@ -102,7 +102,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
         dimensions += 22 to readBatteryLevel(context).toString()
 
         if(info is NYPContainerInfo) {
-            val sourceUrl = info.sourceUrl
+            val sourceUrl = info.pendingValue
             sourceUrl?.let {
                 dimensions += 23 to it
             }
@@ -116,7 +116,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
             }
         }
         // The tracking id is attached only to gated content.
-        if(info is NYPContainerInfo && info.isGated) {
+        if(info is NYPContainerInfo && info.sportsPlusPremium) {
             OWUserStatusHelper.userStatus.trackingId?.let {
                 dimensions += 32 to it
             }

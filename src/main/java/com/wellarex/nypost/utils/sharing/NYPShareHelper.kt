@@ -82,7 +82,7 @@ private fun buildShareMessage(
         else -> context.resources.getString(R.string.share_content, title, shareUrlToUse)
     }
 
-    (context.applicationContext as? NYPostApp)?.nypnkComponent()?.eventBus()?.send(ShareConfirmationEvent(appName))
+    (context.applicationContext as? NYPostApp)?.component?.eventBus()?.send(ShareConfirmationEvent(appName))
 
     return shareContent
 }
