@@ -11,8 +11,8 @@ class NYPBaseNewskitApp(
 ): BaseNewskitApp<NYPPublicationMetadata>() {
 
     init {
-        setId(id)
-        setTheme(theme)
+        this.id = id
+        this.theme = theme
     }
 
     override fun getMenuItems(): List<MenuItem> {
@@ -23,9 +23,9 @@ class NYPBaseNewskitApp(
                 ?.map {
                     val menuItem = MenuItem()
                     // Uses the entry id when screenId is null. Throws if both are null.
-                    menuItem.setId(it.screenId ?: it.id!!)
-                    menuItem.setGroup(it.group)
-                    menuItem.setName(it.name)
+                    menuItem.id = it.screenId ?: it.id!!
+                    menuItem.group = it.group
+                    menuItem.name = it.name
                     return@map menuItem
                 }
                 ?.toMutableList()
@@ -39,9 +39,9 @@ class NYPBaseNewskitApp(
 
     private fun createSearchItem(): MenuItem {
         val menuItem = MenuItem()
-        menuItem.setId("search")
-        menuItem.setGroup("search")
-        menuItem.setName("Search")
+        menuItem.id = "search"
+        menuItem.group = "search"
+        menuItem.name = "Search"
         return menuItem
     }
 }

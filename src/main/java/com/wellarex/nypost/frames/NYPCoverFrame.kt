@@ -86,12 +86,12 @@ class NYPCoverFrame(
             NYPArticleMetadata(articleScreen).apply {
                 label = "COVERS"
                 bookmarkStyle = "nyp-headline-gallery"
-                setTitle(frame?.params?.date?.text)
-                setThumbnailUrl(frame?.params?.frontCover?.url ?: frame?.params?.backCover?.url)
+                title = frame?.params?.date?.text
+                thumbnailUrl = frame?.params?.frontCover?.url ?: frame?.params?.backCover?.url
                 // A copy, so the metadata does not share the lazily built list.
                 imageData = ArrayList(imageDatas)
-                setCreatedAt(frame?.params?.date?.text)
-                setUpdatedAt(frame?.params?.date?.text)
+                createdAt = frame?.params?.date?.text
+                updatedAt = frame?.params?.date?.text
             }
         }
 

@@ -26,20 +26,14 @@ class NYPFrameInjector : FrameInjector {
     companion object {
         private fun createAdFrameParams(adConfig: NYPVendorExtensions.AdConfiguration): AdFrameParams {
             val adFrameParams = AdFrameParams()
-            adFrameParams.setType("ad")
+            adFrameParams.type = "ad"
             // This id is the marker insertAds drops and countFramesAfterLastAd searches for.
-            adFrameParams.setId("injectedAdId")
-            adFrameParams.setPortraitLayoutID(
-                if (adConfig.ad.getPortraitLayoutID() == null) "AdFrame"
-                else adConfig.ad.getPortraitLayoutID()
-            )
-            adFrameParams.setLandscapeLayoutID(
-                if (adConfig.ad.getLandscapeLayoutID() == null) "AdFrame"
-                else adConfig.ad.getLandscapeLayoutID()
-            )
-            adFrameParams.setAdUnitId(adConfig.ad.getAdUnitId())
-            adFrameParams.setProviders(adConfig.ad.getProviders())
-            adFrameParams.setStyleID("adFrame")
+            adFrameParams.id = "injectedAdId"
+            adFrameParams.portraitLayoutID = adConfig.ad.portraitLayoutID ?: "AdFrame"
+            adFrameParams.landscapeLayoutID = adConfig.ad.landscapeLayoutID ?: "AdFrame"
+            adFrameParams.adUnitId = adConfig.ad.adUnitId
+            adFrameParams.providers = adConfig.ad.providers
+            adFrameParams.styleID = "adFrame"
             return adFrameParams
         }
 
@@ -90,7 +84,7 @@ class NYPFrameInjector : FrameInjector {
                         ungroupedFrames.add(frameParams)
                     } else {
                         // Earlier ads are dropped so re-injecting does not stack them.
-                        if (frameParams.getId() == "injectedAdId") {
+                        if (frameParams.id == "injectedAdId") {
                             continue
                         }
 

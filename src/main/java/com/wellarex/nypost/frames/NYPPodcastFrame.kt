@@ -210,7 +210,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
             super.bind(frame)
             // Injection must happen before the next line reads mediaBrowserHelper.
             val context = itemView.context.applicationContext as NYPostApp
-            (audioSubcomponent(context) as NYPAudioSubcomponent).injectPodcastViewHolder(this)
+            (context.audioSubcomponent() as NYPAudioSubcomponent).injectPodcastViewHolder(this)
 
             // A fresh browser is created and connected on every bind. cleanup() disconnects it on
             // unbind or view destruction.
@@ -270,7 +270,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
 
                 params.media?.let { media ->
                     itemView.context?.let { context ->
-                        val intent = AudioFullscreenPlayerActivity.createIntent(context, media)
+                        val intent = AudioFullscreenPlayerActivity.createIntentWithMedia(context, media)
                         context.startActivity(intent)
                     }
                 }

@@ -132,7 +132,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     ?.let { media ->
                         frame?.eventBus?.send(OpenFullscreenPersistent())
                         context.startActivity(
-                            AudioFullscreenPlayerActivity.createIntent(context, media)
+                            AudioFullscreenPlayerActivity.createIntentWithMedia(context, media)
                         )
                     }
             }

@@ -47,12 +47,12 @@ class SportsPlusPaywallFrame(context: Context, params: SportsPlusPaywallParams) 
      */
     override fun setFrameTextStyle() {
         listOfNotNull(
-            params.getBodyFrameParams()?.getBody(),
+            params.bodyFrameParams?.body,
             params.getTitle(),
-            params.getTopBullet(),
-            params.getMediumBullet(),
-            params.getBottomBullet(),
-            params.getFooter()
+            params.topBullet,
+            params.mediumBullet,
+            params.bottomBullet,
+            params.footer
         ).forEach { textStyle ->
             applyTextStylesToText(textStyle, textStyles)
         }
@@ -147,11 +147,11 @@ class SportsPlusPaywallFrame(context: Context, params: SportsPlusPaywallParams) 
             // Each view is paired with its text. A null text is skipped, so that view keeps
             // whatever it already shows.
             val items = listOf(
-                line1Tv to frame.params.getTopBullet(),
-                line2Tv to frame.params.getMediumBullet(),
-                line3Tv to frame.params.getBottomBullet(),
-                notSportsMemberTv to frame.params.getFooter(),
-                viewToOverrideTv to frame.params.getBodyFrameParams()?.getBody()
+                line1Tv to frame.params.topBullet,
+                line2Tv to frame.params.mediumBullet,
+                line3Tv to frame.params.bottomBullet,
+                notSportsMemberTv to frame.params.footer,
+                viewToOverrideTv to frame.params.bodyFrameParams?.body
             )
 
             items.forEach { pair ->

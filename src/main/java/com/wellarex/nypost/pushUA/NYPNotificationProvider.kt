@@ -121,7 +121,7 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
                     NotificationChannelOldManager()
                 }
 
-                val builtNotification = channelManager.applyNotificationChannel(message, notification)
+                val builtNotification = channelManager.applyChannel(message, notification)
                 result = NotificationResult.notification(builtNotification)
             }
         }

@@ -74,7 +74,7 @@ class SetHostActivity : AppCompatActivity() {
             adapter = hostListAdapter
         }
 
-        hostListAdapter.setOnClickListener {
+        hostListAdapter.onClickListener = View.OnClickListener {
             onHostClicked(it)
         }
 

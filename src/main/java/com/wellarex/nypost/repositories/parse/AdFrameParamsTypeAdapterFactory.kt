@@ -32,7 +32,7 @@ class AdFrameParamsTypeAdapterFactory:TypeAdapterFactory {
             val value = delegateAdapter.read(input)
             // Overrides any portrait layout ID that came from the JSON, so every parsed
             // AdFrameParams uses "ignoreMarginAd".
-            value.setPortraitLayoutID("ignoreMarginAd")
+            value.portraitLayoutID = "ignoreMarginAd"
             return value
         }
     }

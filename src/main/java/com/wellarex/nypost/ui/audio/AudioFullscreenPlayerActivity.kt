@@ -135,7 +135,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        (audioSubcomponent(applicationContext as NYPostApp) as NYPAudioSubcomponent)
+        ((applicationContext as NYPostApp).audioSubcomponent() as NYPAudioSubcomponent)
                 .injectAudioFullscreenPlayerActivityViewHolder(injected)
 
         // Connection is asynchronous. mediaController stays null until

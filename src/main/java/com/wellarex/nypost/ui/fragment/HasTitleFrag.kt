@@ -4,5 +4,5 @@ package com.wellarex.nypost.ui.fragment
  * For fragments that expose a non-null title.
  */
 interface HasTitleFrag {
-    fun getTitle() : String
+    val title: String?
 }

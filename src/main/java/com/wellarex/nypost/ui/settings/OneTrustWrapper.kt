@@ -48,7 +48,7 @@ class OneTrustWrapper(context: Context, val eventBus: EventBus) {
             // When every SDK view closes, the consent is re-read from the SDK, stored, and
             // broadcast.
             val consentGiven = isSnowplowConsented(sdk)
-            ConsentHelper.setSnowplowConsent(consentGiven)
+            ConsentHelper.setSnowPlowEnabled(consentGiven)
             eventBus.send(ChangeConsentStatus.SnowplowConsentStatusChange(consentGiven))
         }
 
@@ -109,7 +109,7 @@ class OneTrustWrapper(context: Context, val eventBus: EventBus) {
         val consentGiven = isSnowplowConsented(sdk)
         // The consent held by the SDK at construction is published at once, without waiting for
         // startSDK to finish.
-        ConsentHelper.setSnowplowConsent(consentGiven)
+        ConsentHelper.setSnowPlowEnabled(consentGiven)
         eventBus.send(ChangeConsentStatus.SnowplowConsentStatusChange(consentGiven))
     }
 

@@ -83,7 +83,7 @@ class SnowPlowTracker(context: Context, eventBus: EventBus) : AnalyticsTracker()
         .build().also {
             // Consent is applied once at construction. Later changes arrive as
             // SnowplowConsentStatusChange through handleEvent.
-            if (ConsentHelper.isSnowplowTrackingEnabled()) it.resumeEventTracking()
+            if (ConsentHelper.isSnowPlowEnabled()) it.resumeEventTracking()
             else it.pauseEventTracking()
         }
 

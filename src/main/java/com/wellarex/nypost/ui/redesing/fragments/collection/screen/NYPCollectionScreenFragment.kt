@@ -147,7 +147,7 @@ class NYPCollectionScreenFragment : ContainerScreenFragment(), HasTitleFrag, Scr
             }
         }
 
-        emitScreenLoaded(screenView, eventBus, this)
+        sendScreenLoaded(screenView, eventBus, this)
     }
 
     private fun postFrames(frames: List<Frame<*>>) {
