@@ -92,7 +92,7 @@ class ChannelFinderFrame(context: Context, params: FrameParams) : Frame<FramePar
             frame?.let {
                 // When offline, this hides the keyboard, shows an error snackbar and returns
                 // without reading the input.
-                if (it.network.isOnline.not()) {
+                if (it.network.isOnline().not()) {
                     val detectedActivity = itemView.context as Activity
                     val inputMethodManager =
                         detectedActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

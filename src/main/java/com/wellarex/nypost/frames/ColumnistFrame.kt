@@ -73,7 +73,7 @@ class ColumnistFrame(context: Context, params: ColumnistFrameParams) : Frame<Col
             // Picks the dark-mode divider color when dark mode is on. If the chosen value is null,
             // the divider is left untouched, with no fallback.
             val dividerColor: String? =
-                if (frame.nypUiModeHelper.isDarkModeOn) params.dividerColorDark
+                if (frame.nypUiModeHelper.isDarkModeOn()) params.dividerColorDark
                 else params.dividerColor
 
             dividerColor?.let {

@@ -83,7 +83,7 @@ class NYPArticleFrame(
         return when (params.style) {
             null -> VIEW_TYPE_NOT_FOUND_ARTICLE
             "hero" -> {
-                if (params.isPremiumGrid) {
+                if (params.isPremiumGrid()) {
                     VIEW_TYPE_ARTICLE_HERO_GRID_PREMIUM
                 } else if (params.isPremiumContent) {
                     VIEW_TYPE_ARTICLE_HERO_PREMIUM
@@ -92,7 +92,7 @@ class NYPArticleFrame(
                 }
             }
             "nyp-hero" -> {
-                if (params.isPremiumGrid) {
+                if (params.isPremiumGrid()) {
                     VIEW_TYPE_ARTICLE_HERO_GRID_PREMIUM
                 } else if (params.isPremiumContent) {
                     VIEW_TYPE_ARTICLE_HERO_PREMIUM
@@ -106,7 +106,7 @@ class NYPArticleFrame(
             "nyp-trending-hero" -> VIEW_TYPE_TRENDING_HERO
 
             "nyp-hero-video" -> {
-                if (params.isPremiumGrid) {
+                if (params.isPremiumGrid()) {
                     VIEW_TYPE_ARTICLE_HERO_VIDEO_GRID_PREMIUM
                 } else {
                     when {
@@ -116,7 +116,7 @@ class NYPArticleFrame(
                 }
             }
             "nyp-normal-video" -> {
-                if (params.isPremiumGrid) {
+                if (params.isPremiumGrid()) {
                     return VIEW_TYPE_ARTICLE_HERO_VIDEO_GRID_PREMIUM
                 } else {
                     when {

@@ -82,7 +82,7 @@ class NYPBodyPremiumFrame(context: Context, params: NYPBodyPremiumParams) : Fram
         /**
          * Reads the shared OWUserStatusHelper status at call time, not a value cached at bind.
          */
-        protected fun isUserValidMember(): Boolean = OWUserStatusHelper.userStatus.isValidMember
+        protected fun isUserValidMember(): Boolean = OWUserStatusHelper.userStatus.isValidMember()
     }
 
     internal class Factory : FrameFactory<NYPBodyPremiumParams> {

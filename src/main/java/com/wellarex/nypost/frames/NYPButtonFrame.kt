@@ -85,7 +85,7 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) :
             get() = frame?.params?.isPremiumContent ?: false
 
         private val isUserValidMember: Boolean
-            get() = OWUserStatusHelper.userStatus.isValidMember
+            get() = OWUserStatusHelper.userStatus.isValidMember()
 
         override fun bind(frame: NYPButtonFrame) {
             super.bind(frame)

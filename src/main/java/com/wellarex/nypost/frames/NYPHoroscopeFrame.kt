@@ -106,7 +106,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     // unparseable date becomes an empty string.
                     val currentDate = dateUtils.parseIsoDate(params.birthday?.date?.text)
                     val displayDate = currentDate?.run {
-                        dateUtils.fullDateFormat(this)
+                        dateUtils.formatFullDate(this)
                     } ?: ""
                     params.birthday?.date?.text = displayDate
                     horoscopeContainer.addView(itemView)
@@ -141,12 +141,12 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     // add Date
                     val startDate = dateUtils.parseIsoDate(it.startDate)
                     val startDisplayDate = startDate?.run {
-                        dateUtils.shortDateFormat(this)
+                        dateUtils.formatMonthDay(this)
                     } ?: ""
 
                     val endDate = dateUtils.parseIsoDate(it.endDate)
                     val endDisplayDate = endDate?.run {
-                        dateUtils.shortDateFormat(this)
+                        dateUtils.formatMonthDay(this)
                     } ?: ""
 
                     // When neither date parses, this text is " - ".

@@ -34,7 +34,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
             super.bind(frame)
 
             (frame.params as? NYPImageFrameParams)?.let { params ->
-                if (params.isClickeable) {
+                if (params.isClickeable()) {
 
                     params.image?.run {
                         val imageDataItem = ImageData().also { it.image = this }

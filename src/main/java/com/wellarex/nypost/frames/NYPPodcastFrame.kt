@@ -318,7 +318,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
 
         private fun onExpandClick() {
             frame?.params?.let { params ->
-                summaryView?.let { params.textExpanded = it.isExpanded() }
+                summaryView?.let { params.textExpanded = it.isExpanded }
             }
         }
 

@@ -32,8 +32,8 @@ import com.wellarex.nypost.ui.audio.OpenFullscreenPersistent
 import com.wellarex.nypost.ui.audio.PauseFullScreenPersistent
 import com.wellarex.nypost.ui.audio.PlayFullScreenPersistent
 import com.wellarex.nypost.ui.audio.PodcastStateManager
-import com.wellarex.nypost.ui.audio.duration
-import com.wellarex.nypost.ui.audio.mediaId
+import com.wellarex.nypost.ui.audio.getDuration
+import com.wellarex.nypost.ui.audio.getMediaId
 import com.wellarex.nypost.ui.audio.getIconUri
 import com.wellarex.nypost.ui.audio.createControllerIfConnected
 import com.wellarex.nypost.ui.audio.isPlaying
@@ -113,9 +113,9 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     // Otherwise nothing is stored, but stop is still sent.
                     if (metadata != null && position != null) {
                         frame?.podcastStateManager?.savePlaybackState(
-                            mediaId = metadata.mediaId,
-                            position = position,
-                            duration = metadata.duration
+                            podcastId = metadata.getMediaId(),
+                            progress = position,
+                            duration = metadata.getDuration()
                         )
                     }
                     // Stop comes after the position has been read and saved, so the saved value is
@@ -226,7 +226,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 }
                 // Visibility is set only when a playback state exists. For example, a paused
                 // session shows no controls here until a later state change.
-                mediaController?.playbackState?.isPlaying()?.let {
+                mediaController?.playbackState?.isPlaying?.let {
                     audioControls.setVisible(it)
                 }
             }
@@ -284,9 +284,9 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 frame?.eventBus?.send(PauseFullScreenPersistent())
                 mediaController?.metadata?.let { metadata ->
                     frame?.podcastStateManager?.savePlaybackState(
-                        mediaId = metadata.mediaId,
-                        position = position,
-                        duration = metadata.duration
+                        podcastId = metadata.getMediaId(),
+                        progress = position,
+                        duration = metadata.getDuration()
                     )
                 }
             }

@@ -189,12 +189,12 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                 frame.imageLoader.loadInto(Image().apply { url = recommendation.thumbnail.url }, imageView,
                     object : ImageLoader.CallBack {
                         override fun onSuccess() {
-                            setVisible(pb, false)
+                            pb.setVisible(false)
                             requestLayout()
                         }
 
                         override fun onFailure() {
-                            setVisible(itemView, false)
+                            itemView.setVisible(false)
                         }
                     })
             }
@@ -220,7 +220,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                     }
                 })
             } else {
-                setVisible(disclosureButton, false)
+                disclosureButton.setVisible(false)
             }
 
             // Debounced so a double tap does not open the link twice.

@@ -27,7 +27,8 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
 
     override fun getViewType(): String = VIEW_TYPE
 
-    override fun getChildFramesIterable(): Iterable<Frame<*>> = childFrames
+    override val childFramesIterable: Iterable<Frame<*>>
+        get() = childFrames
 
     companion object {
         private const val VIEW_TYPE = "VerticalContainerFrame.VIEW_TYPE"
@@ -88,9 +89,9 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
             (itemView.context.applicationContext as? NYPostApp)?.component?.injectVerticalContainerViewHolder(this)
         }
 
-        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder<*>?>) {
+        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder<*>>) {
             for (childViewHolder in ChildViewHolders) {
-                consumer.accept(childViewHolder)
+                childViewHolder?.let { consumer.accept(it) }
             }
         }
 

@@ -56,7 +56,7 @@ class NYPAppRepository(
         }
     }
 
-    override suspend fun obtain(id: String?, params: Map<String, String>?, query: String?, repositorySource: RepositorySource?): App<*>? {
+    override suspend fun obtain(id: String, params: Map<String, String>?, query: String?, repositorySource: RepositorySource): App<*>? {
         val app = super.obtain(id, params, query, repositorySource)
         if(app != null) {
             refreshMenu(app)
@@ -64,7 +64,7 @@ class NYPAppRepository(
         return addSavedArticlesTheater(app)
     }
 
-    override suspend fun obtainForceFetch(id: String?, params: Map<String, String>?, query: String?): App<*>? {
+    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, query: String?): App<*>? {
         val app = super.obtainForceFetch(id, params, query)
         if(app != null) {
             refreshMenu(app)

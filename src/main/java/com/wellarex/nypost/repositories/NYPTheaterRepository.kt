@@ -18,7 +18,7 @@ class NYPTheaterRepository(
     appConfig: NKAppConfig,
     memoryCache: MemoryCache,
     network: Network,
-    parser: TheaterParser<Theater<*, *>?>,
+    parser: TheaterParser<Theater<*, *>>,
     persistenceManager: PersistenceManager,
     timeProvider: TimeProvider,
     domain: String,
@@ -52,17 +52,17 @@ class NYPTheaterRepository(
     }
 
     override suspend fun obtain(
-        id: String?,
+        id: String,
         params: Map<String, String>?,
         query: String?,
-        repositorySource: RepositorySource?
+        repositorySource: RepositorySource
     ): Theater<*, *>? {
         // Local theaters are matched first, so they never reach the cache or network path.
         return findTheater(params) ?: super.obtain(id, params, query, repositorySource)
     }
 
     override suspend fun obtainForceFetch(
-        id: String?,
+        id: String,
         params: Map<String, String>?,
         query: String?
     ): Theater<*, *>? {

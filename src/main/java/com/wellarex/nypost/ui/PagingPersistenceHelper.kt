@@ -20,7 +20,7 @@ class PagingPersistenceHelper {
     private var framesSubscription: Disposable? = null
     private var paginator: NYPCollectionPaginator? = null
 
-    private fun updateFrames(list: List<Frame>) {
+    private fun updateFrames(list: List<Frame<*>>) {
         frames.clear()
         // Each emission replaces the whole list, so only the most recent frames are kept.
         frames.addAll(list.map { frame -> frame.params })
@@ -46,7 +46,7 @@ class PagingPersistenceHelper {
         // tracked.
         clear()
         this.paginator = paginator
-        framesSubscription = container.framesObservable
+        framesSubscription = container.getFramesObservable()
                 .subscribe(
                         { list -> updateFrames(list) },
                         { e -> logError(e) }

@@ -134,6 +134,10 @@ public class DateTimeUtils {
     }
   }
 
+  public String formatFullDate(Date date) {
+    return fullDateFormat.format(date);
+  }
+
   public String formatMonthDay(Date date) {
     return monthDayFormat.format(date);
   }

@@ -7,6 +7,7 @@ class VerticalContainerFrameParams(val frameList: List<FrameParams>?) : Containe
     /**
      * A missing frame list is reported as no children, never as null.
      */
-    override fun getChildFrames() = frameList ?: emptyList()
+    override val childFrames: List<FrameParams>
+        get() = frameList ?: emptyList()
 
 }

@@ -8,5 +8,5 @@ class NYPAppParser(gson: Gson): AppParser<NYPBaseNewskitApp>(gson) {
     /**
      * The base parser deserializes the app JSON into this class.
      */
-    override fun getType(): Class<NYPBaseNewskitApp> = NYPBaseNewskitApp::class.java
+    override val type: Class<NYPBaseNewskitApp> = NYPBaseNewskitApp::class.java
 }

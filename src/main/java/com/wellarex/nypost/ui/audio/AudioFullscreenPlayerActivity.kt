@@ -265,7 +265,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         override fun onPause(position: Long) {
             eventBus.send(PauseFullScreenPersistent())
             mediaController?.metadata?.run {
-                podcastStateManager.savePlaybackState(this.id, position, this.duration)
+                podcastStateManager.savePlaybackState(this.getMediaId(), position, this.getDuration())
             }
         }
     }
