@@ -25,9 +25,10 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
      */
     private val childFrames = DataTransforms(context).paramsToFrames(params.frameList)
 
-    override val viewType: String = VIEW_TYPE
+    override fun getViewType(): String = VIEW_TYPE
 
-    override fun getChildFramesIterable(): Iterable<Frame<*>> = childFrames
+    override val childFramesIterable: Iterable<Frame<*>>
+        get() = childFrames
 
     companion object {
         private const val VIEW_TYPE = "VerticalContainerFrame.VIEW_TYPE"
@@ -88,9 +89,9 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
             (itemView.context.applicationContext as? NYPostApp)?.component?.injectVerticalContainerViewHolder(this)
         }
 
-        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder<*>?>) {
+        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder<*>>) {
             for (childViewHolder in ChildViewHolders) {
-                consumer.accept(childViewHolder)
+                childViewHolder?.let { consumer.accept(it) }
             }
         }
 
