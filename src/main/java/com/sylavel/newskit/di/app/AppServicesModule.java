@@ -93,7 +93,7 @@ public final class AppServicesModule {
   public static BookmarkManager provideBookmarkManager(Gson gson, UserManager userManager, NKAppConfig config, EventBus eventBus) {
     // The class token must match the type argument. Generics are erased at runtime, so
     // StoredArticleMetadata.class is the only element type the manager actually receives.
-    return new BookmarkManager<StoredArticleMetadata>(StoredArticleMetadata.class, gson, userManager, config, eventBus);
+    return new BookmarkManager(StoredArticleMetadata.class, gson, userManager, config, eventBus);
   }
 
   @NewsKit
@@ -172,7 +172,7 @@ public final class AppServicesModule {
   public static RecentlyViewedManager provideRecentlyViewedManager(Gson gson, UserManager userManager, NKAppConfig config) {
     // Unlike BookmarkManager, this manager gets the user's preferences, fetched once here, rather
     // than the UserManager itself.
-    return new RecentlyViewedManager<StoredArticleMetadata>(StoredArticleMetadata.class, gson,
+    return new RecentlyViewedManager(StoredArticleMetadata.class, gson,
         userManager.getUserPreferences(), config);
   }
 
