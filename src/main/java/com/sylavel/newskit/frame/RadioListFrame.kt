@@ -56,11 +56,6 @@ open class RadioListFrame(context: Context,
     }
 
     open class ViewHolder constructor(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<RadioListFrame>(itemView) {
-        /**
-         * Public, so the item holders bind their titles through this holder's text styling.
-         */
-        public override fun bindTextView(textView: TextView, text: Text) = super.bindTextView(textView, text)
-
         private val injected = RadioListInjected()
         protected open val radioList: LinearLayout? = itemView.findViewById(R.id.radioList)
         protected open val dividerDrawable: Drawable = ResourcesCompat.getDrawable(itemView.resources,
@@ -79,7 +74,7 @@ open class RadioListFrame(context: Context,
             radioList?.addView(itemViewHolder.itemView)
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 

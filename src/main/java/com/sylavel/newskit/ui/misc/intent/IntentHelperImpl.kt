@@ -78,7 +78,7 @@ open class IntentHelperImpl(protected val ctx: Context,
         }
     }
 
-    override fun createDeepLinkIntent(uri: Uri, colorStyles: Map<String, ColorStyle>): Intent? {
+    override fun createDeepLinkIntent(uri: Uri, colorStyles: Map<String, ColorStyle>): Intent {
         // This always throws, so a subclass has to override it before deep links can be used.
         throw UnsupportedOperationException()
     }
@@ -115,7 +115,7 @@ open class IntentHelperImpl(protected val ctx: Context,
         }
     }
 
-    override fun createTwitterIntent(uri: Uri, bundle: Bundle?): Intent? {
+    override fun createTwitterIntent(uri: Uri, bundle: Bundle?): Intent {
         return Intent(Intent.ACTION_VIEW, uri).apply {
             bundle?.let { putExtras(it) }
             // Prefers the Twitter app. If no activity in that package can handle the uri, the
