@@ -64,7 +64,7 @@ open class ArticleShareContent protected constructor(
             // A thumbnail that cannot be fetched or saved leaves a text-only share.
             val imageUri = try {
                 withContext(Dispatchers.IO) {
-                    injected.bitmapSaver.save(context, injected.imageLoader.loadBitmap(context, url), SHARE_DIR)
+                    injected.imageLoader.loadBitmap(context, url)?.let { injected.bitmapSaver.save(context, it, SHARE_DIR) }
                 }
             } catch (e: Exception) {
                 Timber.w(e, "Sharing without the thumbnail of %s", containerInfo.id)

@@ -109,10 +109,7 @@ abstract class TheaterFragmentActivity(
                 replaceFragment(
                     section = section,
                     fragmentBuilder = FragmentBuilder {
-                        withArguments(
-                            fragment = buildTheaterFragment(),
-                            params = params
-                        )
+                        buildTheaterFragment().withArguments(params)
                     },
                     tag = theaterId + screenIds
                 )
