@@ -4,16 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
-import com.news.screens.frames.FrameViewHolderRegistry
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.TickerListFrameParams
-import com.sylavel.newskit.data.framedata.DataUpdateListener
 import com.sylavel.newskit.data.framedata.DataUpdater
 import com.sylavel.newskit.data.framedata.dto.TickerInfo
 import com.sylavel.newskit.di.HasNewsKitComponent
@@ -61,47 +58,18 @@ open class TickerListFrame(context: Context, params: TickerListFrameParams) : Fr
             ViewHolder(inflater.inflate(R.layout.ticker_list_frame, parent, false))
     }
 
-    open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<TickerListFrame>(itemView),
-        DataUpdateListener<TickerInfo> {
-
-        protected open val listView: LinearLayout = itemView.findViewById(R.id.list)
-        protected val valueViews = HashMap<String, TextView>()
-        protected var request: DataUpdater.UpdateRequest<TickerInfo>? = null
+    open class ViewHolder(itemView: View) : DataListViewHolder<TickerListFrame, TickerInfo>(itemView) {
 
         override fun bind(frame: TickerListFrame) {
             super.bind(frame)
-            listView.removeAllViews()
-            valueViews.clear()
-            frame.params.tickers.forEach { ticker ->
-                val row = LayoutInflater.from(itemView.context).inflate(R.layout.ticker_list_item, listView, false)
-                bindTextView(row.findViewById(R.id.name), ticker.name)
-                valueViews[ticker.symbol] = row.findViewById(R.id.label)
-                listView.addView(row)
-            }
-            request?.cancel()
-            if (frame.network.isOnline()) {
-                request = frame.tickerDataUpdater.getUpdateRequest(itemView, frame.params.tickers.map { it.symbol }, this,
-                    frame.params.refreshRate) { cache, values -> values.forEach { cache[it.market] = it } }
-            }
+            bindRows(frame.params.tickers.map { it.symbol to it.name }, frame.tickerDataUpdater, frame.network, frame.params.refreshRate)
         }
 
-        override fun onDataUpdated(data: List<TickerInfo>) {
-            data.forEach { info ->
-                valueViews[info.market]?.apply {
-                    text = info.value
-                    setTextColor(info.color)
-                }
-            }
-        }
+        override fun keyOf(value: TickerInfo): String = value.market
 
-        override fun onError(throwable: Throwable) {
-            // Polling goes on; the last values stay shown.
-        }
-
-        override fun unbind() {
-            request?.cancel()
-            request = null
-            super.unbind()
+        override fun showValue(view: TextView, value: TickerInfo) {
+            view.text = value.value
+            view.setTextColor(value.color)
         }
     }
 }
