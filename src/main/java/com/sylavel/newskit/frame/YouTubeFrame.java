@@ -140,10 +140,10 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
         private void displayInlineVideoView(YouTubeFrame frame) {
             autoPlayDerivedFromVisibility = frame.getParams().isAutoplay();
 
-            youTubePlayerView.k(new YouTubeFramePlayerListener());
+            youTubePlayerView.addYouTubePlayerListener(new YouTubeFramePlayerListener());
 
             //manual entry into fullscreen mode
-            youTubePlayerView.j(new YouTubePlayerFullScreenListener() {
+            youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
                 public void onYouTubePlayerEnterFullScreen() {
                     // The player is null until onReady, so an early fullscreen request skips the
@@ -345,7 +345,9 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 return;
             }
 
-            youTubePlayerView.getPlayerUiController().c(visible);
+            // The 11.x player draws its own controls inside the view, so the view itself is shown or
+            // hidden with the frame.
+            youTubePlayerView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
 
         protected void onPlayerInitialized(YouTubePlayer youTubePlayer) {
@@ -365,7 +367,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             boolean verifyAutoPlay = verifyAutoPlay(params);
 
             if (verifyAutoPlay) {
-                youTubePlayer.c();
+                youTubePlayer.play();
             }
 
             return verifyAutoPlay;
@@ -434,7 +436,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 youtubePlayIcon.setVisibility(View.VISIBLE);
                 youTubePlayerView.setVisibility(View.VISIBLE);
 
-                youTubePlayer.e(videoId, 0);
+                youTubePlayer.cueVideo(videoId, 0f);
 
 
                 youtubePlayIcon.setOnClickListener(new DebouncedOnClickListener() {
@@ -442,7 +444,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                     public void onDebouncedClick(View view) {
                         // The icon is hidden on tap before the call to the player.
                         youtubePlayIcon.setVisibility(View.GONE);
-                        youTubePlayer.c();
+                        youTubePlayer.play();
                     }
                 });
 

@@ -9,7 +9,7 @@ public class SKExoPlayerErrorMessageProvider implements ErrorMessageProvider<Exo
     @Override
     public Pair<Integer, String> getErrorMessage(ExoPlaybackException exoPlaybackException) {
 
-        int errorType = exoPlaybackException.c;
+        int errorType = exoPlaybackException.type;
 
         // Every playback error gets the same message with code 0, whatever kind of error it is.
         return new Pair<>(0, "Could not play this video. Please try again later.");
