@@ -646,7 +646,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   // calls the module's provideSharedPreferences ten times. The scoped repositories underneath stay
   // the same single instances.
   private LandaZoCoroutineScope createLandaZoCoroutineScope() {
-    return new LandaZoCoroutineScope(createStartSSOUseCase(), createCompleteSSOUseCase(), createGetConfigUseCase(), createGetConversationCountersUseCase(), createSendEventUseCase(), createSendErrorEventUseCase(), createErrorEventCreator(), createLogoutUseCase(), createGetUserUseCase(), AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule), createLoadAdIdUseCase(), CoroutineModule_ProvideDispatchersFactory.proxyProvideDispatchers(coroutineModule), createResetLocalSessionDataUseCase());
+    return new LandaZoCoroutineScope(createStartSSOUseCase(), createCompleteSSOUseCase(), createGetConfigUseCase(), createGetConversationCountersUseCase(), createSendEventUseCase(), createSendErrorEventUseCase(), createErrorEventCreator(), createLogoutUseCase(), createGetUserUseCase(), AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule), createLoadAdIdUseCase(), CoroutineModule_ProvideDispatchersFactory.proxyProvideDispatchers(coroutineModule), createResetLocalSessionDataUseCase());
   }
 
   // The SDK manager comes straight from sdkModule, which build() always creates fresh, so it
@@ -656,7 +656,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   private ReadingEventHelper createReadingEventHelper() {
-    return new ReadingEventHelper(AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule));
+    return new ReadingEventHelper(AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule));
   }
 
   // Gets its own GetConfigUseCase, separate from any other caller's, but both sit on the same
@@ -668,13 +668,13 @@ public final class DaggerCoreComponent implements CoreComponent {
   // Arguments are positional and must match the GetConfigUseCase constructor. They are the same
   // six used for the getConfigUseCase provider in initialize.
   private GetConfigUseCase createGetConfigUseCase() {
-    return new GetConfigUseCase(authorizationRepository.get(), userRepository.get(), configRepository.get(), adsRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule), abTestGroupsRepository.get());
+    return new GetConfigUseCase(authorizationRepository.get(), userRepository.get(), configRepository.get(), adsRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule), abTestGroupsRepository.get());
   }
 
   // The user-id use case is built anew here, not taken from getUserIdUseCase. Only userRepository
   // is shared.
   private ErrorEventCreator createErrorEventCreator() {
-    return new ErrorEventCreator(AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule), userRepository.get(), createGetUserIdUseCase());
+    return new ErrorEventCreator(AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule), userRepository.get(), createGetUserIdUseCase());
   }
 
   private SendErrorEventUseCase createSendErrorEventUseCase() {
@@ -686,11 +686,11 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   private StartSSOUseCase createStartSSOUseCase() {
-    return new StartSSOUseCase(authorizationRepository.get(), userRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule));
+    return new StartSSOUseCase(authorizationRepository.get(), userRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule));
   }
 
   private ResetLocalSessionDataUseCase createResetLocalSessionDataUseCase() {
-    return new ResetLocalSessionDataUseCase(AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule), authorizationRepository.get(), userRepository.get(), adsRepository.get());
+    return new ResetLocalSessionDataUseCase(AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule), authorizationRepository.get(), userRepository.get(), adsRepository.get());
   }
 
   // Builds a second ResetLocalSessionDataUseCase of its own. Any state in it is not shared with
@@ -714,7 +714,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   }
 
   private CompleteSSOUseCase createCompleteSSOUseCase() {
-    return new CompleteSSOUseCase(authorizationRepository.get(), userRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule));
+    return new CompleteSSOUseCase(authorizationRepository.get(), userRepository.get(), AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule));
   }
 
   // Also used inside createLandaZoCoroutineScope. Calls createGetConfigUseCase twice, once through
@@ -727,7 +727,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   // Not cached. Every screen injection asks the module for an AdvertisementManager again. The
   // SpotAdsManager handed in is the single scoped one, so all of them share it.
   private AdvertisementManager providesAdvertisementManager() {
-    return AndroidModule_ProvideAdvertisementViewWrapperFactory.proxyProvideAdvertisementViewWrapper(androidModule, AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule), spotAdsManager.get());
+    return AndroidModule_ProvideAdvertisementViewWrapperFactory.provideAdvertisementViewWrapper(androidModule, AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule), spotAdsManager.get());
   }
 
   // First half of the wiring. Each line may refer only to fields assigned above it.
@@ -949,7 +949,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   // createLandaZoCoroutineScope reads providers set in initialize2, so this works only on a fully
   // built component.
   private LandaZoSdkManager injectLandaZoSdkManager(LandaZoSdkManager instance) {
-    LandaZoSdkManager_MembersInjector.injectSharedPreferencesProvider(instance, AndroidModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(androidModule));
+    LandaZoSdkManager_MembersInjector.injectSharedPreferencesProvider(instance, AndroidModule_ProvideSharedPreferencesFactory.provideSharedPreferences(androidModule));
     LandaZoSdkManager_MembersInjector.injectUiScope(instance, createLandaZoCoroutineScope());
     LandaZoSdkManager_MembersInjector.injectReadingEventHelper(instance, createReadingEventHelper());
     return instance;

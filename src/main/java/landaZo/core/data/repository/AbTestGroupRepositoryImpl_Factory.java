@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.ads.AbTestGroupContract$Local;
-import landaZo.core.data.source.ads.AbTestGroupContract$Remote;
+import landaZo.core.data.source.ads.AbTestGroupContract;
+import landaZo.core.data.source.ads.AbTestGroupContract;
 
 /**
  * Builds AbTestGroupRepositoryImpl from a remote and a local source. It keeps the providers rather
  * than the sources, so both are resolved only when get() runs.
  */
 public final class AbTestGroupRepositoryImpl_Factory implements Factory<AbTestGroupRepositoryImpl> {
-  private final Provider<AbTestGroupContract$Remote> remoteProvider;
+  private final Provider<AbTestGroupContract.Remote> remoteProvider;
 
-  private final Provider<AbTestGroupContract$Local> localProvider;
+  private final Provider<AbTestGroupContract.Local> localProvider;
 
-  public AbTestGroupRepositoryImpl_Factory(Provider<AbTestGroupContract$Remote> remoteProvider,
-      Provider<AbTestGroupContract$Local> localProvider) {
+  public AbTestGroupRepositoryImpl_Factory(Provider<AbTestGroupContract.Remote> remoteProvider,
+      Provider<AbTestGroupContract.Local> localProvider) {
     this.remoteProvider = remoteProvider;
     this.localProvider = localProvider;
   }
@@ -30,13 +30,13 @@ public final class AbTestGroupRepositoryImpl_Factory implements Factory<AbTestGr
   }
 
   public static AbTestGroupRepositoryImpl_Factory create(
-      Provider<AbTestGroupContract$Remote> remoteProvider,
-      Provider<AbTestGroupContract$Local> localProvider) {
+      Provider<AbTestGroupContract.Remote> remoteProvider,
+      Provider<AbTestGroupContract.Local> localProvider) {
     return new AbTestGroupRepositoryImpl_Factory(remoteProvider, localProvider);
   }
 
-  public static AbTestGroupRepositoryImpl newInstance(AbTestGroupContract$Remote remote,
-      AbTestGroupContract$Local local) {
+  public static AbTestGroupRepositoryImpl newInstance(AbTestGroupContract.Remote remote,
+      AbTestGroupContract.Local local) {
     return new AbTestGroupRepositoryImpl(remote, local);
   }
 }

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Local;
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Remote;
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract;
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract;
 
 /**
  * Supplies NotificationsRepositoryImpl. As in the config factory, the local source comes before
  * the remote one.
  */
 public final class NotificationsRepositoryImpl_Factory implements Factory<NotificationsRepositoryImpl> {
-  private final Provider<NotificationsDataSourceContract$Local> localDataSourceProvider;
+  private final Provider<NotificationsDataSourceContract.Local> localDataSourceProvider;
 
-  private final Provider<NotificationsDataSourceContract$Remote> remoteDataSourceProvider;
+  private final Provider<NotificationsDataSourceContract.Remote> remoteDataSourceProvider;
 
   public NotificationsRepositoryImpl_Factory(
-      Provider<NotificationsDataSourceContract$Local> localDataSourceProvider,
-      Provider<NotificationsDataSourceContract$Remote> remoteDataSourceProvider) {
+      Provider<NotificationsDataSourceContract.Local> localDataSourceProvider,
+      Provider<NotificationsDataSourceContract.Remote> remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -31,8 +31,8 @@ public final class NotificationsRepositoryImpl_Factory implements Factory<Notifi
   }
 
   public static NotificationsRepositoryImpl_Factory create(
-      Provider<NotificationsDataSourceContract$Local> localDataSourceProvider,
-      Provider<NotificationsDataSourceContract$Remote> remoteDataSourceProvider) {
+      Provider<NotificationsDataSourceContract.Local> localDataSourceProvider,
+      Provider<NotificationsDataSourceContract.Remote> remoteDataSourceProvider) {
     return new NotificationsRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 
@@ -41,8 +41,8 @@ public final class NotificationsRepositoryImpl_Factory implements Factory<Notifi
    * constructor.
    */
   public static NotificationsRepositoryImpl newInstance(
-      NotificationsDataSourceContract$Local localDataSource,
-      NotificationsDataSourceContract$Remote remoteDataSource) {
+      NotificationsDataSourceContract.Local localDataSource,
+      NotificationsDataSourceContract.Remote remoteDataSource) {
     return new NotificationsRepositoryImpl(localDataSource, remoteDataSource);
   }
 }

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.profile.ProfileDataSourceContract$Remote;
+import landaZo.core.data.source.profile.ProfileDataSourceContract;
 
 /**
- * Wraps a single ProfileDataSourceContract$Remote provider, and the repository gets no local
+ * Wraps a single ProfileDataSourceContract.Remote provider, and the repository gets no local
  * source.
  */
 public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepositoryImpl> {
-  private final Provider<ProfileDataSourceContract$Remote> remoteDataSourceProvider;
+  private final Provider<ProfileDataSourceContract.Remote> remoteDataSourceProvider;
 
   public ProfileRepositoryImpl_Factory(
-      Provider<ProfileDataSourceContract$Remote> remoteDataSourceProvider) {
+      Provider<ProfileDataSourceContract.Remote> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepos
   }
 
   public static ProfileRepositoryImpl_Factory create(
-      Provider<ProfileDataSourceContract$Remote> remoteDataSourceProvider) {
+      Provider<ProfileDataSourceContract.Remote> remoteDataSourceProvider) {
     return new ProfileRepositoryImpl_Factory(remoteDataSourceProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepos
    * This is the direct path for when the remote source is already at hand.
    */
   public static ProfileRepositoryImpl newInstance(
-      ProfileDataSourceContract$Remote remoteDataSource) {
+      ProfileDataSourceContract.Remote remoteDataSource) {
     return new ProfileRepositoryImpl(remoteDataSource);
   }
 }

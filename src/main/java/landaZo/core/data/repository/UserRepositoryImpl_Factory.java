@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import landaZo.core.data.source.preferences.SharedPreferencesProvider;
-import landaZo.core.data.source.user.UserDataSourceContract$Local;
-import landaZo.core.data.source.user.UserDataSourceContract$Remote;
+import landaZo.core.data.source.user.UserDataSourceContract;
+import landaZo.core.data.source.user.UserDataSourceContract;
 
 /**
  * Supplies UserRepositoryImpl with remote and local user sources and a SharedPreferencesProvider,
  * resolved only inside get().
  */
 public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
-  private final Provider<UserDataSourceContract$Remote> remoteDataSourceProvider;
+  private final Provider<UserDataSourceContract.Remote> remoteDataSourceProvider;
 
-  private final Provider<UserDataSourceContract$Local> localDataSourceProvider;
+  private final Provider<UserDataSourceContract.Local> localDataSourceProvider;
 
   /**
    * Holds a Provider that wraps SharedPreferencesProvider. The two levels are distinct, and get()
@@ -23,8 +23,8 @@ public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryI
    */
   private final Provider<SharedPreferencesProvider> sharedPreferencesProvider;
 
-  public UserRepositoryImpl_Factory(Provider<UserDataSourceContract$Remote> remoteDataSourceProvider,
-      Provider<UserDataSourceContract$Local> localDataSourceProvider,
+  public UserRepositoryImpl_Factory(Provider<UserDataSourceContract.Remote> remoteDataSourceProvider,
+      Provider<UserDataSourceContract.Local> localDataSourceProvider,
       Provider<SharedPreferencesProvider> sharedPreferencesProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
@@ -39,15 +39,15 @@ public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryI
   }
 
   public static UserRepositoryImpl_Factory create(
-      Provider<UserDataSourceContract$Remote> remoteDataSourceProvider,
-      Provider<UserDataSourceContract$Local> localDataSourceProvider,
+      Provider<UserDataSourceContract.Remote> remoteDataSourceProvider,
+      Provider<UserDataSourceContract.Local> localDataSourceProvider,
       Provider<SharedPreferencesProvider> sharedPreferencesProvider) {
     // No argument is checked here, so a null provider fails only when get() is called.
     return new UserRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider, sharedPreferencesProvider);
   }
 
-  public static UserRepositoryImpl newInstance(UserDataSourceContract$Remote remoteDataSource,
-      UserDataSourceContract$Local localDataSource,
+  public static UserRepositoryImpl newInstance(UserDataSourceContract.Remote remoteDataSource,
+      UserDataSourceContract.Local localDataSource,
       SharedPreferencesProvider sharedPreferencesProvider) {
     return new UserRepositoryImpl(remoteDataSource, localDataSource, sharedPreferencesProvider);
   }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.cache.datasource.AbTestGroupLocalDataSourceImpl;
-import landaZo.core.data.source.ads.AbTestGroupContract$Local;
+import landaZo.core.data.source.ads.AbTestGroupContract;
 
 /**
- * Binds AbTestGroupContract$Local by passing the concrete impl from its own provider into
+ * Binds AbTestGroupContract.Local by passing the concrete impl from its own provider into
  * LocalModule.provideAbTestGroupLocalDataSource.
  */
-public final class LocalModule_ProvideAbTestGroupLocalDataSourceFactory implements Factory<AbTestGroupContract$Local> {
+public final class LocalModule_ProvideAbTestGroupLocalDataSourceFactory implements Factory<AbTestGroupContract.Local> {
   private final LocalModule module;
 
   private final Provider<AbTestGroupLocalDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class LocalModule_ProvideAbTestGroupLocalDataSourceFactory implemen
   }
 
   @Override
-  public AbTestGroupContract$Local get() {
+  public AbTestGroupContract.Local get() {
     return provideAbTestGroupLocalDataSource(module, implProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class LocalModule_ProvideAbTestGroupLocalDataSourceFactory implemen
     return new LocalModule_ProvideAbTestGroupLocalDataSourceFactory(module, implProvider);
   }
 
-  public static AbTestGroupContract$Local provideAbTestGroupLocalDataSource(LocalModule instance,
+  public static AbTestGroupContract.Local provideAbTestGroupLocalDataSource(LocalModule instance,
       AbTestGroupLocalDataSourceImpl impl) {
     return Preconditions.checkNotNull(instance.provideAbTestGroupLocalDataSource(impl),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.cache.datasource.ConfigLocalDataSourceImpl;
-import landaZo.core.data.source.config.ConfigDataSourceContract$Local;
+import landaZo.core.data.source.config.ConfigDataSourceContract;
 
 /**
- * Binds ConfigDataSourceContract$Local by handing the concrete ConfigLocalDataSourceImpl to the
+ * Binds ConfigDataSourceContract.Local by handing the concrete ConfigLocalDataSourceImpl to the
  * module. The impl is resolved again on every get().
  */
-public final class LocalModule_ProvideConfigLocalDataSourceFactory implements Factory<ConfigDataSourceContract$Local> {
+public final class LocalModule_ProvideConfigLocalDataSourceFactory implements Factory<ConfigDataSourceContract.Local> {
   private final LocalModule module;
 
   private final Provider<ConfigLocalDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class LocalModule_ProvideConfigLocalDataSourceFactory implements Fa
   }
 
   @Override
-  public ConfigDataSourceContract$Local get() {
+  public ConfigDataSourceContract.Local get() {
     return provideConfigLocalDataSource(module, implProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class LocalModule_ProvideConfigLocalDataSourceFactory implements Fa
    * Null from the module is rejected with NullPointerException, because this binding is declared
    * non-nullable.
    */
-  public static ConfigDataSourceContract$Local provideConfigLocalDataSource(
+  public static ConfigDataSourceContract.Local provideConfigLocalDataSource(
       LocalModule instance, ConfigLocalDataSourceImpl impl) {
     return Preconditions.checkNotNull(instance.provideConfigLocalDataSource(impl),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.cache.datasource.UserLocalDataSourceImpl;
-import landaZo.core.data.source.user.UserDataSourceContract$Local;
+import landaZo.core.data.source.user.UserDataSourceContract;
 
 /**
- * Binds UserDataSourceContract$Local by handing the concrete UserLocalDataSourceImpl to the
+ * Binds UserDataSourceContract.Local by handing the concrete UserLocalDataSourceImpl to the
  * module. The impl provider is asked again on every get().
  */
-public final class LocalModule_ProvideUserLocalDataSourceFactory implements Factory<UserDataSourceContract$Local> {
+public final class LocalModule_ProvideUserLocalDataSourceFactory implements Factory<UserDataSourceContract.Local> {
   private final LocalModule module;
 
   private final Provider<UserLocalDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class LocalModule_ProvideUserLocalDataSourceFactory implements Fact
   }
 
   @Override
-  public UserDataSourceContract$Local get() {
+  public UserDataSourceContract.Local get() {
     return provideUserLocalDataSource(module, implProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class LocalModule_ProvideUserLocalDataSourceFactory implements Fact
     return new LocalModule_ProvideUserLocalDataSourceFactory(module, implProvider);
   }
 
-  public static UserDataSourceContract$Local provideUserLocalDataSource(LocalModule instance,
+  public static UserDataSourceContract.Local provideUserLocalDataSource(LocalModule instance,
       UserLocalDataSourceImpl impl) {
     return Preconditions.checkNotNull(instance.provideUserLocalDataSource(impl),
         "Cannot return null from a non-@Nullable @Provides method");

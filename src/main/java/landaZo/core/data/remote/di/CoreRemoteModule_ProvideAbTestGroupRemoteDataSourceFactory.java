@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.remote.datasource.AbTestGroupsRemoteDataSourceImpl;
-import landaZo.core.data.source.ads.AbTestGroupContract$Remote;
+import landaZo.core.data.source.ads.AbTestGroupContract;
 
 /**
- * Binds AbTestGroupContract$Remote by passing the concrete AbTestGroupsRemoteDataSourceImpl
+ * Binds AbTestGroupContract.Remote by passing the concrete AbTestGroupsRemoteDataSourceImpl
  * through CoreRemoteModule.provideAbTestGroupRemoteDataSource.
  */
-public final class CoreRemoteModule_ProvideAbTestGroupRemoteDataSourceFactory implements Factory<AbTestGroupContract$Remote> {
+public final class CoreRemoteModule_ProvideAbTestGroupRemoteDataSourceFactory implements Factory<AbTestGroupContract.Remote> {
   private final CoreRemoteModule module;
 
   private final Provider<AbTestGroupsRemoteDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class CoreRemoteModule_ProvideAbTestGroupRemoteDataSourceFactory im
   }
 
   @Override
-  public AbTestGroupContract$Remote get() {
+  public AbTestGroupContract.Remote get() {
     // The implementation is resolved before the module method runs, so a failure while building it
     // never reaches the module.
     return proxyProvideAbTestGroupRemoteDataSource(module, implProvider.get());
@@ -35,7 +35,7 @@ public final class CoreRemoteModule_ProvideAbTestGroupRemoteDataSourceFactory im
     return new CoreRemoteModule_ProvideAbTestGroupRemoteDataSourceFactory(module, implProvider);
   }
 
-  public static AbTestGroupContract$Remote proxyProvideAbTestGroupRemoteDataSource(
+  public static AbTestGroupContract.Remote proxyProvideAbTestGroupRemoteDataSource(
       CoreRemoteModule instance, AbTestGroupsRemoteDataSourceImpl impl) {
     // A null from the module method becomes a NullPointerException with this message, so consumers
     // never receive null.

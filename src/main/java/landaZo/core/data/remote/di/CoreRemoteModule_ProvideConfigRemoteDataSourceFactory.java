@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.remote.datasource.ConfigRemoteDataSourceImpl;
-import landaZo.core.data.source.config.ConfigDataSourceContract$Remote;
+import landaZo.core.data.source.config.ConfigDataSourceContract;
 
 /**
- * Binds ConfigDataSourceContract$Remote by passing ConfigRemoteDataSourceImpl through
+ * Binds ConfigDataSourceContract.Remote by passing ConfigRemoteDataSourceImpl through
  * CoreRemoteModule.provideConfigRemoteDataSource.
  */
-public final class CoreRemoteModule_ProvideConfigRemoteDataSourceFactory implements Factory<ConfigDataSourceContract$Remote> {
+public final class CoreRemoteModule_ProvideConfigRemoteDataSourceFactory implements Factory<ConfigDataSourceContract.Remote> {
   private final CoreRemoteModule module;
 
   private final Provider<ConfigRemoteDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class CoreRemoteModule_ProvideConfigRemoteDataSourceFactory impleme
   }
 
   @Override
-  public ConfigDataSourceContract$Remote get() {
+  public ConfigDataSourceContract.Remote get() {
     // The implementation is built before the module is invoked, so the module always receives a
     // resolved instance.
     return proxyProvideConfigRemoteDataSource(module, implProvider.get());
@@ -35,7 +35,7 @@ public final class CoreRemoteModule_ProvideConfigRemoteDataSourceFactory impleme
     return new CoreRemoteModule_ProvideConfigRemoteDataSourceFactory(module, implProvider);
   }
 
-  public static ConfigDataSourceContract$Remote proxyProvideConfigRemoteDataSource(
+  public static ConfigDataSourceContract.Remote proxyProvideConfigRemoteDataSource(
       CoreRemoteModule instance, ConfigRemoteDataSourceImpl impl) {
     // Rejects a null module result with a NullPointerException carrying this message, so a null
     // contract is never injected.

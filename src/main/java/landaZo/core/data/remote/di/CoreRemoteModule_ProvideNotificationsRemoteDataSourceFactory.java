@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.remote.datasource.NotificationsRemoteDataSourceImpl;
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Remote;
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract;
 
 /**
- * Binds NotificationsDataSourceContract$Remote by passing NotificationsRemoteDataSourceImpl
+ * Binds NotificationsDataSourceContract.Remote by passing NotificationsRemoteDataSourceImpl
  * through CoreRemoteModule.provideNotificationsRemoteDataSource.
  */
-public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory implements Factory<NotificationsDataSourceContract$Remote> {
+public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory implements Factory<NotificationsDataSourceContract.Remote> {
   private final CoreRemoteModule module;
 
   private final Provider<NotificationsRemoteDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory 
   }
 
   @Override
-  public NotificationsDataSourceContract$Remote get() {
+  public NotificationsDataSourceContract.Remote get() {
     // The implementation is resolved first on each call; the module only sees an already
     // constructed instance.
     return proxyProvideNotificationsRemoteDataSource(module, implProvider.get());
@@ -35,7 +35,7 @@ public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory 
     return new CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory(module, implProvider);
   }
 
-  public static NotificationsDataSourceContract$Remote proxyProvideNotificationsRemoteDataSource(
+  public static NotificationsDataSourceContract.Remote proxyProvideNotificationsRemoteDataSource(
       CoreRemoteModule instance, NotificationsRemoteDataSourceImpl impl) {
     // If the module returns null, a NullPointerException with this message is thrown, so
     // dependents either get a value or fail here.

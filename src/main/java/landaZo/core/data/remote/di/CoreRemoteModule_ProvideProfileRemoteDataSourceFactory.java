@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.remote.datasource.ProfileRemoteDataSourceImpl;
-import landaZo.core.data.source.profile.ProfileDataSourceContract$Remote;
+import landaZo.core.data.source.profile.ProfileDataSourceContract;
 
 /**
- * Binds ProfileDataSourceContract$Remote by passing ProfileRemoteDataSourceImpl through
+ * Binds ProfileDataSourceContract.Remote by passing ProfileRemoteDataSourceImpl through
  * CoreRemoteModule.provideProfileRemoteDataSource.
  */
-public final class CoreRemoteModule_ProvideProfileRemoteDataSourceFactory implements Factory<ProfileDataSourceContract$Remote> {
+public final class CoreRemoteModule_ProvideProfileRemoteDataSourceFactory implements Factory<ProfileDataSourceContract.Remote> {
   private final CoreRemoteModule module;
 
   private final Provider<ProfileRemoteDataSourceImpl> implProvider;
@@ -24,7 +24,7 @@ public final class CoreRemoteModule_ProvideProfileRemoteDataSourceFactory implem
   }
 
   @Override
-  public ProfileDataSourceContract$Remote get() {
+  public ProfileDataSourceContract.Remote get() {
     // Each call fetches the implementation from its provider and hands it to the module; nothing
     // is cached in this factory.
     return proxyProvideProfileRemoteDataSource(module, implProvider.get());
@@ -35,7 +35,7 @@ public final class CoreRemoteModule_ProvideProfileRemoteDataSourceFactory implem
     return new CoreRemoteModule_ProvideProfileRemoteDataSourceFactory(module, implProvider);
   }
 
-  public static ProfileDataSourceContract$Remote proxyProvideProfileRemoteDataSource(
+  public static ProfileDataSourceContract.Remote proxyProvideProfileRemoteDataSource(
       CoreRemoteModule instance, ProfileRemoteDataSourceImpl impl) {
     // A null result throws a NullPointerException with this message, so a null profile source is
     // never injected.
