@@ -1,5 +1,8 @@
 package landaZo.core.presentation.flow.conversation
 
+import landaZo.core.utils.applyPrimaryBackground
+import landaZo.core.utils.showArticleImage
+import landaZo.core.utils.convertDpToPx
 import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -52,13 +55,10 @@ import landaZo.core.presentation.flow.comment.CommentActivity
 import landaZo.core.presentation.flow.notifications.NotificationsActivity
 import landaZo.core.presentation.pagination.PagingViewController
 import landaZo.core.utils.RepliesIndentHelper
-import landaZo.core.utils.applyTheme
-import landaZo.core.utils.applyTintColor
+import landaZo.core.utils.changeButtonColorDynamically
 import landaZo.core.utils.copyToClipboard
-import landaZo.core.utils.dpToPx
-import landaZo.core.utils.loadAvatar
-import landaZo.core.utils.loadImage
-import landaZo.core.utils.openUrl
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.openChromeCustomTab
 import landaZo.core.utils.showAlertDialog
 import landaZo.core.utils.showAlertDialogWithOkButton
 import landaZo.core.utils.showCommentAction
@@ -164,7 +164,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     }
 
     private val viewController = ViewController()
-    override fun getViewModel(): ConversationViewModel = ViewModelProvider(
+    override val viewModel: ConversationViewModel get() = ViewModelProvider(
         this,
         viewModelFactory
     )[ConversationViewModel::class.java]
@@ -256,18 +256,18 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         // it posts finds its observers in place.
         init()
         observeViewModel()
-        viewModel.configure(conversationOptions, isAddCommentAction = addCommentFlag)
+        viewModel.configure(conversationOptions, shouldRefreshConversation = addCommentFlag)
         viewModel.setTextViewSelectedState(findViewById(R.id.toolbarTitle), themeParams.isDark(this))
         // In landscape the empty placeholder fills its parent; in portrait it is fixed at 280dp.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             findViewById<View>(R.id.clEmptyConversation).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
-            findViewById<View>(R.id.clEmptyConversation).layoutParams.height = dpToPx(this, 280)
+            findViewById<View>(R.id.clEmptyConversation).layoutParams.height = convertDpToPx(280)
         }
     }
 
     private fun init() {
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<View>(R.id.layoutConversationInfo).visibility = VISIBLE
         initFromIntentExtras()
         setupAnimationController()
@@ -303,7 +303,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     }
 
     private fun applyThemeToViews() {
-        applyTheme(
+        applyPrimaryBackground(
             themeParams,
             findViewById<View>(R.id.clConvRoot),
             findViewById<View>(R.id.clArticle),
@@ -405,16 +405,16 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
 
     private fun initAdapter() {
         conversationAdapter = ConversationAdapter(
-            onCommentActionsClicked = { action ->
+            onItemActionListener = { action ->
                 when (action.commentsActionType) {
                     CommentsActionType.COPY -> copyCommentText(action.comment)
                     CommentsActionType.REPLY -> openReplyScreen(action.comment)
                     else -> viewModel.onCommentsAction(this, action, themeParams)
                 }
             },
-            repliesIndentHelper = RepliesIndentHelper(this),
+            indentHelper = RepliesIndentHelper(this),
             themeParams = themeParams,
-            onScrollComplete = {
+            onAddListFinished = {
                 if (scrollToTopPending) {
                     scrollToTopPending = false
                     val layoutManager =
@@ -429,7 +429,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                 }
             },
             viewModel,
-            onCommentLabelConfigRequest = { viewModel.getCommentLabelConfig(it) },
+            getCommentLabelConfig = { viewModel.getCommentLabelConfig(it) },
             onCloseFullConversationAd = {
                 viewModel.trackFullConversationAdClosed()
                 fullConvAdClosed = true
@@ -479,7 +479,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     private fun setCommunityGuidelinesMargin(bottomMarginDp: Int) {
         findViewById<LinearLayout>(R.id.landazo_core_community_guidelines_wrapper).run {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                setMargins(0, 0, 0, dpToPx(this@ConversationActivity, bottomMarginDp))
+                setMargins(0, 0, 0, convertDpToPx(bottomMarginDp))
             }
         }
     }
@@ -493,7 +493,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             findViewById<Toolbar>(R.id.landazo_core_header_toolbar).visibility = VISIBLE
             setCommunityGuidelinesMargin(guidelinesBottomMarginDp)
 
-            loadImage(this, extractData.thumbnailUrl, findViewById(R.id.ivArticle))
+            showArticleImage(extractData.thumbnailUrl, findViewById(R.id.ivArticle))
             findViewById<TextView>(R.id.tvArticle).text = extractData.title
         } else {
             findViewById<Toolbar>(R.id.landazo_core_header_toolbar).visibility = GONE
@@ -613,7 +613,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         showAlertDialogWithOkButton(
             R.string.landazo_core_pending_message,
             R.string.landazo_core_ok,
-            titleRes = R.string.landazo_core_pending_title
+            title = R.string.landazo_core_pending_title
         )
     }
 
@@ -687,8 +687,8 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
 
     private fun showDeleteDialog(comment: Comment) {
         showAlertDialog(
-            messageTitleResource = R.string.landazo_core_delete_text,
-            positiveButtonResource = R.string.landazo_core_delete,
+            message = R.string.landazo_core_delete_text,
+            positiveButtonText = R.string.landazo_core_delete,
             onPositiveButtonClick = { viewModel.deleteComment(comment) }
         )
     }
@@ -697,10 +697,10 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         showAlertDialog(
             R.string.landazo_core_rejected_message_dialog_message,
             R.string.landazo_core_rejected_message_dialog_negative_btn,
-            { copyToClipboard(this, text) },
+            { copyToClipboard(text) },
             R.string.landazo_core_rejected_message_dialog_positive_btn,
             { },
-            titleRes = R.string.landazo_core_rejected_message_dialog_title
+            title = R.string.landazo_core_rejected_message_dialog_title
         )
     }
 
@@ -708,7 +708,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         // Blank or missing first content text is never copied.
         comment.content.firstOrNull()?.text?.takeIf { it.isNotBlank() }
             ?.let { text ->
-                copyToClipboard(this, text)
+                copyToClipboard(text)
             }
     }
 
@@ -810,13 +810,13 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         realTimeAnimationController =
             RealTimeAnimationController(
                 lifecycle = lifecycle,
-                animatedLayout = findViewById(R.id.llRealtimeLayout),
+                realTimeLayout = findViewById(R.id.llRealtimeLayout),
                 typingLayoutId = R.id.llTypingLayout,
                 typingViewId = R.id.tvTypingView,
-                typingCountTextViewId = R.id.tvTypingCount,
-                blitzTextViewId = R.id.tvBlitz,
-                onViewRemoved = { viewType: RealTimeViewType -> viewModel.onRealTimeViewRemoved(viewType) },
-                onSwipe = {
+                typingCountViewId = R.id.tvTypingCount,
+                blitzViewId = R.id.tvBlitz,
+                onTypingViewRemoved = { viewType: RealTimeViewType -> viewModel.onRealTimeViewRemoved(viewType) },
+                onBlitzViewClicked = {
                     scrollToTopPending = true
                     viewModel.updateSort(SortType.getNewest())
                 }
@@ -915,8 +915,8 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     private fun observeViewModel() {
         viewModel.getBrandColorLiveData().observe { brandColor ->
             conversationAdapter?.setBrandColor(brandColor)
-            findViewById<Button>(R.id.btnWriteComment).applyTintColor(brandColor)
-            findViewById<AppCompatButton>(R.id.btnRetry).applyTintColor(brandColor)
+            findViewById<Button>(R.id.btnWriteComment).changeButtonColorDynamically(brandColor)
+            findViewById<AppCompatButton>(R.id.btnRetry).changeButtonColorDynamically(brandColor)
         }
         viewModel.getStyleToolbarLiveData().observe { styleToolbarTitle() }
         viewModel.getNotificationCounterColorLiveData().observe {
@@ -927,7 +927,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             setSpotName(it)
         }
         viewModel.getUserLiveData().observe {
-            loadAvatar(this, it.imageId, findViewById<ImageView>(R.id.ivConvUserAvatar))
+            showAvatarImage(it.imageId, findViewById<ImageView>(R.id.ivConvUserAvatar))
             it.id?.let { id ->
                 conversationAdapter?.setCurrentUserId(id)
             }
@@ -956,7 +956,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                     clickableMessage
                 )
                 guidelinesView.visibility = VISIBLE
-                applyTheme(
+                applyPrimaryBackground(
                     themeParams,
                     guidelinesView
                 )
@@ -967,7 +967,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             }
         }
         viewModel.getCommunityGuidelinesUrl().observe { event ->
-            event.getContent()?.let { url -> openUrl(this, url) }
+            event.getContentIfNotHandled()?.let { url -> openChromeCustomTab(url) }
         }
 
         // The question text is always set, but an empty message hides the whole question view.
@@ -1009,7 +1009,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                 String.format(getString(R.string.landazo_core_comments_count), it)
         }
         viewModel.getShareLinkLiveData().observe {
-            showSharedMenu(this, it)
+            showSharedMenu(it)
         }
         viewModel.getHideDataContainerLiveData().observe {
             findViewById<CoordinatorLayout>(R.id.crdConvDataContainer).visibility = GONE
