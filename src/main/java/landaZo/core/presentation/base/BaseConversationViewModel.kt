@@ -59,6 +59,16 @@ import landaZo.core.domain.usecase.SendEventUseCase
 import landaZo.core.domain.usecase.ShouldShowBannersUseCase
 import landaZo.core.domain.usecase.SingleUseTokenUseCase
 import landaZo.core.domain.usecase.StartLoginFlowUseCase
+import androidx.lifecycle.LifecycleOwner
+import landaZo.core.data.ads.ShowBannerModel
+import landaZo.core.data.remote.model.ReplyCommentInfo
+import landaZo.core.domain.model.CommentLabelConfig
+import landaZo.core.domain.model.CommentLabels
+import landaZo.core.presentation.flow.profile.ProfileActivity
+import landaZo.core.utils.LiveEvent
+import landaZo.core.utils.setHtmlText
+import landaZo.core.view.typingview.RealTimeViewType
+import landaZo.core.view.typingview.TypeViewState
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.WebSDKProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
@@ -128,6 +138,18 @@ abstract class BaseConversationViewModel(
     private val realTimeInfoLiveData = MediatorLiveData<RealTimeInfo>()
     private val shareLinkLiveData = MutableLiveData<String>()
     private val conversationErrorLiveData = MutableLiveData<Throwable>()
+    private val commentMenuActionLiveData = MutableLiveData<Pair<Comment, Boolean>>()
+    private val moderationCommentLiveData = MutableLiveData<Comment>()
+    private val pendingDialogLiveData = MutableLiveData<Unit>()
+    private val rejectedDialogLiveData = MutableLiveData<Unit>()
+    private val communityGuidelinesUrlLiveData = MutableLiveData<LiveEvent<String>>()
+    private val bannerAdsLiveData = MutableLiveData<ShowBannerModel>()
+    private val loginEventLiveData = MediatorLiveData<LiveEvent<Unit>>().apply {
+        addSource(loginEvent) { value = LiveEvent(Unit) }
+    }
+    private val typeViewStateLiveData = MediatorLiveData<TypeViewState>().apply {
+        addSource(realTimeInfoLiveData, TypingViewStateObserver<RealTimeInfo>(this))
+    }
 
     protected val messageLiveData: LiveData<String?>
         get() = messageMutableLiveData
@@ -248,9 +270,141 @@ abstract class BaseConversationViewModel(
                 comment,
                 if (comment.rank?.rankedByCurrentUser == -1) RankOperation.RANK_DISLIKE else RankOperation.RANK_DISLIKE_TOGGLE
             )
+            CommentsActionType.CALL_MENU -> {
+                commentMenuActionLiveData.value = comment to comment.isCommentOwner(user.value?.id)
+                launch {
+                    sendEventUseCase.sendEvent(
+                        AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLICKED,
+                        SendEventUseCase.InParam(postId = postId, messageId = comment.id, relatedMessageId = comment.parentId)
+                    )
+                }
+            }
+            CommentsActionType.CALL_MODERATION_MENU -> moderationCommentLiveData.value = comment
+            CommentsActionType.SHOW_PENDING_INFO -> pendingDialogLiveData.value = Unit
+            CommentsActionType.SHOW_REJECTED_INFO -> rejectedDialogLiveData.value = Unit
+            CommentsActionType.CALL_USER_AVATAR, CommentsActionType.CALL_USER_NAME -> {
+                val userId = comment.userId
+                if (userId != null && isProfileFeatureAvailable()) {
+                    ProfileActivity.start(context, postId, userId, themeParams)
+                }
+            }
             else -> Unit
         }
     }
+
+    fun onCommentMenuClosed(comment: Comment) {
+        launch {
+            sendEventUseCase.sendEvent(
+                AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED,
+                SendEventUseCase.InParam(postId = postId, messageId = comment.id, relatedMessageId = comment.parentId)
+            )
+        }
+    }
+
+    /**
+     * Opens the current user's own profile.
+     */
+    fun onMyProfileClicked(context: Context, themeParams: LandaZoThemeParams) {
+        val userId = user.value?.id ?: return
+        if (isProfileFeatureAvailable()) {
+            ProfileActivity.start(context, postId, userId, themeParams)
+        }
+    }
+
+    /**
+     * A reply to a top-level comment goes under it; a reply to a reply goes under the same thread
+     * and names the reply it answers.
+     */
+    fun buildReplyCommentInfo(comment: Comment, isReplyToReply: Boolean): ReplyCommentInfo =
+        ReplyCommentInfo(
+            parentId = if (isReplyToReply) comment.rootComment ?: comment.parentId ?: comment.id else comment.id,
+            conversationId = preferencesProvider.getConversationId(postId),
+            commentCreatorName = comment.commentUser?.displayName ?: "",
+            replyMessage = comment.content.firstOrNull { it.text != null }?.text ?: "",
+            replyToId = if (isReplyToReply) comment.id else null,
+            commentLevel = comment.depth + 1
+        )
+
+    /**
+     * A guest must log in first when the spot forces registration.
+     */
+    fun isLikeLoginRequired(): Boolean =
+        config.value?.init?.policyForceRegister == true && user.value?.registered != true
+
+    fun getCommentLabelConfig(labels: CommentLabels): CommentLabelConfig? {
+        val section = labels.section ?: return null
+        return config.value?.shared?.commentLabelsConfig?.get(section)?.labelConfigs
+            ?.firstOrNull { labels.ids?.contains(it.id) == true }
+    }
+
+    fun customizeTextView(textView: TextView, isDarkMode: Boolean) {
+        customizeViewUseCase.customizeCommunityQuestionText(textView, isDarkMode)
+    }
+
+    fun setupCommunityGuidelinesView(isDarkMode: Boolean, textView: TextView, html: String) {
+        textView.setHtmlText(html)
+        customizeViewUseCase.customizeCommunityGuidelinesText(textView, isDarkMode)
+    }
+
+    fun onCommunityGuidelinesClicked(url: String) {
+        communityGuidelinesUrlLiveData.value = LiveEvent(url)
+    }
+
+    fun onRealTimeViewRemoved(viewType: RealTimeViewType) {
+        val id = preferencesProvider.getConversationId(postId)
+        launch {
+            when (viewType) {
+                RealTimeViewType.TYPING -> removeTypingUseCase.execute(RemoveTypingUseCase.InParams(id))
+                RealTimeViewType.BLITZ -> removeBlitzUseCase.execute(RemoveBlitzUseCase.InParams(id))
+            }
+        }
+    }
+
+    /**
+     * Asks for the banner of the current ad provider when banners are enabled.
+     */
+    fun setupCurrentBannerAds(isRefresh: Boolean, isPreConversation: Boolean) {
+        if (!shouldShowBanners()) return
+        launch {
+            val provider = adProviderTypeUseCase.getAdProviderType(postId)
+            if (provider == landaZo.core.domain.appenum.AdProviderType.GOOGLE_ADS) {
+                bannerAdsLiveData.postValue(
+                    ShowBannerModel(provider, arrayOf(com.google.android.gms.ads.AdSize.BANNER)) {
+                        trackEngineMonetizationViewEvent(landaZo.core.domain.appenum.AdType.BANNER.value)
+                    }
+                )
+            } else {
+                ShowGoogleAdsBannerAction(this@BaseConversationViewModel, provider, isRefresh || isPreConversation).invoke()
+            }
+        }
+    }
+
+    /**
+     * Reloads the first page when the user logs in, so their own comments and ranks show.
+     */
+    fun observeRefreshEvents(owner: LifecycleOwner) {
+        loginEvent.observe(owner) {
+            getConversationData(GetConversationUseCase.InParams(postId = postId, extractData = true))
+        }
+    }
+
+    fun getCommentMenuActionLiveData(): LiveData<Pair<Comment, Boolean>> = commentMenuActionLiveData
+
+    fun getCommentLiveData(): LiveData<Comment> = moderationCommentLiveData
+
+    fun getPendingDialogLiveData(): LiveData<Unit> = pendingDialogLiveData
+
+    fun getRefreshLiveData(): LiveData<Unit> = rejectedDialogLiveData
+
+    fun getHideDataContainerLiveData(): LiveData<Throwable> = conversationErrorLiveData
+
+    fun getCommunityGuidelinesUrl(): LiveData<LiveEvent<String>> = communityGuidelinesUrlLiveData
+
+    fun getBannerAdsLiveData(): LiveData<ShowBannerModel> = bannerAdsLiveData
+
+    fun getLoginEventLiveData(): LiveData<LiveEvent<Unit>> = loginEventLiveData
+
+    fun getTypeViewStateLiveData(): LiveData<TypeViewState> = typeViewStateLiveData
 
     private fun rankComment(comment: Comment, operation: RankOperation) {
         execute({
@@ -317,7 +471,7 @@ abstract class BaseConversationViewModel(
 
     fun getPublisherNameLiveData(): LiveData<String> = name
 
-    open fun customizeSayControlTextView(textView: TextView, isDarkMode: Boolean, hasUserData: Boolean) {
+    open fun customizeSayControlTextView(textView: TextView, isDarkMode: Boolean, hasUserData: Boolean = false) {
         customizeViewUseCase.customizeSayControlText(textView, isDarkMode, hasUserData)
     }
 

@@ -365,7 +365,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                     )
                     // Ask for the next page once the end of the list comes into view
                     if (totalItemCount < lastVisiblePosition + visibleItemCount) {
-                        viewModel.loadNextPage()
+                        viewModel.pausePagination()
                     }
                 }
             }
@@ -489,7 +489,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
      * the margin to 0.
      */
     private fun updateArticleHeader(extractData: ExtractData) {
-        if (viewModel.getConversationOptions().getDisplayArticleHeader()) {
+        if (viewModel.getConversationOptions().displayArticleHeader) {
             findViewById<Toolbar>(R.id.landazo_core_header_toolbar).visibility = VISIBLE
             setCommunityGuidelinesMargin(guidelinesBottomMarginDp)
 
@@ -591,7 +591,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
      */
     override fun onPause() {
         super.onPause()
-        viewModel.getComments().removeObservers(this)
+        viewModel.getCommentsLiveData().removeObservers(this)
         viewModel.stopListenRealTime()
     }
 
@@ -601,7 +601,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     override fun onResume() {
         super.onResume()
         viewModel.onScreenTurnedOn()
-        viewModel.getComments().observe(this, commentsObserver)
+        viewModel.getCommentsLiveData().observe(this, commentsObserver)
     }
 
     override fun onStop() {
@@ -621,7 +621,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         showAlertDialogWithOkButton(
             R.string.landazo_core_rejected_message,
             R.string.landazo_core_ok,
-            titleRes = R.string.landazo_core_rejected_title
+            title = R.string.landazo_core_rejected_title
         )
     }
 
@@ -773,7 +773,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         // When login is required, the login flow starts instead of the compose screen; the event
         // above is tracked either way. postId must be set here.
         if (viewModel.isLikeLoginRequired()) {
-            viewModel.startLoginFlow(this, themeParams)
+            viewModel.startLogin(this, themeParams)
         } else {
             startActivity(
                 CommentActivity.createIntent(
@@ -792,7 +792,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     ) {
         viewModel.trackCreateOrReplyMessageEvent("comment")
         if (viewModel.isLikeLoginRequired()) {
-            viewModel.startLoginFlow(this, themeParams)
+            viewModel.startLogin(this, themeParams)
         } else {
             // The enter animation must be set right after startActivity for it to apply to this
             // transition.
@@ -887,7 +887,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             )
         }
         findViewById<SortSpinner>(R.id.spSorting).setSpinnerEventsListener(object : OnSpinnerEventsListener {
-            override fun onSpinnerEvent(spinner: Spinner) {
+            override fun onSpinnerEvent(spinner: Spinner?) {
                 viewModel.trackSortClickedEvent()
             }
         })
@@ -918,8 +918,8 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             findViewById<Button>(R.id.btnWriteComment).changeButtonColorDynamically(brandColor)
             findViewById<AppCompatButton>(R.id.btnRetry).changeButtonColorDynamically(brandColor)
         }
-        viewModel.getStyleToolbarLiveData().observe { styleToolbarTitle() }
-        viewModel.getNotificationCounterColorLiveData().observe {
+        viewModel.brandColorData.observe { styleToolbarTitle() }
+        viewModel.counterColor.observe {
             setNotificationCounterColor(it)
         }
         viewModel.getPublisherNameLiveData().observe {
@@ -940,7 +940,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         viewModel.observeRefreshEvents(this)
 
         viewModel.getExtractDataLiveData().observe {
-            updateArticleHeader(it)
+            it?.let { extractData -> updateArticleHeader(extractData) }
         }
         viewModel.getCommunityGuidelinesLiveData().observe { clickableMessage ->
             val guidelinesView =
@@ -1004,7 +1004,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             findViewById<ConstraintLayout>(R.id.landazo_core_read_only_disclaimer)
                 .visibility = if (showDisclaimer) VISIBLE else GONE
         }
-        viewModel.getMessagesCount().observe {
+        viewModel.getMessagesCountLiveData().observe {
             findViewById<TextView>(R.id.tvCommentsCount).text =
                 String.format(getString(R.string.landazo_core_comments_count), it)
         }
@@ -1075,7 +1075,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         }
 
         viewModel.getRealTimeAvailabilityLiveData().observe { realTimeAvailability ->
-            if (!(realTimeAvailability.isBlitzAvailiable() || realTimeAvailability.isTypingAvailiable())) {
+            if (!(realTimeAvailability.isBlitzAvailiable || realTimeAvailability.isTypingAvailiable)) {
                 realTimeAnimationController?.hide()
             }
         }
@@ -1083,12 +1083,11 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         viewModel.getCommentMenuActionLiveData().observe {
             val comment = it.first
             showCommentAction(
-                this,
                 it.second,
                 onShareClick = { viewModel.getShareLink(comment) },
                 onReportClick = { showReportDialog(comment) },
                 onDeleteClick = { showDeleteDialog(comment) },
-                onDismissCallback = { viewModel.onCommentMenuClosed(comment) }
+                onCancel = { viewModel.onCommentMenuClosed(comment) }
             )
         }
 
@@ -1126,7 +1125,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         }
 
         viewModel.getCommentLiveData().observe { comment ->
-            showModerationCommentAction(this, { showDeleteDialog(comment) })
+            showModerationCommentAction({ showDeleteDialog(comment) })
         }
 
         viewModel.getLoginPromptLiveData().observe {
@@ -1154,7 +1153,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
 
         // Any delivered login event closes this screen; an already consumed event is skipped.
         viewModel.getLoginEventLiveData().observe(this) { event ->
-            event.getContent()?.let {
+            event.getContentIfNotHandled()?.let {
                 finish()
             }
         }

@@ -224,6 +224,15 @@ class ConversationViewModel constructor(
 
     fun getMessagesCountLiveData(): LiveData<Int> = messagesCount
 
+    /**
+     * The count the opener already knows shows until the first page arrives.
+     */
+    fun setTotalMessageCount(count: Int?, openedByPublishApp: Boolean) {
+        if (count != null && (openedByPublishApp || messagesCount.value == null)) {
+            messagesCount.postValue(count)
+        }
+    }
+
     fun getCommentsLiveData(): LiveData<List<Comment>> = comments
 
     fun getNotificationUnavailableLiveData(): LiveData<Unit> = notificationUnavailable

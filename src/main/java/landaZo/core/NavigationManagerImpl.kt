@@ -1,0 +1,5 @@
+package landaZo.core
+
+import landaZo.core.inerfaces.NavigationManager
+
+class NavigationManagerImpl : NavigationManager

@@ -1,0 +1,6 @@
+package landaZo.core.inerfaces
+
+/**
+ * Moves between the SDK's screens.
+ */
+interface NavigationManager
