@@ -290,6 +290,16 @@ class RealTimeAnimationController(
         }
     }
 
+    /**
+     * Shows the realtime bar sliding along the property from one value to another.
+     */
+    fun animateProperty(property: Property<*, Float>, animateFrom: Float, animateTo: Float) {
+        if (canShow()) {
+            cancelHideAnimator()
+            animateShowWithProperty(realTimeLayout, property, animateFrom, animateTo)
+        }
+    }
+
     fun hide() {
         if (canHide()) {
             cancelShowAnimator()

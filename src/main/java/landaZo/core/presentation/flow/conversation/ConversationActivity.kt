@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.conversation
 
+import android.widget.Toast
 import landaZo.core.utils.applyPrimaryBackground
 import landaZo.core.utils.showArticleImage
 import landaZo.core.utils.convertDpToPx
@@ -75,7 +76,8 @@ import landaZo.core.view.typingview.RealTimeLayout
 import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
 
-class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation) {
+class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation),
+    landaZo.core.data.remote.NetworkErrorListener {
 
     companion object {
         /**
@@ -977,7 +979,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             val questionCommunity = communityGuidelines.findViewById<TextView>(R.id.question_lbl)
             questionCommunity.text = it
 
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 findViewById<View>(R.id.landazo_core_item_community_question_view).visibility = GONE
             } else {
                 findViewById<View>(R.id.landazo_core_item_community_question_view)
@@ -1049,7 +1051,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                                     )
                         )
                     }
-                    else -> realTimeAnimationController?.moveProperty(
+                    else -> realTimeAnimationController?.hideTo(
                         View.Y,
                         findViewById<ConstraintLayout>(R.id.clConvAddComment).y
                     )
@@ -1159,7 +1161,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         }
 
         // Each ad refresh sets up the current banner ads again with the arguments true and false.
-        advertisementManager.adsRefreshLiveData.observe {
+        advertisementManager.getAdLoadedLiveData().observe {
             viewModel.setupCurrentBannerAds(true, false)
         }
     }
@@ -1175,8 +1177,8 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
         try {
             // The ad loads into the FrameLayout given to the adapter in init(). On success, ads
             // are enabled and row 0, the marker, is rebound so the slot appears.
-            conversationAdapter?.fullConvAdView?.let { adFrame ->
-                advertisementManager.showBannerAd(
+            conversationAdapter?.getFullConvAdView()?.let { adFrame ->
+                advertisementManager.loadBannerAd(
                     this,
                     adFrame,
                     adProviderType,
@@ -1213,4 +1215,10 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
             findViewById<SwipeRefreshLayout>(R.id.srConversation)?.run { isRefreshing = visible }
         }
     }
+
+    override fun onError(exception: Exception) {
+        Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onConnected() = Unit
 }
