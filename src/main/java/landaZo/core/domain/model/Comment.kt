@@ -58,6 +58,7 @@ data class Comment(
     val isReported: Boolean
         get() = reported
 
+    @set:JvmName("setIsNewBlitzComment")
     var isNewBlitzComment: Boolean
         get() = newBlitzComment
         set(value) {

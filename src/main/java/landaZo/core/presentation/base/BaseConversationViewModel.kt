@@ -195,6 +195,7 @@ abstract class BaseConversationViewModel(
         this.conversationOptions = conversationOptions
     }
 
+    @JvmName("conversationOptions")
     fun getConversationOptions(): ConversationOptions = conversationOptions
 
     fun handleArticle(article: Article?) {
@@ -451,10 +452,13 @@ abstract class BaseConversationViewModel(
 
     fun getReadOnlyLiveData(): LiveData<Boolean> = readOnlyMutableLiveData
 
+    @JvmName("messageLiveData")
     fun getMessageLiveData(): LiveData<String?> = messageLiveData
 
+    @JvmName("communityGuidelinesLiveData")
     fun getCommunityGuidelinesLiveData(): LiveData<String?> = communityGuidelinesLiveData
 
+    @JvmName("notificationCounterLiveData")
     fun getNotificationCounterLiveData(): LiveData<NotificationCounter> = notificationCounterLiveData
 
     fun getRealTimeAvailabilityLiveData(): LiveData<RealTimeAvailiability> = realTimeAvailabilityLiveData

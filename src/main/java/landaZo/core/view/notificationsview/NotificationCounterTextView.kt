@@ -90,5 +90,6 @@ class NotificationCounterTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    @JvmName("borderColorValue")
     private fun getBorderColor(): Int = borderColor
 }

@@ -53,7 +53,7 @@ class LogoutPopup(
     /**
      * Listener to call when option Logout was clicked.
      */
-    var listener: (() -> Unit)? = null
+    private var listener: (() -> Unit)? = null
 
     fun setListener(listener: () -> Unit) {
         this.listener = listener

@@ -197,7 +197,7 @@ class ProfileActivity :
         findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
             viewModel.refreshPosts()
         }
-        logoutPopup.listener = {
+        logoutPopup.setListener {
             viewModel.onLogoutClicked()
         }
     }
