@@ -103,7 +103,7 @@ public class LandaZo {
   public static synchronized void clearSession(Context context, String spotId) {
       // The application context is passed so the manager never keeps an Activity context. Being
       // synchronized stops two clearSession calls from reading the flag before either resets it.
-      LandaZoSdkManager.Companion.getInstance().clearSession(context.getApplicationContext(), spotId, shouldClearSession, null);
+      LandaZoSdkManager.Companion.getInstance().init(context.getApplicationContext(), spotId, shouldClearSession, null);
       shouldClearSession = false;
   }
 

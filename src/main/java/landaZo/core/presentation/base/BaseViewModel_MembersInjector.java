@@ -72,7 +72,7 @@ public final class BaseViewModel_MembersInjector implements MembersInjector<Base
   }
 
   public static void injectGetUserUseCase(BaseViewModel instance, GetUserUseCase getUserUseCase) {
-    instance.getUserUseCase = getUserUseCase;
+    instance.userUseCase = getUserUseCase;
   }
 
   public static void injectLogoutUseCase(BaseViewModel instance, LogoutUseCase logoutUseCase) {
