@@ -30,19 +30,19 @@ constructor(
         // reported.
         viewTreeObserver.addOnScrollChangedListener {
             when {
-                // onFirstVisible stands in for onVisible on the first appearance. After that,
-                // onVisible and onHidden fire only when the on-screen state flips.
+                // The first appearance is reported as visible. After that, visible and leaving
+                // fire only when the on-screen state flips.
                 !hasBeenShown && getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onFirstVisible()
+                    visibilityListener?.whenVisible()
                     hasBeenShown = getGlobalVisibleRect(Rect())
                     visible = getGlobalVisibleRect(Rect())
                 }
                 !visible && getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onVisible()
+                    visibilityListener?.whenVisible()
                     visible = getGlobalVisibleRect(Rect())
                 }
                 visible && !getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onHidden()
+                    visibilityListener?.whenInTransitionFromVisibleToInvisible()
                     visible = getGlobalVisibleRect(Rect())
                 }
             }

@@ -1,11 +1,10 @@
 package landaZo.core.view
 
 /**
- * Told when the pre-conversation scrolls into view for the first time, into view again, and out
- * of view.
+ * Told when the pre-conversation scrolls into view, out of view, and while it leaves the screen.
  */
 interface PreConversationVisibilityListener {
-    fun onFirstVisible()
-    fun onVisible()
-    fun onHidden()
+    fun whenVisible()
+    fun whenInvisible()
+    fun whenInTransitionFromVisibleToInvisible()
 }
