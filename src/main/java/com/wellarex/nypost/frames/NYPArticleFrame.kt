@@ -339,14 +339,14 @@ class NYPArticleFrame(
                 }
             }
 
-            params.tagContainerParam?.let { param ->
+            params.getTagContainerParam()?.let { param ->
                 val textStyle = frame.textStyles[param.textStyleID]
                 // The tag container's padding is taken from its text style's inset. It becomes
                 // null when the style id is not in textStyles.
                 param.padding = textStyle?.textInset
                 tagFlexLayout?.setContainer(param, frame.colorStyles)
             }
-            tagFlexLayout?.visible = params.tagContainerParam != null
+            tagFlexLayout?.visible = params.getTagContainerParam() != null
 
             listOf(
                     dateView to formattedDate,
@@ -379,7 +379,7 @@ class NYPArticleFrame(
         /**
          * Membership is read from OWUserStatusHelper on every access, never cached.
          */
-        protected val isMember: Boolean get() = OWUserStatusHelper.getUserStatus().isValidMember
+        protected val isMember: Boolean get() = OWUserStatusHelper.userStatus.isValidMember()
 
         open fun updateLockVisibility() {
             lockView?.visible = !isMember
@@ -635,7 +635,7 @@ class NYPArticleFrame(
 
         private fun createTextView() = AsyncTextView(itemContext).apply {
             layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .apply { b(0f) }
+                    .apply { flexShrink = 0f }
         }
 
         override fun bind(frame: NYPArticleFrame) {
@@ -931,7 +931,7 @@ class NYPArticleFrame(
             // text fields.
             mutableListOf(title, label, date, summary, byline, webwood, commentsCount)
                     .apply {
-                        tagContainerParam?.tagList
+                        getTagContainerParam()?.tagList
                                 ?.mapNotNull { it.tagText }
                                 ?.let(this::addAll)
                     }

@@ -122,7 +122,7 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) :
         }
 
         private val buttonDebouncedOnClickListener = object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 val params: NYPButtonParams? = v?.tag as? NYPButtonParams
                 // For premium content a non-member's tap does nothing.
                 if (isFramePremium && !isUserValidMember) {

@@ -96,7 +96,7 @@ class NYPCoverFrame(
         }
 
 
-        override fun onDebouncedClick(v: View?) {
+        override fun onDebouncedClick(v: View) {
             val date = frame?.params?.date?.text
             val eventBus = frame?.eventBus
             // The event is sent only when both date and bus exist; the gallery still opens without

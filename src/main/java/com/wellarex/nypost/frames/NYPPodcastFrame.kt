@@ -220,10 +220,10 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
                 summaryView?.let { view ->
                     view.contentClickListener = contentClickListener
                     view.expandClickListener = expandClickListener
-                    view.textView.text = summary.text
+                    view.getTextView().text = summary.text
                     // Expansion is kept in params, so a recycled view restores it on the next
                     // bind.
-                    view.setExpanded(frame.params.textExpanded)
+                    view.isExpanded = frame.params.textExpanded
                 }
             }
 

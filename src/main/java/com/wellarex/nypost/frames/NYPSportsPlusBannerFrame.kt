@@ -67,7 +67,7 @@ class NYPSportsPlusBannerFrame(context: Context, params: SportsPlusBannerFramePa
             super.bind(frame)
             updateMembershipCopy()
 
-            getDisposable().apply {
+            disposable.apply {
                 val d = frame.eventBus.observable().subscribe { event ->
                     if (event is OWLoginEvent || event is OWRegisterEvent || event is OWLogoutEvent) {
                         updateMembershipCopy()
@@ -75,7 +75,7 @@ class NYPSportsPlusBannerFrame(context: Context, params: SportsPlusBannerFramePa
 
                 }
 
-                this.b(d)
+                this.add(d)
             }
         }
 
@@ -96,8 +96,8 @@ class NYPSportsPlusBannerFrame(context: Context, params: SportsPlusBannerFramePa
          */
         private fun updateMembershipCopy() {
             val messageText: Text? = when {
-                !OWUserStatusHelper.getUserStatus().isRegistered -> frame?.params?.userLoggedOutText
-                !OWUserStatusHelper.getUserStatus().isValidMember -> frame?.params?.userRegisteredText
+                !OWUserStatusHelper.userStatus.isRegistered() -> frame?.params?.userLoggedOutText
+                !OWUserStatusHelper.userStatus.isValidMember() -> frame?.params?.userRegisteredText
                 else -> null
             }
             // Text is bound only when non-null, and the view is hidden otherwise, so old copy

@@ -144,7 +144,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 setMediaController(mediaController)
                 // Seeking is turned off in the minimized player.
                 setSeekEnabled(false)
-                setPlayerViewActionsCallback(AudioViewCallbacks())
+                playerViewActionsCallback = AudioViewCallbacks()
             }
 
             mediaController?.metadata?.getIconUri()?.let { iconUri ->
@@ -154,7 +154,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     // image is loaded.
                     it.context != null && (it.context as? Activity)?.isDestroyed == false
                 }?.let { image ->
-                    val imageRequest = frame?.imageLoader?.loadInto(Image().apply { setUrl(iconUri) }, image)
+                    val imageRequest = frame?.imageLoader?.loadInto(Image().apply { url = iconUri }, image)
                     addImageRequest(imageRequest)
                 }
             }

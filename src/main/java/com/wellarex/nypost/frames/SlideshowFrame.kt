@@ -24,6 +24,7 @@ import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.SlideshowFrameParams
 import com.wellarex.nypost.ui.NYPContainerInfo
+import com.wellarex.nypost.ui.NYPVendorExtensions
 import com.wellarex.nypost.ui.article.NYPArticleMetadata
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import com.wellarex.nypost.utils.NYPAppUtils
@@ -167,7 +168,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                             frame.containerInfo?.title,
                             frame.params.title?.text,
                             frame.containerInfo,
-                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions,
+                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions as? NYPVendorExtensions,
                             article
                         )
                         (context as Activity).startActivityForResult(intent, 1)

@@ -132,7 +132,7 @@ class SportsPlusPaywallFrame(context: Context, params: SportsPlusPaywallParams) 
                 movementMethod = LinkMovementMethod.getInstance()
                 // Login status is checked on every bind. Registered users get the plain label with
                 // no login link.
-                text = if (OWUserStatusHelper.getUserStatus().isRegistered) {
+                text = if (OWUserStatusHelper.userStatus.isRegistered()) {
                     memberOnlyStringBuilder
                 } else {
                     loginStringBuilder

@@ -16,8 +16,8 @@ private fun applyMargins(target: View, left: Int, top: Int, right: Int, bottom: 
         FlexboxLayout.LayoutParams.WRAP_CONTENT
     ).apply {
         setMargins(left, top, right, bottom)
-        b(0f)
-        a(2)
+        flexShrink = 0f
+        alignSelf = 2
     }
     target.layoutParams = layoutParams
 }

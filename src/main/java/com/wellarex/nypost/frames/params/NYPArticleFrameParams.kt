@@ -25,7 +25,7 @@ class NYPArticleFrameParams(
      * Any throwable from the parent lookup is swallowed, and the result is a set holding one empty
      * string.
      */
-    override fun getScreenIds(): Set<String?> {
+    override fun getScreenIds(): Set<String> {
         return try {
             super.getScreenIds()
         } catch (e: Throwable) {
@@ -38,7 +38,7 @@ class NYPArticleFrameParams(
      * null without one.
      */
     fun getTagContainerParam(): TagContainerParam? {
-        return tagContainerParam ?: getLabel()?.let { text ->
+        return tagContainerParam ?: label?.let { text ->
             TagContainerParam().apply {
                 val tag = FlexTagParam(text).apply {
                     // The tag holds the label's own Text instance, so uppercasing changes the

@@ -287,7 +287,7 @@ class NYPArticleView constructor(
      */
     private fun shouldShowPaywall(screen: ArticleScreen<*>): Boolean {
         // Non-NYP metadata counts as not premium, so it is never paywalled.
-        return isSportsPlusPremium(screen) && !OWUserStatusHelper.userStatus.isValidMember
+        return isSportsPlusPremium(screen) && !OWUserStatusHelper.userStatus.isValidMember()
     }
 
     /**

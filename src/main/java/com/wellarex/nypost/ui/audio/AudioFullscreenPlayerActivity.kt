@@ -109,8 +109,8 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
      * URI; otherwise the previous image stays.
      */
     private fun refreshMetadata() {
-        audioControls.mediaController = mediaController
-        audioControls.setPlayerViewActionsCallback(AudioViewCallbacks())
+        audioControls.setMediaController(mediaController)
+        audioControls.playerViewActionsCallback = AudioViewCallbacks()
         val iconUri = mediaController?.metadata?.let(MediaMetadataCompat::getIconUri)
         if (iconUri != null) {
             imageLoader.loadInto(Image().apply { url = iconUri }, podcastImage)
@@ -262,7 +262,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
          * Position is saved under the current item's id and duration. Nothing is saved when there
          * is no controller or no metadata.
          */
-        override fun onPause(position: Long) {
+        override fun onPause2(position: Long) {
             eventBus.send(PauseFullScreenPersistent())
             mediaController?.metadata?.run {
                 podcastStateManager.savePlaybackState(this.getMediaId(), position, this.getDuration())

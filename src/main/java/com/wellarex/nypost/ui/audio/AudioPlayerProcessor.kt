@@ -52,7 +52,7 @@ class AudioPlayerProcessor(
      * Returns 0 when there is no controller or no playback state.
      */
     fun getPlaybackPosition(): Long {
-        return mediaController?.playbackState?.l() ?: 0
+        return mediaController?.playbackState?.position ?: 0
     }
 
     fun getMediaController(): MediaControllerCompat? {
@@ -69,15 +69,15 @@ class AudioPlayerProcessor(
     }
 
     fun PlaybackStateCompat.isPlayingState(): Boolean {
-        return m() == PlaybackStateCompat.STATE_PLAYING
+        return state == PlaybackStateCompat.STATE_PLAYING
     }
 
     fun pause2() {
-        mediaController?.transportControls?.b()
+        mediaController?.transportControls?.pause()
     }
 
     fun play2() {
-        mediaController?.transportControls?.c()
+        mediaController?.transportControls?.play()
     }
 
     inner class MediaControllerCallback : MediaControllerCompat.Callback() {
@@ -184,14 +184,14 @@ class AudioPlayerProcessor(
         // remaining seconds is ignored.
         if (mediaController != null && getPlaybackPosition() == 0L && active) {
             val st = stateManager.findState(podcastId)?.takeIf {
-                it.getRemainingSeconds() != 0L
+                it.remainingSeconds != 0
             }
             val tc = getMediaController()?.transportControls
 
             if (st != null && tc != null) {
-                tc.f(st.getProgress())
+                tc.seekTo(st.progress)
             } else {
-                tc?.c()
+                tc?.play()
             }
         }
     }

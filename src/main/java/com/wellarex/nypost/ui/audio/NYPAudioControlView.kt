@@ -40,16 +40,16 @@ class NYPAudioControlView : AudioControlView {
 
         // Uses the state read at click time, while onPause2 gets the position from a fresh
         // playbackState read.
-        override fun onDebouncedClick(v: View?) {
+        override fun onDebouncedClick(v: View) {
             mediaController?.also { controller ->
                 val controls = controller.transportControls
                 val state = controller.playbackState
 
-                if (isPlaying(state)) {
-                    controls.b()
-                    playerViewActionsCallback?.onPause2(controller.playbackState.l())
+                if (state.isPlaying) {
+                    controls.pause()
+                    playerViewActionsCallback?.onPause2(controller.playbackState.position)
                 } else {
-                    controls.c()
+                    controls.play()
                     playerViewActionsCallback?.onPlay()
                 }
             }
@@ -61,7 +61,7 @@ class NYPAudioControlView : AudioControlView {
         override fun onDebouncedClick(v: View) {
             mediaController?.also { c ->
                 c.getTransportControls()?.also { tc ->
-                    tc.e()
+                    tc.rewind()
                 }
             }
             playerViewActionsCallback?.onRewind()
@@ -74,7 +74,7 @@ class NYPAudioControlView : AudioControlView {
         override fun onDebouncedClick(v: View) {
             mediaController?.also { c ->
                 c.getTransportControls()?.also { tc ->
-                    tc.a()
+                    tc.fastForward()
                 }
             }
             playerViewActionsCallback?.onFastForward()
@@ -91,7 +91,7 @@ class NYPAudioControlView : AudioControlView {
     override fun updateMetadata(metadata: MediaMetadataCompat?) {
         super.updateMetadata(metadata)
         if (metadata != null) {
-            val title = getTitle(metadata)
+            val title = metadata.getTitle()
             if (title != null) {
                 this.title?.text = title
             }
@@ -108,7 +108,7 @@ class NYPAudioControlView : AudioControlView {
             it.setImageDrawable(
                 ContextCompat.getDrawable(
                     it.context,
-                    if (isPlaying(st)) R.drawable.podcast_fullscreen_pause_btn else R.drawable.podcast_play_icon
+                    if (st.isPlaying) R.drawable.podcast_fullscreen_pause_btn else R.drawable.podcast_play_icon
                 )
             )
         }
