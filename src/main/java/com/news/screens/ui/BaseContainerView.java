@@ -92,7 +92,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      * Must never be null, because onDetachedFromWindow disposes it whether or not an
      * ApplicationHandler replaced it.
      */
-    private Disposable canDisplayMessageBannerSubscription = Disposables.b();
+    private Disposable canDisplayMessageBannerSubscription = Disposables.empty();
     /**
      * Stays true when there is no ApplicationHandler, so the banner is then always allowed.
      */
@@ -274,7 +274,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         try {
             errorCallback.accept(throwable);
         } catch (Exception e) {
-            Timber.f(e, "Error forwarding exception");
+            Timber.e(e, "Error forwarding exception");
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                     } else if (!displayPaywall && swipeLayout.getChildCount() > 2) {
                         swipeLayout.removeViewAt(1);
                     }
-                }, error -> Timber.f(error, "Error evaluating the pay wall")));
+                }, error -> Timber.e(error, "Error evaluating the pay wall")));
     }
     // endregion
 
@@ -520,8 +520,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             requestToFetch.onNext(
                     startWithNetwork
                             ?
-                            networkNoCache().U(throwable -> cachedAndNetwork().U(throwable1 -> Observable.empty())
-                                    .p(Observable.error(throwable)))
+                            networkNoCache().onErrorResumeNext((Throwable throwable) -> cachedAndNetwork().onErrorResumeNext((Throwable throwable1) -> Observable.empty())
+                                    .concatWith(Observable.error(throwable)))
                             : cachedAndNetwork());
             // Only the first fetch may start from the network; later attaches go through
             // cachedAndNetwork.
@@ -611,7 +611,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      */
     protected void onUpdateError(Throwable throwable) {
         Util.clearRefreshAnimation((SwipeRefreshLayout) findViewById(R.id.screen_content));
-        Timber.f(throwable, "Exception updating content");
+        Timber.e(throwable, "Exception updating content");
     }
 
     /**
