@@ -30,7 +30,7 @@ data class Comment(
     var userId: String?,
     var writtenAt: Double,
     val published: Boolean,
-    val commentType: CommentType? = null,
+    val commentType: CommentType = CommentType.TEXT,
     var labels: CommentLabels? = null,
     var commentUser: User? = null,
     var parentUserName: String? = null,
@@ -58,6 +58,7 @@ data class Comment(
     val isReported: Boolean
         get() = reported
 
+    @set:JvmName("setIsNewBlitzComment")
     var isNewBlitzComment: Boolean
         get() = newBlitzComment
         set(value) {
@@ -102,6 +103,17 @@ data class Comment(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Comment> {
+        /**
+         * Rows of the conversation list that hold no comment: the full-conversation ad and the
+         * next-page loader.
+         */
+        val FULL_CONV_AD_MARKER = marker("full_conv_ad")
+        val NEXT_PAGE_LOADING_MARKER = marker("next_page_loading")
+
+        private fun marker(id: String) = Comment(
+            emptyList(), false, 0, false, false, id, 0, null, null, null, 0, 0, null, null, 0.0, null, 0.0, true
+        )
+
         override fun createFromParcel(parcel: Parcel): Comment =
             Gson().fromJson(parcel.readString(), Comment::class.java)
 

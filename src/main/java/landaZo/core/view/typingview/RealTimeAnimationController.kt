@@ -57,7 +57,7 @@ class RealTimeAnimationController(
     }
 
     private val swipeListener = object : TypingLayoutSwipeListener {
-        override fun onViewClicked() {
+        override fun onSingleTap() {
             if (viewType == RealTimeViewType.BLITZ) {
                 animateClick(realTimeLayout) {
                     onBlitzViewClicked()
@@ -287,6 +287,16 @@ class RealTimeAnimationController(
             // The show is cancelled first so both animators don't drive alpha at the same time.
             cancelShowAnimator()
             animateHideWithProperty(realTimeLayout, property, animateTo)
+        }
+    }
+
+    /**
+     * Shows the realtime bar sliding along the property from one value to another.
+     */
+    fun animateProperty(property: Property<*, Float>, animateFrom: Float, animateTo: Float) {
+        if (canShow()) {
+            cancelHideAnimator()
+            animateShowWithProperty(realTimeLayout, property, animateFrom, animateTo)
         }
     }
 

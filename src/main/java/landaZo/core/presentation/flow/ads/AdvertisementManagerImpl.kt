@@ -38,7 +38,7 @@ import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.domain.model.config.PubmaticConfig
 import landaZo.core.inerfaces.SpotAdsManager
-import landaZo.core.utils.dpToPxUnit
+import landaZo.core.utils.convertDpToPx
 
 /**
  * Tracks the ad setup of one post at a time; later calls read the post id and flags stored by
@@ -220,7 +220,7 @@ class AdvertisementManagerImpl(
         adsManager.requestAdConfig(postId, pageUrl) { adConfig, adsEnabled, webViewConfig, pubmaticConfig ->
             if (adConfig is LandaZoResponse.Success) {
                 this.adConfig = adConfig.data
-                this.adsEnabled = adsEnabled
+                this.adsEnabled = adsEnabled == true
                 this.webViewConfig = webViewConfig
                 this.pubmaticConfig = pubmaticConfig
                 // postValue lets this callback run off the main thread.
@@ -237,7 +237,7 @@ class AdvertisementManagerImpl(
                 isVerticalScrollBarEnabled = false
                 layoutParams = FrameLayout.LayoutParams(
                     appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_width),
-                    bannerView?.adSize?.height?.let { dpToPxUnit(appContext, it) }
+                    bannerView?.adSize?.height?.let { appContext.convertDpToPx(it) }
                         ?: appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_height),
                     Gravity.CENTER
                 )

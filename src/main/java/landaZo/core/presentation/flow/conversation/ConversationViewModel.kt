@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.conversation
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -159,8 +160,8 @@ class ConversationViewModel constructor(
         resetPagination()
     }
 
-    override fun onPostIdSetup(postId: String) {
-        super.onPostIdSetup(postId)
+    override fun onPostIdSet(postId: String) {
+        super.onPostIdSet(postId)
         comments.run {
             // removeSource runs before addSource so that calling this again does not trip
             // MediatorLiveData's IllegalArgumentException for a source already added with another
@@ -174,7 +175,7 @@ class ConversationViewModel constructor(
                     // This only runs once sortTypeId already holds a value. It adopts the sort the
                     // conversation was loaded with and republishes that sort's title.
                     if (sortTypeId.value?.equals(sortType) == false) {
-                        sortType = SortType.fromSortOption(conversation.sortBy)
+                        sortType = SortType.fromString(conversation.sortBy)
                         sortTypeId.postValue(sortType.title)
                     }
                     publishConversation(conversation)
@@ -223,6 +224,15 @@ class ConversationViewModel constructor(
 
     fun getMessagesCountLiveData(): LiveData<Int> = messagesCount
 
+    /**
+     * The count the opener already knows shows until the first page arrives.
+     */
+    fun setTotalMessageCount(count: Int?, openedByPublishApp: Boolean) {
+        if (count != null && (openedByPublishApp || messagesCount.value == null)) {
+            messagesCount.postValue(count)
+        }
+    }
+
     fun getCommentsLiveData(): LiveData<List<Comment>> = comments
 
     fun getNotificationUnavailableLiveData(): LiveData<Unit> = notificationUnavailable
@@ -242,7 +252,7 @@ class ConversationViewModel constructor(
         // The paginator gets the post id before refreshConversation can start a load for it.
         paginator.setConversationId(postId)
         setConversationOptions(conversationOptions)
-        sendEventUseCase.setCustomBiData(conversationOptions.customBiData)
+        sendEventUseCase.setCustomBiData(conversationOptions.customBiData ?: hashMapOf())
         handleArticle(conversationOptions.article)
         if (shouldRefreshConversation) {
             refreshConversation()
@@ -264,7 +274,7 @@ class ConversationViewModel constructor(
     }
 
     fun onScreenTurnedOff() {
-        readingEventHelper.onScreenTurnedOff()
+        readingEventHelper.stopReadingTimer()
 
         // The READING event is sent only after the helper has registered the screen-off.
         launch {
@@ -276,7 +286,7 @@ class ConversationViewModel constructor(
     }
 
     fun onScreenTurnedOn() {
-        readingEventHelper.onScreenTurnedOn()
+        readingEventHelper.markStartTime()
         // Realtime listening restarts whenever the screen comes back on.
         startListenRealTime()
     }
@@ -299,7 +309,7 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sort,
                     count = CONVERSATION_PAGE_SIZE
                 )
@@ -314,10 +324,10 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sortBy,
                     count = CONVERSATION_PAGE_SIZE,
-                    parentComment = parentComment
+                    comment = parentComment
                 )
             )
         }
@@ -458,7 +468,7 @@ class ConversationViewModel constructor(
     private fun refreshConversation() {
         // The refresh requests only the first page with default offset and count. The current sort
         // is applied when the paginator's loader runs.
-        getConversationData(GetConversationUseCase.InParams(postId = postId, isFirstPage = true))
+        getConversationData(GetConversationUseCase.InParams(postId = postId, extractData = true))
     }
 
     private fun markCommentAsViewed(commentId: String) {
@@ -509,7 +519,7 @@ class ConversationViewModel constructor(
         launch {
             sendEventUseCase.sendEvent(
                 AnalyticsEventType.SORT_BY_CLICKED,
-                SendEventUseCase.InParam(postId = postId, targetType = SortType.titleFor(sortType.sortOption))
+                SendEventUseCase.InParam(postId = postId, targetType = SortType.toKey(sortType.sortOption))
             )
         }
     }
@@ -526,10 +536,10 @@ class ConversationViewModel constructor(
                 GetConversationUseCase.InParams(
                     postId = postId,
                     offset = 0,
-                    isFirstPage = true,
+                    extractData = true,
                     sortBy = sortBy,
                     count = CONVERSATION_PAGE_SIZE,
-                    isInvokedFromClick = true
+                    needMarkNewMessages = true
                 )
             )
         } else {
