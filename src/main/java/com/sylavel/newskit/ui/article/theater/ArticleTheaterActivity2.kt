@@ -206,6 +206,8 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 // A missing extra or a value of another type gives null rather than an exception.
                 vendorExtensions = bundle.getSerializable(EXTRA_VENDOR_EXTENSION) as? VendorExtensions
                 useDefaultBackPress = bundle.getBoolean(DEFAULT_BACK_PRESS, false)
+                // The router marks an article opened from a link in another article.
+                isLinkedArticle = isLinkedArticle || bundle.getBoolean(LINKED_ARTICLE, false)
 
             }
         }
@@ -265,38 +267,38 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     )
 
     override fun createPagerListener(app: App<*>): TheaterPagerListener = ArticlePagerListener (
-            context = this,
-            toolbar = checkNotNull(
+            this,
+            checkNotNull(
                     value = toolbar,
                     lazyMessage = {
                         "createPagerListener called with a null toolbar"
                     }
             ),
-            barStyleManager = checkNotNull(
+            checkNotNull(
                     value = barStyleManager,
                     lazyMessage = {
                         "createPagerListener called with a null barStyleManager"
                     }
             ),
-            theaterId = checkNotNull(
-                    value = theaterId,
-                    lazyMessage = {
-                        "createPagerListener called with a null theaterId"
-                    }
-            ),
-            screenIds = checkNotNull(
+            checkNotNull(
                     value = screenIds,
                     lazyMessage = {
                         "createPagerListener called with a null screenIds"
                     }
             ),
-            containerIds = emptyList(),
-            colorStyles = colorStyles,
-            imageLoader = imageLoader,
-            nkAppConfig = nkAppConfig,
-            colorStyleHelper = colorStyleHelper,
-            barStyleApplier = barStyleApplier,
-            pageSelectedListener = this::onPageSelected
+            emptyList(),
+            colorStyles,
+            imageLoader,
+            nkAppConfig,
+            colorStyleHelper,
+            barStyleApplier,
+            this::onPageSelected,
+            checkNotNull(
+                    value = theaterId,
+                    lazyMessage = {
+                        "createPagerListener called with a null theaterId"
+                    }
+            )
     )
 
     protected open fun createArticleMetadataByScreen(article: ArticleScreen<*>): StoredArticleMetadata = StoredArticleMetadata(article)
@@ -315,7 +317,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             if (position == it.currentItem) {
                 injectFrames()
                 currentContainerInfo?.let { containerInfo ->
-                    sendScreenEvent(containerInfo, currentScreenTriggerEventType)
+                    sendScreenEvent(containerInfo, getCurrentScreenTriggerEventType())
                     updateShareIcon(metadata, containerInfo)
                 }
                 subscribeToFramesVisibleChanged(position)
@@ -511,7 +513,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         // is shown again.
         appBar?.setExpanded(true, true)
         if (containerInfo != null) {
-            sendScreenEvent(containerInfo, triggerEventType = currentScreenTriggerEventType)
+            sendScreenEvent(containerInfo, triggerEventType = getCurrentScreenTriggerEventType())
         } else {
             Timber.w("Not sending the screen event because containerInfo is null.")
         }
@@ -546,7 +548,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     protected var appBar: AppBarLayout? = null
         private set
 
-    override fun getLayoutId() = R.layout.article_theater_content
+    override val layoutId: Int = R.layout.article_theater_content
 
     override fun onCurrentScreenChanged(newScreen: Screen<*>) {}
 
@@ -593,7 +595,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
 
     protected var pendingRecentlyViewedArticlePosition = NO_ARTICLE_POSITION
 
-    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String) =
+    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String?) =
             if (navigationItem.theaterId == theaterId) {
                 true
             } else {
