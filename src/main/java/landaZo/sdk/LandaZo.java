@@ -86,7 +86,7 @@ public class LandaZo {
           SpotLayoutListener spotLayoutListener) {
       // Same handling as getConversationIntent: every non-Success response is cast to Error, and
       // nothing is caught.
-      LandaZoSdkManager.Companion.getInstance().getConversationFragment(spotId, options, spotLayoutListener, response -> {
+      LandaZoSdkManager.Companion.getInstance().getPreConversationFragment(spotId, options, spotLayoutListener, response -> {
           if (response instanceof LandaZoResponse.Success) {
               Fragment intent = ((LandaZoResponse.Success<Fragment>) response).getData();
               callback.onSuccess(intent);
@@ -103,7 +103,7 @@ public class LandaZo {
   public static synchronized void clearSession(Context context, String spotId) {
       // The application context is passed so the manager never keeps an Activity context. Being
       // synchronized stops two clearSession calls from reading the flag before either resets it.
-      LandaZoSdkManager.Companion.getInstance().clearSession(context.getApplicationContext(), spotId, shouldClearSession, null);
+      LandaZoSdkManager.Companion.getInstance().init(context.getApplicationContext(), spotId, shouldClearSession, null);
       shouldClearSession = false;
   }
 
@@ -123,6 +123,13 @@ public class LandaZo {
       }
       return null;
     });
+  }
+
+  /**
+   * Starts the SDK for the given spot: builds its components and fetches the remote config.
+   */
+  public static void init(Context context, String spotId) {
+    LandaZoSdkManager.Companion.getInstance().init(context.getApplicationContext(), spotId, false, null);
   }
 
   public static void setCustomUIDelegate(CustomUIDelegate customUIDelegate) {

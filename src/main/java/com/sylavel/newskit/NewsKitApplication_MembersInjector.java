@@ -5,26 +5,18 @@ import com.news.screens.analytics.AnalyticsManager;
 import com.news.screens.repository.config.SchedulersProvider;
 import com.news.screens.repository.network.NetworkReceiver;
 import com.news.screens.repository.offline.OfflineManager;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for NewsKitApplication. Each call takes a fresh get() from every
- * provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for NewsKitApplication: assigns its @Inject fields.
  */
 public final class NewsKitApplication_MembersInjector implements MembersInjector<NewsKitApplication> {
   private final Provider<NKAppConfig> appConfigProvider;
-
   private final Provider<NetworkReceiver> networkReceiverProvider;
-
   private final Provider<Gson> gsonProvider;
-
   private final Provider<SchedulersProvider> schedulersProviderProvider;
-
   private final Provider<AnalyticsManager> analyticsManagerProvider;
-
   private final Provider<OfflineManager> offlineManagerProvider;
 
   public NewsKitApplication_MembersInjector(Provider<NKAppConfig> appConfigProvider, Provider<NetworkReceiver> networkReceiverProvider, Provider<Gson> gsonProvider, Provider<SchedulersProvider> schedulersProviderProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<OfflineManager> offlineManagerProvider) {

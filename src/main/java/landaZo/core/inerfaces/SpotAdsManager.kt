@@ -9,10 +9,10 @@ import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 
 @Suppress("TooManyFunctions")
-internal interface SpotAdsManager {
+interface SpotAdsManager {
     fun setAdKey(
         adKey: String,
-        uniqueId: String
+        uniqueId: String?
     )
 
     /**
@@ -24,9 +24,9 @@ internal interface SpotAdsManager {
         adUnit: String,
         callback: (
             response: LandaZoResponse<AdConfig>,
-            inTestMode: Boolean,
-            adsWebViewConfig: AdsWebViewConfig,
-            pubmaticConfig: PubmaticConfig
+            inTestMode: Boolean?,
+            adsWebViewConfig: AdsWebViewConfig?,
+            pubmaticConfig: PubmaticConfig?
         ) -> Unit
     )
 

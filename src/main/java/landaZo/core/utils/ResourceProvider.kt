@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
-internal class ResourceProvider(private val appContext: Context) {
+class ResourceProvider(private val appContext: Context) {
 
     /**
      * Only getString and getFormattedString use the localized context. Colors, drawables and app
@@ -38,6 +38,11 @@ internal class ResourceProvider(private val appContext: Context) {
     fun getPackageName(): String {
         return appContext.packageName
     }
+
+    /**
+     * The scheme the app's links open it by: its package name.
+     */
+    fun getAppScheme(): String = getPackageName()
 
     fun getColor(color: Int): Int {
         return ContextCompat.getColor(appContext, color)

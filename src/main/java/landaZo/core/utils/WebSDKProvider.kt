@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import landaZo.common.options.theme.LandaZoThemeMode
 
-internal class WebSDKProvider {
+class WebSDKProvider {
     private val baseUrl: Uri = Uri.parse("https://sdk.samplehub.example/index.html")
 
     /**
      * postId defaults to "default". A null userId, ticket or theme mode leaves its query parameter
      * out.
      */
-    internal class Params(
+    class Params(
         val module: WebModule,
         val spotId: String,
         val postId: String? = "default",
@@ -20,7 +20,7 @@ internal class WebSDKProvider {
         val themeMode: LandaZoThemeMode? = null
     )
 
-    internal enum class WebModule(val moduleName: String) {
+    enum class WebModule(val moduleName: String) {
         PROFILE("user-profile"),
     }
 
@@ -49,6 +49,6 @@ internal class WebSDKProvider {
     ) {
         // The full URL, including any single-use ticket, is handed to a Chrome Custom Tab.
         val url = buildUrl(params = params)
-        openChromeCustomTab(context = context, url = url)
+        context.openChromeCustomTab(url)
     }
 }

@@ -12,7 +12,7 @@ import landaZo.common.SpotLayoutListener
  * Reports first-visible, visible and hidden transitions based on whether any part is on screen,
  * and reports its height after each layout.
  */
-internal class PreConversationLayout
+class PreConversationLayout
 @JvmOverloads
 constructor(
     context: Context,
@@ -30,19 +30,19 @@ constructor(
         // reported.
         viewTreeObserver.addOnScrollChangedListener {
             when {
-                // onFirstVisible stands in for onVisible on the first appearance. After that,
-                // onVisible and onHidden fire only when the on-screen state flips.
+                // The first appearance is reported as visible. After that, visible and leaving
+                // fire only when the on-screen state flips.
                 !hasBeenShown && getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onFirstVisible()
+                    visibilityListener?.whenVisible()
                     hasBeenShown = getGlobalVisibleRect(Rect())
                     visible = getGlobalVisibleRect(Rect())
                 }
                 !visible && getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onVisible()
+                    visibilityListener?.whenVisible()
                     visible = getGlobalVisibleRect(Rect())
                 }
                 visible && !getGlobalVisibleRect(Rect()) -> {
-                    visibilityListener?.onHidden()
+                    visibilityListener?.whenInTransitionFromVisibleToInvisible()
                     visible = getGlobalVisibleRect(Rect())
                 }
             }
@@ -74,6 +74,6 @@ constructor(
     ) {
         super.onLayout(changed, left, top, right, bottom)
         // Runs on every layout pass, even when the height is unchanged.
-        layoutListener?.heightDidChange(height)
+        layoutListener?.heightDidChange(height.toFloat())
     }
 }

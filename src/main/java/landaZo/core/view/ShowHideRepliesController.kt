@@ -6,9 +6,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import landaZo.core.R
 import landaZo.core.domain.model.Comment
-import landaZo.core.utils.applyIndentLevel
+import landaZo.core.utils.changeProgressColorDynamically
 
-internal class ShowHideRepliesController(
+class ShowHideRepliesController(
     private val view: View,
     private val comment: Comment,
     private val isInitiallyHidden: Boolean,
@@ -197,7 +197,7 @@ internal class ShowHideRepliesController(
                 // controller resets both in init.
                 view.findViewById<ProgressBar>(R.id.landazo_core_replies_progress)
                     .apply {
-                        applyIndentLevel(indentLevel)
+                        changeProgressColorDynamically(indentLevel)
                     }.also { progressBar ->
                         progressBar.visibility = View.VISIBLE
                     }

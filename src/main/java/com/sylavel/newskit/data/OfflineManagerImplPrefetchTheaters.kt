@@ -20,8 +20,8 @@ internal suspend fun CoroutineScope.prefetchTheaters(impl: OfflineManagerImpl, p
     val deferredTheaters = try {
         impl.theaterRepository.obtainList(theaters, impl.collectionParams)
     } catch (e: Exception) {
-        Timber.f(e, "Failed to load theaters: ${e.message}")
-        emptyList<Theater>()
-    }.map { theater -> async { prefetchTheater(impl, theater) } }
+        Timber.e(e, "Failed to load theaters: ${e.message}")
+        emptyList<Theater<*, *>>()
+    }.map { theater -> async { impl.prefetchTheaterScreens(this, theater) } }
     deferredTheaters.map { it.await() }
 }

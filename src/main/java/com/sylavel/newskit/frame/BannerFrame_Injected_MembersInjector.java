@@ -1,14 +1,11 @@
 package com.sylavel.newskit.frame;
 
 import com.sylavel.newskit.data.repository.repositories.FileRepository;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for BannerFrame.Injected. It writes straight into the fileRepository
- * field, so that field must stay non-private.
+ * Dagger members injector for BannerFrame.Injected: assigns its @Inject fields.
  */
 public final class BannerFrame_Injected_MembersInjector implements MembersInjector<BannerFrame.Injected> {
   private final Provider<FileRepository> fileRepositoryProvider;

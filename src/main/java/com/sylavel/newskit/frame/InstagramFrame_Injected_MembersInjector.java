@@ -2,18 +2,14 @@ package com.sylavel.newskit.frame;
 
 import com.news.screens.util.styles.UiModeHelper;
 import com.news.screens.util.versions.VersionChecker;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for InstagramFrame.Injected. Each call takes a fresh get() from every
- * provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for InstagramFrame.Injected: assigns its @Inject fields.
  */
 public final class InstagramFrame_Injected_MembersInjector implements MembersInjector<InstagramFrame.Injected> {
   private final Provider<VersionChecker> versionCheckerProvider;
-
   private final Provider<UiModeHelper> uiModeHelperProvider;
 
   public InstagramFrame_Injected_MembersInjector(Provider<VersionChecker> versionCheckerProvider, Provider<UiModeHelper> uiModeHelperProvider) {

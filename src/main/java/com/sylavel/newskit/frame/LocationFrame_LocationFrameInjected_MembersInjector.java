@@ -1,14 +1,11 @@
 package com.sylavel.newskit.frame;
 
 import com.sylavel.newskit.data.ReelLocationManager;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for LocationFrame.LocationFrameInjected. It writes straight into the
- * reelLocationManager field, so that field must stay non-private.
+ * Dagger members injector for LocationFrame.LocationFrameInjected: assigns its @Inject fields.
  */
 public final class LocationFrame_LocationFrameInjected_MembersInjector implements MembersInjector<LocationFrame.LocationFrameInjected> {
   private final Provider<ReelLocationManager> reelLocationManagerProvider;

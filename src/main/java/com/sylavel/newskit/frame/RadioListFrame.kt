@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 open class RadioListFrame(context: Context,
                      params: RadioListFrameParams) : Frame<RadioListFrameParams>(context, params) {
-    override val viewType: String = VIEW_TYPE_RADIO_LIST
+    override fun getViewType(): String = VIEW_TYPE_RADIO_LIST
 
     override fun setFrameTextStyle() {
         for (item in params.items) {
@@ -74,7 +74,7 @@ open class RadioListFrame(context: Context,
             radioList?.addView(itemViewHolder.itemView)
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 

@@ -4,22 +4,16 @@ import com.news.screens.repository.network.twitter.TwitterNetwork;
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.util.styles.UiModeHelper;
 import com.news.screens.util.versions.VersionChecker;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for TwitterFrame.Injected. Each call takes a fresh get() from every
- * provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for TwitterFrame.Injected: assigns its @Inject fields.
  */
 public final class TwitterFrame_Injected_MembersInjector implements MembersInjector<TwitterFrame.Injected> {
   private final Provider<VersionChecker> versionCheckerProvider;
-
   private final Provider<UiModeHelper> uiModeHelperProvider;
-
   private final Provider<TwitterNetwork> twitterNetworkProvider;
-
   private final Provider<IntentHelper> intentHelperProvider;
 
   public TwitterFrame_Injected_MembersInjector(Provider<VersionChecker> versionCheckerProvider, Provider<UiModeHelper> uiModeHelperProvider, Provider<TwitterNetwork> twitterNetworkProvider, Provider<IntentHelper> intentHelperProvider) {

@@ -155,21 +155,21 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                 // inlineVideo is a Boolean, so it is checked for null before unboxing. Without
                 // that check, an update arriving before bind would throw.
                 if (inlineVideo != null && inlineVideo && velmenixPlayer != null &&
-                        !velmenixPlayer.Z() && velmenixPlayer.c0() ) {
-                    velmenixPlayer.p0();
+                        !velmenixPlayer.isPlaying() && velmenixPlayer.isPlayRequested() ) {
+                    velmenixPlayer.play();
                 }
 
-                Optional<VelmenixPlayer> opOptional = Optional.n(velmenixPlayer);
+                Optional<VelmenixPlayer> opOptional = Optional.ofNullable(velmenixPlayer);
 
                 opOptional
-                        .k(VelmenixPlayer::C)
-                        .k(ContentItem::r)
-                        .h(title -> setVelmenixVideoTitle(title));
+                        .map(VelmenixPlayer::getCurrentItem)
+                        .map(ContentItem::getTitle)
+                        .ifPresent(title -> setVelmenixVideoTitle(title));
 
                 opOptional
-                        .k(VelmenixPlayer::C)
-                        .k(video -> video.p(0, 0))
-                        .h(thumbnailUrl -> drawThumbnail(thumbnailUrl));
+                        .map(VelmenixPlayer::getCurrentItem)
+                        .map(video -> video.getPromoImageUrl(0, 0))
+                        .ifPresent(thumbnailUrl -> drawThumbnail(thumbnailUrl));
             }
         }
 
@@ -183,13 +183,13 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             inlineVideo = params.isInline();
 
             // If domain null, set to default domain url.
-            domainUrl = Optional.n(params.getDomain())
+            domainUrl = Optional.ofNullable(params.getDomain())
                                 //Default to the domain url provided in resource values.
-                                .p(context.getString(R.string.velmenix_base_url));
+                                .orElse(context.getString(R.string.velmenix_base_url));
 
             // If code null, fall back to the app config velmenix key.
-            code = Optional.n(params.getCode())
-                           .p(appConfig.getVelmenixKey().p(null));
+            code = Optional.ofNullable(params.getCode())
+                           .orElse(appConfig.getVelmenixKey().orElse(null));
 
             // Without a code from either the params or the app config, bind stops here and no new
             // player or click listener is set up.
@@ -208,14 +208,14 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             if (velmenixVideoTitle != null) {
                 setVelmenixVideoTitle(velmenixVideoTitle);
             } else {
-                Timber.m("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
+                Timber.d("velmenixVideoTitle is null, skipping setVelmenixVideoTitle.");
             }
 
 
             if (velmenixThumbnailUrl != null) {
                 drawThumbnail(velmenixThumbnailUrl);
             } else {
-                Timber.m("velmenixThumbnailUrl is null, skipping drawThumbnail.");
+                Timber.d("velmenixThumbnailUrl is null, skipping drawThumbnail.");
             }
 
             // Create a new VelmenixPlayerLayoutController object.
@@ -224,30 +224,30 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             // For inline playback, the controls from y() are kept and null is passed to H. The
             // preview tap hands the kept controls back to H.
             if (inlineVideo) {
-                velmenixPlayerControls = velmenixPlayerLayoutController.y();
-                velmenixPlayerLayoutController.H(null);
+                velmenixPlayerControls = velmenixPlayerLayoutController.getInlineControls();
+                velmenixPlayerLayoutController.setInlineControls(null);
             }
 
-            velmenixPlayer.K0(params.getContentId());
+            velmenixPlayer.setEmbedCode(params.getContentId());
 
             // The tap does nothing until the player, the controller and velmenixPlayer.C() are all
             // non-null. Every tap that passes those checks also logs an analytics event.
             velmenixPreview.setOnClickListener(view -> {
                 if (velmenixPlayer != null && velmenixPlayerLayoutController != null &&
-                        velmenixPlayer.C() != null) {
+                        velmenixPlayer.getCurrentItem() != null) {
 
-                    velmenixPlayerLayoutController.h(false);
+                    velmenixPlayerLayoutController.setFullscreen(false);
 
                     // Inline playback hides the preview and restores the kept controls. Otherwise
                     // h(true) is called after the h(false) above.
                     if (inlineVideo != null && inlineVideo) {
                         velmenixPreview.setVisibility(View.GONE);
-                        velmenixPlayerLayoutController.H(velmenixPlayerControls);
+                        velmenixPlayerLayoutController.setInlineControls(velmenixPlayerControls);
                     } else {
-                        velmenixPlayerLayoutController.h(true);
+                        velmenixPlayerLayoutController.setFullscreen(true);
                     }
 
-                    velmenixPlayer.q0();
+                    velmenixPlayer.requestPlay();
                     sendAnalytics();
                 }
             });
@@ -261,7 +261,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             super.unbind();
 
             if (velmenixPlayer != null) {
-                velmenixPlayer.U0();
+                velmenixPlayer.suspend();
             }
             velmenixPlayerControls = null;
             velmenixPreview.setImageDrawable(null);
@@ -276,14 +276,14 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         public void onAppear() {
             // The player is null when bind returned early for lack of a code.
             if (velmenixPlayer != null) {
-                velmenixPlayer.z0();
+                velmenixPlayer.resume();
             }
         }
 
         @Override
         public void onDisappear() {
             if (velmenixPlayer != null) {
-                velmenixPlayer.U0();
+                velmenixPlayer.suspend();
             }
         }
 
@@ -319,7 +319,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                     null
                             ));
                 } else {
-                    Timber.m("drawThumbnail but frame is null, skipping.");
+                    Timber.d("drawThumbnail but frame is null, skipping.");
                 }
             }
         }
@@ -349,7 +349,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                 getColorStyles()
                         );
                     } else {
-                        Timber.m("TextScale null. Skipping subscribe.");
+                        Timber.d("TextScale null. Skipping subscribe.");
                     }
                 }
 
@@ -363,20 +363,20 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         private void sendAnalytics() {
             Frame frame = getFrame();
             if (frame == null) {
-                Timber.m("sendAnalytics called but frame is null, skipping.");
+                Timber.d("sendAnalytics called but frame is null, skipping.");
                 return;
             }
             String action = ((VelmenixFrameParams)frame.getParams()).getContentId();
 
             if (action == null) {
-                Timber.m("sendAnalytics called but action is null, skipping.");
+                Timber.d("sendAnalytics called but action is null, skipping.");
                 return;
             }
 
             String label = "Video View";
             String category = "Video View";
             String value = Integer.toString(
-                    velmenixPlayer != null ? velmenixPlayer.G() : 0
+                    velmenixPlayer != null ? velmenixPlayer.getDuration() : 0
             );
 
             frame.logEvent(new FrameEvent(

@@ -1,14 +1,11 @@
 package com.sylavel.newskit.ui;
 
 import com.news.screens.ui.misc.intent.IntentHelper;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for DeepLinkActivity. It writes straight into the intentHelper field, so
- * that field must stay non-private.
+ * Dagger members injector for DeepLinkActivity: assigns its @Inject fields.
  */
 public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {
   private final Provider<IntentHelper> intentHelperProvider;

@@ -51,8 +51,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
      * Any unknown or null style falls back to the not-found type, which the view holder factory
      * inflates as the empty layout. Each string returned here must appear in getViewTypes().
      */
-    override val viewType: String
-        get() = when (params.style) {
+    override fun getViewType(): String = when (params.style) {
             "audio" -> VIEW_TYPE_AUDIO
             "album" -> VIEW_TYPE_ALBUM
             "inline" -> VIEW_TYPE_INLINE
@@ -211,7 +210,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
             super.bind(frame)
             // Injection must happen before the next line reads mediaBrowserHelper.
             val context = itemView.context.applicationContext as NYPostApp
-            (audioSubcomponent(context) as NYPAudioSubcomponent).injectPodcastViewHolder(this)
+            (context.audioSubcomponent() as NYPAudioSubcomponent).injectPodcastViewHolder(this)
 
             // A fresh browser is created and connected on every bind. cleanup() disconnects it on
             // unbind or view destruction.
@@ -221,10 +220,10 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
                 summaryView?.let { view ->
                     view.contentClickListener = contentClickListener
                     view.expandClickListener = expandClickListener
-                    view.textView.text = summary.text
+                    view.getTextView().text = summary.text
                     // Expansion is kept in params, so a recycled view restores it on the next
                     // bind.
-                    view.setExpanded(frame.params.textExpanded)
+                    view.isExpanded = frame.params.textExpanded
                 }
             }
 
@@ -271,7 +270,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
 
                 params.media?.let { media ->
                     itemView.context?.let { context ->
-                        val intent = AudioFullscreenPlayerActivity.createIntent(context, media)
+                        val intent = AudioFullscreenPlayerActivity.createIntentWithMedia(context, media)
                         context.startActivity(intent)
                     }
                 }
@@ -319,7 +318,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
 
         private fun onExpandClick() {
             frame?.params?.let { params ->
-                summaryView?.let { params.textExpanded = it.isExpanded() }
+                summaryView?.let { params.textExpanded = it.isExpanded }
             }
         }
 

@@ -32,8 +32,8 @@ import com.wellarex.nypost.ui.audio.OpenFullscreenPersistent
 import com.wellarex.nypost.ui.audio.PauseFullScreenPersistent
 import com.wellarex.nypost.ui.audio.PlayFullScreenPersistent
 import com.wellarex.nypost.ui.audio.PodcastStateManager
-import com.wellarex.nypost.ui.audio.duration
-import com.wellarex.nypost.ui.audio.mediaId
+import com.wellarex.nypost.ui.audio.getDuration
+import com.wellarex.nypost.ui.audio.getMediaId
 import com.wellarex.nypost.ui.audio.getIconUri
 import com.wellarex.nypost.ui.audio.createControllerIfConnected
 import com.wellarex.nypost.ui.audio.isPlaying
@@ -58,8 +58,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
     /**
      * Only this style gets the player layout. Any other styleID falls back to the empty view type.
      */
-    override val viewType: String
-        get() = when (params.styleID) {
+    override fun getViewType(): String = when (params.styleID) {
                 "nyp-sticky-audio-player" -> VIEW_TYPE_CUSTOM
                 else -> VIEW_TYPE_NONE
         }
@@ -77,8 +76,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
             }
         }
 
-        override val viewTypes: Array<String>
-            get() = Companion.viewTypes
+        override fun getViewTypes(): Array<String> = Companion.viewTypes
     }
 
     class NypPersistedAudioFrameVH(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<NypPersistedAudioFrame>(itemView) {
@@ -115,9 +113,9 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     // Otherwise nothing is stored, but stop is still sent.
                     if (metadata != null && position != null) {
                         frame?.podcastStateManager?.savePlaybackState(
-                            mediaId = metadata.mediaId,
-                            position = position,
-                            duration = metadata.duration
+                            podcastId = metadata.getMediaId(),
+                            progress = position,
+                            duration = metadata.getDuration()
                         )
                     }
                     // Stop comes after the position has been read and saved, so the saved value is
@@ -134,7 +132,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     ?.let { media ->
                         frame?.eventBus?.send(OpenFullscreenPersistent())
                         context.startActivity(
-                            AudioFullscreenPlayerActivity.createIntent(context, media)
+                            AudioFullscreenPlayerActivity.createIntentWithMedia(context, media)
                         )
                     }
             }
@@ -146,7 +144,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 setMediaController(mediaController)
                 // Seeking is turned off in the minimized player.
                 setSeekEnabled(false)
-                setPlayerViewActionsCallback(AudioViewCallbacks())
+                playerViewActionsCallback = AudioViewCallbacks()
             }
 
             mediaController?.metadata?.getIconUri()?.let { iconUri ->
@@ -156,7 +154,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                     // image is loaded.
                     it.context != null && (it.context as? Activity)?.isDestroyed == false
                 }?.let { image ->
-                    val imageRequest = frame?.imageLoader?.loadInto(Image().apply { setUrl(iconUri) }, image)
+                    val imageRequest = frame?.imageLoader?.loadInto(Image().apply { url = iconUri }, image)
                     addImageRequest(imageRequest)
                 }
             }
@@ -228,7 +226,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 }
                 // Visibility is set only when a playback state exists. For example, a paused
                 // session shows no controls here until a later state change.
-                mediaController?.playbackState?.isPlaying()?.let {
+                mediaController?.playbackState?.isPlaying?.let {
                     audioControls.setVisible(it)
                 }
             }
@@ -286,9 +284,9 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 frame?.eventBus?.send(PauseFullScreenPersistent())
                 mediaController?.metadata?.let { metadata ->
                     frame?.podcastStateManager?.savePlaybackState(
-                        mediaId = metadata.mediaId,
-                        position = position,
-                        duration = metadata.duration
+                        podcastId = metadata.getMediaId(),
+                        progress = position,
+                        duration = metadata.getDuration()
                     )
                 }
             }
@@ -300,10 +298,8 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         /**
          * This key maps the "nypAudio" frame type to PersistedAudioFrameParams and this frame.
          */
-        override val typeKey: String
-            get() = "nypAudio"
-        override val paramClass: Class<PersistedAudioFrameParams>
-            get() = PersistedAudioFrameParams::class.java
+        override fun typeKey(): String = "nypAudio"
+        override fun paramClass(): Class<PersistedAudioFrameParams> = PersistedAudioFrameParams::class.java
 
         override fun make(context: Context, params: PersistedAudioFrameParams): Frame<*> {
             return NypPersistedAudioFrame(context, params)

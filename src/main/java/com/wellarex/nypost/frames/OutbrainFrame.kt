@@ -176,10 +176,10 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             val boundFrame = this.frame
             if (boundFrame != null) {
                 val util = boundFrame.typefaceUtil
-                util.applyTypeface(nameView, util.typefaces.cellTitle)
+                util.applyTypeface(nameView, util.fonts.cellTitle)
                 util.applyTypeface(
                     sectionView,
-                    util.typefaces.cellSection
+                    util.fonts.cellSection
                 )
             }
             sectionView.setAllCaps(NYPAppUtils.isNypostGoogle())
@@ -189,12 +189,12 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                 frame.imageLoader.loadInto(Image().apply { url = recommendation.thumbnail.url }, imageView,
                     object : ImageLoader.CallBack {
                         override fun onSuccess() {
-                            setVisible(pb, false)
+                            pb.setVisible(false)
                             requestLayout()
                         }
 
                         override fun onFailure() {
-                            setVisible(itemView, false)
+                            itemView.setVisible(false)
                         }
                     })
             }
@@ -220,7 +220,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                     }
                 })
             } else {
-                setVisible(disclosureButton, false)
+                disclosureButton.setVisible(false)
             }
 
             // Debounced so a double tap does not open the link twice.
@@ -282,7 +282,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             frame.params.title?.let {
                 title.text = it.text
                 textScale?.subscribe(title, frame.colorStyles)
-                frame.typefaceUtil.applyTypeface(title, frame.typefaceUtil.typefaces.widgetTitle)
+                frame.typefaceUtil.applyTypeface(title, frame.typefaceUtil.fonts.widgetTitle)
             }
 
             // Starting the fetch here moves the state to 2, and the result arrives through
@@ -350,10 +350,10 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             var recommendations = outbrainCache[ObCacheRequest(request)]
 
             if (recommendations != null) {
-                Timber.tag(LOG_TAG).a("Fetched From Cache: $request")
+                Timber.tag(LOG_TAG).d("Fetched From Cache: $request")
                 onOutbrainRecommendationsSuccess(recommendations)
             } else {
-                Timber.tag(LOG_TAG).a("Performing Request With: $request")
+                Timber.tag(LOG_TAG).d("Performing Request With: $request")
                 // Throws ClassCastException unless the frame's context is an Activity.
                 Outbrain.fetchRecommendations(request, SafeRecommendationsListener((context as Activity), this))
             }
@@ -370,7 +370,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             // through the success path.
             outbrainCache.put(ObCacheRequest(it), OBRecommendationsResponse(null, it))
         }
-        Timber.tag(LOG_TAG).a("onOutbrainRecommendationsFailure")
+        Timber.tag(LOG_TAG).d("onOutbrainRecommendationsFailure")
         state = 4
         listener.onStateChanged(4)
         pendingQueue.getAndSet(null)?.startNext()
@@ -382,7 +382,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                 outbrainCache.put(ObCacheRequest(request), it)
             }
         }
-        Timber.tag(LOG_TAG).a("onOutbrainRecommendationsSuccess")
+        Timber.tag(LOG_TAG).d("onOutbrainRecommendationsSuccess")
         // Replaces rather than appends, so a repeated callback cannot duplicate cells.
         this.recommendations.clear()
         recommendations?.all?.let {
@@ -451,7 +451,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
          */
         private val notBoundListener: OutbrainFrameListener = object : OutbrainFrameListener {
             override fun onStateChanged(newState: Int) {
-                Timber.tag(LOG_TAG).j("Outbrain not bound yet %d", newState)
+                Timber.tag(LOG_TAG).i("Outbrain not bound yet %d", newState)
             } }
     }
 }

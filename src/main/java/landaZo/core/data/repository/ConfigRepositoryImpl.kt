@@ -8,7 +8,7 @@ import landaZo.core.domain.exceptions.SdkDisabledException
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.repository.ConfigRepository
 
-internal class ConfigRepositoryImpl(
+class ConfigRepositoryImpl(
     private val localDataSource: ConfigDataSourceContract.Local,
     private val remoteDataSource: ConfigDataSourceContract.Remote,
     private val validationTimeHandler: ValidationTimeHandler
@@ -29,7 +29,7 @@ internal class ConfigRepositoryImpl(
             LandaZoResponse.Success(it)
         } ?: LandaZoResponse.Error(SdkDisabledException())
 
-    override suspend fun getConfig(
+    override suspend fun fetchConfig(
         spotId: String,
         sdkVersion: String
     ): LandaZoResponse<Config> = mutex.withLock {
@@ -44,7 +44,7 @@ internal class ConfigRepositoryImpl(
         } ?: loadConfigAndSaveLocally(spotId, sdkVersion)
     }
 
-    override suspend fun fetchConfig(
+    override suspend fun refreshConfig(
         spotId: String,
         sdkVersion: String
     ): LandaZoResponse<Config> = mutex.withLock {

@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.domain.model.AbTestData
 import landaZo.core.domain.model.AbTestVersionData
 
-internal interface AbTestGroupsRepository {
+interface AbTestGroupsRepository {
 
     /**
      * The result is non-null, so a provider type comes back even when advertisingEnabled is false.
@@ -21,5 +21,5 @@ internal interface AbTestGroupsRepository {
     /**
      * Failures come back inside LandaZoResponse rather than as a null list.
      */
-    suspend fun fetchAbTests(spotId: String, versions: Set<AbTestVersionData>): LandaZoResponse<List<AbTestData>>
+    suspend fun fetchAbTests(postId: String, abTestVersions: Set<AbTestVersionData>): LandaZoResponse<List<AbTestData>>
 }

@@ -2,12 +2,12 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.LandaZoSdkManager
 
-internal class EnableCreateCommentNewDesignUseCase(
+class EnableCreateCommentNewDesignUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 
     /**
      * True as soon as the SDK is initialized; no separate flag is checked.
      */
-    fun isCreateCommentNewDesignEnabled() = sdkManager.isSdkInitialized
+    fun isCreateCommentNewDesignEnabled() = sdkManager.isSdkInitializedFlag
 }

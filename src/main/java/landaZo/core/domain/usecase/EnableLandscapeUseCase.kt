@@ -2,12 +2,12 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.LandaZoSdkManager
 
-internal class EnableLandscapeUseCase(
+class EnableLandscapeUseCase(
     private val sdkManager: LandaZoSdkManager
 ) {
 
     /**
      * Follows login state: landscape is enabled only while a user is logged in.
      */
-    fun isLandscapeEnabled(): Boolean = sdkManager.isUserLoggedIn
+    fun isLandscapeEnabled(): Boolean = sdkManager.isUserLoggedInFlag
 }

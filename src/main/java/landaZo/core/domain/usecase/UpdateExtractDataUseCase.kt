@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.requests.AsyncRequest
 import landaZo.core.domain.repository.ConversationRepository
 
-internal class UpdateExtractDataUseCase(
+class UpdateExtractDataUseCase(
     private val conversationRepository: ConversationRepository
 ) {
 
@@ -13,7 +13,7 @@ internal class UpdateExtractDataUseCase(
     suspend fun updateExtractData(params: InParams) {
         conversationRepository.sendAsyncRequest(
             postId = params.postId,
-            asyncRequest = AsyncRequest(url = params.hostUrl)
+            asyncRequest = AsyncRequest(hostUrl = params.hostUrl)
         )
     }
 

@@ -4,23 +4,23 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.domain.usecase.GetConversationUseCase
 import landaZo.core.domain.usecase.SendEventUseCase
 
-internal class ConversationDataLoader(
+class ConversationDataLoader(
     private val viewModel: BaseConversationViewModel,
     private val params: GetConversationUseCase.InParams
 ) {
     suspend fun load() {
-        val outParams = viewModel.getConversationUseCase.readConversation(params)
+        val outParams = viewModel.conversationUseCase.execute(params)
         // Extract data is published before the analytics event is launched.
         viewModel.publishExtractData(outParams.extractData)
         // Only a root conversation load, with no parent id, reports the LOADED event with the
         // total message count.
         if (params.parentId == null) {
             viewModel.launchCoroutine {
-                viewModel.getSendEventUseCase.sendEvent(
+                viewModel.sendEventUseCase.sendEvent(
                     type = AnalyticsEventType.LOADED,
-                    param = SendEventUseCase.InParam(
-                        postId = viewModel.getPostId(),
-                        conversationTotalCounter = outParams.conversation.messagesCount
+                    inParam = SendEventUseCase.InParam(
+                        postId = viewModel.postId,
+                        count = outParams.conversation.messagesCount
                     )
                 )
             }

@@ -2,7 +2,7 @@ package landaZo.core.presentation.base
 
 import landaZo.core.domain.appenum.AdProviderType
 
-internal class ShowGoogleAdsBannerAction(
+class ShowGoogleAdsBannerAction(
     private val viewModel: BaseConversationViewModel,
     private val adProvider: AdProviderType,
     private val shouldShowBanner: Boolean
@@ -17,11 +17,11 @@ internal class ShowGoogleAdsBannerAction(
                 return@launchCoroutine
             }
             // A null result from the use case posts nothing.
-            viewModel.getRelevantAdsWebViewDataUseCase.getRelevantData(viewModel.getPostId())?.let {
+            viewModel.relevantAdsWebViewDataUseCase.getRelevantData(viewModel.postId)?.let {
                 if (shouldShowBanner) {
-                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                    viewModel.webViewAdsEventMutableLiveData.postValue(it)
                 } else {
-                    viewModel.getWebViewAdsEventMutableLiveData().postValue(it)
+                    viewModel.webViewAdsEventMutableLiveData.postValue(it)
                 }
             }
         }

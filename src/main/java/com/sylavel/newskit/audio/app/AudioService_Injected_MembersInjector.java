@@ -5,24 +5,17 @@ import com.sylavel.newskit.audio.AudioConfig;
 import com.sylavel.newskit.audio.api.MediaNotificationHelper;
 import com.sylavel.newskit.audio.api.MediaSessionManagerFactory;
 import com.sylavel.newskit.audio.api.PlayerManager;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for AudioService.Injected. Each call takes a fresh get() from every
- * provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for AudioService.Injected: assigns its @Inject fields.
  */
 public final class AudioService_Injected_MembersInjector implements MembersInjector<AudioService.Injected> {
   private final Provider<AudioConfig> audioConfigProvider;
-
   private final Provider<VersionChecker> versionCheckerProvider;
-
   private final Provider<PlayerManager> playerManagerProvider;
-
   private final Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider;
-
   private final Provider<MediaNotificationHelper> notificationHelperProvider;
 
   public AudioService_Injected_MembersInjector(Provider<AudioConfig> audioConfigProvider, Provider<VersionChecker> versionCheckerProvider, Provider<PlayerManager> playerManagerProvider, Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider, Provider<MediaNotificationHelper> notificationHelperProvider) {

@@ -2,19 +2,15 @@ package com.sylavel.newskit.audio.di;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.news.screens.events.EventBus;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies AnalyticsListener by asking AudioDynamicProviderDefaultsModule on every
- * get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory implements Factory<AnalyticsListener> {
   private final AudioDynamicProviderDefaultsModule module;
-
   private final Provider<EventBus> eventBusProvider;
 
   public AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory(AudioDynamicProviderDefaultsModule module, Provider<EventBus> eventBusProvider) {
@@ -31,7 +27,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFa
     return new AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory(module, eventBusProvider);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideAnalyticsListener(EventBus)}. */
   public static AnalyticsListener provideAnalyticsListener(AudioDynamicProviderDefaultsModule instance, EventBus eventBus) {
     return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsListener(eventBus));
   }

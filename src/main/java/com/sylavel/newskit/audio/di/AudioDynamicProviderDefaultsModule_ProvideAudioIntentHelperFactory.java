@@ -2,19 +2,15 @@ package com.sylavel.newskit.audio.di;
 
 import android.app.Application;
 import com.sylavel.newskit.audio.api.AudioIntentHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies AudioIntentHelper by asking AudioDynamicProviderDefaultsModule on every
- * get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory implements Factory<AudioIntentHelper> {
   private final AudioDynamicProviderDefaultsModule module;
-
   private final Provider<Application> applicationProvider;
 
   public AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory(AudioDynamicProviderDefaultsModule module, Provider<Application> applicationProvider) {
@@ -31,7 +27,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFa
     return new AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory(module, applicationProvider);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideAudioIntentHelper(Application)}. */
   public static AudioIntentHelper provideAudioIntentHelper(AudioDynamicProviderDefaultsModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideAudioIntentHelper(application));
   }

@@ -2,19 +2,15 @@ package com.sylavel.newskit.audio.di;
 
 import android.app.Application;
 import com.sylavel.newskit.audio.api.MediaBrowserHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies MediaBrowserHelper by asking AudioDynamicProviderDefaultsModule on every
- * get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory implements Factory<MediaBrowserHelper> {
   private final AudioDynamicProviderDefaultsModule module;
-
   private final Provider<Application> applicationProvider;
 
   public AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory(AudioDynamicProviderDefaultsModule module, Provider<Application> applicationProvider) {
@@ -31,7 +27,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperF
     return new AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory(module, applicationProvider);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideMediaBrowserHelper(Application)}. */
   public static MediaBrowserHelper provideMediaBrowserHelper(AudioDynamicProviderDefaultsModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaBrowserHelper(application));
   }

@@ -1,13 +1,12 @@
 package com.sylavel.newskit.audio.di;
 
 import com.sylavel.newskit.audio.api.MediaModelTransform;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies MediaModelTransform by asking AudioDynamicProviderDefaultsModule on every
- * get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory implements Factory<MediaModelTransform> {
   private final AudioDynamicProviderDefaultsModule module;
@@ -25,7 +24,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideMediaModelTransform
     return new AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory(module);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideMediaModelTransform()}. */
   public static MediaModelTransform provideMediaModelTransform(AudioDynamicProviderDefaultsModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaModelTransform());
   }

@@ -2,19 +2,15 @@ package com.sylavel.newskit.audio.di;
 
 import com.sylavel.newskit.audio.api.MediaModelTransform;
 import com.sylavel.newskit.audio.api.exoPlayer.MediaSessionConnectorHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies MediaSessionConnectorHelper by asking AudioDynamicProviderDefaultsModule
- * on every get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory implements Factory<MediaSessionConnectorHelper> {
   private final AudioDynamicProviderDefaultsModule module;
-
   private final Provider<MediaModelTransform> transformProvider;
 
   public AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory(AudioDynamicProviderDefaultsModule module, Provider<MediaModelTransform> transformProvider) {
@@ -31,7 +27,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnect
     return new AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory(module, transformProvider);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideMediaSessionConnectorHelper(MediaModelTransform)}. */
   public static MediaSessionConnectorHelper provideMediaSessionConnectorHelper(AudioDynamicProviderDefaultsModule instance, MediaModelTransform transform) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaSessionConnectorHelper(transform));
   }

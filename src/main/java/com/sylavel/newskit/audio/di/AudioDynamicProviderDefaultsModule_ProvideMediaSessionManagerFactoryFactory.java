@@ -2,19 +2,15 @@ package com.sylavel.newskit.audio.di;
 
 import android.app.Application;
 import com.sylavel.newskit.audio.api.MediaSessionManagerFactory;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies MediaSessionManagerFactory by asking AudioDynamicProviderDefaultsModule on
- * every get(); it keeps no instance itself.
+ * Supplies the audio default binding from AudioDynamicProviderDefaultsModule.
  */
 public final class AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactoryFactory implements Factory<MediaSessionManagerFactory> {
   private final AudioDynamicProviderDefaultsModule module;
-
   private final Provider<Application> applicationProvider;
 
   public AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactoryFactory(AudioDynamicProviderDefaultsModule module, Provider<Application> applicationProvider) {
@@ -31,7 +27,6 @@ public final class AudioDynamicProviderDefaultsModule_ProvideMediaSessionManager
     return new AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactoryFactory(module, applicationProvider);
   }
 
-  /** Proxies {@link AudioDynamicProviderDefaultsModule#provideMediaSessionManagerFactory(Application)}. */
   public static MediaSessionManagerFactory provideMediaSessionManagerFactory(AudioDynamicProviderDefaultsModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaSessionManagerFactory(application));
   }

@@ -1,13 +1,12 @@
 package com.sylavel.newskit.audio.di;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies AnalyticsListener by asking AudioDynamicProviderModule on every get(); it
- * keeps no instance itself.
+ * Supplies the audio binding from AudioDynamicProviderModule.
  */
 public final class AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory implements Factory<AnalyticsListener> {
   private final AudioDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory i
     return new AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory(module);
   }
 
-  /** Proxies {@link AudioDynamicProviderModule#providesAnalyticsListener()}. */
   public static AnalyticsListener providesAnalyticsListener(AudioDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesAnalyticsListener());
   }

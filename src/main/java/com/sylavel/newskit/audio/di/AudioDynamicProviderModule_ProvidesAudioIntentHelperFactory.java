@@ -1,13 +1,12 @@
 package com.sylavel.newskit.audio.di;
 
 import com.sylavel.newskit.audio.api.AudioIntentHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies AudioIntentHelper by asking AudioDynamicProviderModule on every get(); it
- * keeps no instance itself.
+ * Supplies the audio binding from AudioDynamicProviderModule.
  */
 public final class AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory implements Factory<AudioIntentHelper> {
   private final AudioDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory i
     return new AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory(module);
   }
 
-  /** Proxies {@link AudioDynamicProviderModule#providesAudioIntentHelper()}. */
   public static AudioIntentHelper providesAudioIntentHelper(AudioDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesAudioIntentHelper());
   }

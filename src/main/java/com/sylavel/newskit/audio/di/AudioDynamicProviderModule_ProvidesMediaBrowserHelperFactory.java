@@ -1,13 +1,12 @@
 package com.sylavel.newskit.audio.di;
 
 import com.sylavel.newskit.audio.api.MediaBrowserHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies MediaBrowserHelper by asking AudioDynamicProviderModule on every get(); it
- * keeps no instance itself.
+ * Supplies the audio binding from AudioDynamicProviderModule.
  */
 public final class AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory implements Factory<MediaBrowserHelper> {
   private final AudioDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory 
     return new AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory(module);
   }
 
-  /** Proxies {@link AudioDynamicProviderModule#providesMediaBrowserHelper()}. */
   public static MediaBrowserHelper providesMediaBrowserHelper(AudioDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesMediaBrowserHelper());
   }

@@ -2,18 +2,14 @@ package com.sylavel.newskit.audio.frame;
 
 import com.sylavel.newskit.audio.api.MediaBrowserHelper;
 import com.sylavel.newskit.audio.api.MediaModelTransform;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for AudioFrame.Injected. Each call takes a fresh get() from every
- * provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for AudioFrame.Injected: assigns its @Inject fields.
  */
 public final class AudioFrame_Injected_MembersInjector implements MembersInjector<AudioFrame.Injected> {
   private final Provider<MediaBrowserHelper> mediaBrowserHelperProvider;
-
   private final Provider<MediaModelTransform> mediaModelTransformProvider;
 
   public AudioFrame_Injected_MembersInjector(Provider<MediaBrowserHelper> mediaBrowserHelperProvider, Provider<MediaModelTransform> mediaModelTransformProvider) {

@@ -39,7 +39,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
 
     override fun setFrameTextStyle() {
         super.setFrameTextStyle()
-        applyTextStylesToText((params as SleepTimerFrameParams).timer, getTextStyles())
+        applyTextStylesToText((params as SleepTimerFrameParams).timer, textStyles)
     }
 
     open class Factory: FrameFactory<SleepTimerFrameParams> {
@@ -88,7 +88,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
         /**
          * Built from the super map because the override below returns this field.
          */
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem?) -> Unit> = super.getViewToAccessibilityMap() + mapOf(
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.viewToAccessibilityMap + mapOf(
                 "timer" to assignAccessibility(tvTimer)
         )
 
@@ -182,9 +182,6 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
         // Playback action 2 pauses playback
         protected open fun getPauseIntent(): PendingIntent? = intentHelper.playbackActionIntent(2L)
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem?) -> Unit>
-                = viewToAccessibilityMap
-
         override fun onItemSelected(selectedItem: RadioListItem) {
             super.onItemSelected(selectedItem)
             // Set up timer to pause
@@ -199,13 +196,13 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                 // RTC uses wall-clock time to match the stored timestamp, and does not wake the
                 // device.
                 getPauseIntent()?.let { pauseIntent ->
-                    AlarmManagerCompat.b(
+                    AlarmManagerCompat.setAndAllowWhileIdle(
                         alarmManager,
                         AlarmManager.RTC,
                         timestamp,
                         pauseIntent
                     )
-                } ?: Timber.f(IllegalStateException(), "No pauseIntent to schedule.")
+                } ?: Timber.e(IllegalStateException(), "No pauseIntent to schedule.")
                 startCountDown(delay)
             } else {
                 // A zero or unparsable option clears the stored time and cancels any scheduled
@@ -267,7 +264,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
                 // left.
                 if(trueTimeout == 0.toLong())
                     params.accessibilityConfig?.let { config ->
-                        config.bind(getViewToAccessibilityMap())
+                        config.bind(viewToAccessibilityMap)
                     }
                 else
                     tvTimer.contentDescription = formatAccessibilityTime(trueTimeout)

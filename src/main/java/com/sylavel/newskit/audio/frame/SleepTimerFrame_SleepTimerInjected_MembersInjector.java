@@ -1,14 +1,11 @@
 package com.sylavel.newskit.audio.frame;
 
 import com.sylavel.newskit.audio.api.AudioIntentHelper;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for SleepTimerFrame.SleepTimerInjected. It writes straight into the
- * intentHelper field, so that field must stay non-private.
+ * Dagger members injector for SleepTimerFrame.SleepTimerInjected: assigns its @Inject fields.
  */
 public final class SleepTimerFrame_SleepTimerInjected_MembersInjector implements MembersInjector<SleepTimerFrame.SleepTimerInjected> {
   private final Provider<AudioIntentHelper> intentHelperProvider;

@@ -3,21 +3,16 @@ package com.sylavel.newskit.brightcove.di;
 import com.sylavel.newskit.brightcove.BrightcoveConfig;
 import com.sylavel.newskit.brightcove.api.BrightcoveHelperFactory;
 import com.sylavel.newskit.brightcove.api.BrightcoveLoader;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveHelperFactory by asking BrightcoveDynamicProviderDefaultsModule
- * on every get(); it keeps no instance itself.
+ * Supplies the Brightcove default binding from BrightcoveDynamicProviderDefaultsModule.
  */
 public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveHelperFactoryFactory implements Factory<BrightcoveHelperFactory> {
   private final BrightcoveDynamicProviderDefaultsModule module;
-
   private final Provider<BrightcoveConfig> configProvider;
-
   private final Provider<BrightcoveLoader> brightcoveLoaderProvider;
 
   public BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveHelperFactoryFactory(BrightcoveDynamicProviderDefaultsModule module, Provider<BrightcoveConfig> configProvider, Provider<BrightcoveLoader> brightcoveLoaderProvider) {
@@ -35,7 +30,6 @@ public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveHel
     return new BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveHelperFactoryFactory(module, configProvider, brightcoveLoaderProvider);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderDefaultsModule#providesBrightcoveHelperFactory(BrightcoveConfig, BrightcoveLoader)}. */
   public static BrightcoveHelperFactory providesBrightcoveHelperFactory(BrightcoveDynamicProviderDefaultsModule instance, BrightcoveConfig config, BrightcoveLoader brightcoveLoader) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveHelperFactory(config, brightcoveLoader));
   }

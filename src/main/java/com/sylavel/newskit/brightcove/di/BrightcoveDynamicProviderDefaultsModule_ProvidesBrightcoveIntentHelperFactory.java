@@ -2,19 +2,15 @@ package com.sylavel.newskit.brightcove.di;
 
 import android.app.Application;
 import com.sylavel.newskit.brightcove.api.BrightcoveIntentHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveIntentHelper by asking BrightcoveDynamicProviderDefaultsModule
- * on every get(); it keeps no instance itself.
+ * Supplies the Brightcove default binding from BrightcoveDynamicProviderDefaultsModule.
  */
 public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveIntentHelperFactory implements Factory<BrightcoveIntentHelper> {
   private final BrightcoveDynamicProviderDefaultsModule module;
-
   private final Provider<Application> applicationProvider;
 
   public BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveIntentHelperFactory(BrightcoveDynamicProviderDefaultsModule module, Provider<Application> applicationProvider) {
@@ -31,7 +27,6 @@ public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveInt
     return new BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveIntentHelperFactory(module, applicationProvider);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderDefaultsModule#providesBrightcoveIntentHelper(Application)}. */
   public static BrightcoveIntentHelper providesBrightcoveIntentHelper(BrightcoveDynamicProviderDefaultsModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveIntentHelper(application));
   }

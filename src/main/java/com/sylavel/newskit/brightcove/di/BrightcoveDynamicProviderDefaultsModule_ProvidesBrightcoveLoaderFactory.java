@@ -2,19 +2,15 @@ package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.BrightcoveConfig;
 import com.sylavel.newskit.brightcove.api.BrightcoveLoader;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveLoader by asking BrightcoveDynamicProviderDefaultsModule on
- * every get(); it keeps no instance itself.
+ * Supplies the Brightcove default binding from BrightcoveDynamicProviderDefaultsModule.
  */
 public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveLoaderFactory implements Factory<BrightcoveLoader> {
   private final BrightcoveDynamicProviderDefaultsModule module;
-
   private final Provider<BrightcoveConfig> configProvider;
 
   public BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveLoaderFactory(BrightcoveDynamicProviderDefaultsModule module, Provider<BrightcoveConfig> configProvider) {
@@ -31,7 +27,6 @@ public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveLoa
     return new BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveLoaderFactory(module, configProvider);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderDefaultsModule#providesBrightcoveLoader(BrightcoveConfig)}. */
   public static BrightcoveLoader providesBrightcoveLoader(BrightcoveDynamicProviderDefaultsModule instance, BrightcoveConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveLoader(config));
   }

@@ -1,13 +1,12 @@
 package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveModelTransform;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveModelTransform by asking BrightcoveDynamicProviderDefaultsModule
- * on every get(); it keeps no instance itself.
+ * Supplies the Brightcove default binding from BrightcoveDynamicProviderDefaultsModule.
  */
 public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveModelTransformFactory implements Factory<BrightcoveModelTransform> {
   private final BrightcoveDynamicProviderDefaultsModule module;
@@ -25,7 +24,6 @@ public final class BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveMod
     return new BrightcoveDynamicProviderDefaultsModule_ProvidesBrightcoveModelTransformFactory(module);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderDefaultsModule#providesBrightcoveModelTransform()}. */
   public static BrightcoveModelTransform providesBrightcoveModelTransform(BrightcoveDynamicProviderDefaultsModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveModelTransform());
   }

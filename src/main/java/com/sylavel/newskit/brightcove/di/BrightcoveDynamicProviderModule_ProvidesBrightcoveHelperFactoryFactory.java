@@ -1,13 +1,12 @@
 package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveHelperFactory;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveHelperFactory by asking BrightcoveDynamicProviderModule on every
- * get(); it keeps no instance itself.
+ * Supplies the Brightcove binding from BrightcoveDynamicProviderModule.
  */
 public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveHelperFactoryFactory implements Factory<BrightcoveHelperFactory> {
   private final BrightcoveDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveHelperFacto
     return new BrightcoveDynamicProviderModule_ProvidesBrightcoveHelperFactoryFactory(module);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderModule#providesBrightcoveHelperFactory()}. */
   public static BrightcoveHelperFactory providesBrightcoveHelperFactory(BrightcoveDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveHelperFactory());
   }

@@ -1,13 +1,12 @@
 package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveIntentHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveIntentHelper by asking BrightcoveDynamicProviderModule on every
- * get(); it keeps no instance itself.
+ * Supplies the Brightcove binding from BrightcoveDynamicProviderModule.
  */
 public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveIntentHelperFactory implements Factory<BrightcoveIntentHelper> {
   private final BrightcoveDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveIntentHelpe
     return new BrightcoveDynamicProviderModule_ProvidesBrightcoveIntentHelperFactory(module);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderModule#providesBrightcoveIntentHelper()}. */
   public static BrightcoveIntentHelper providesBrightcoveIntentHelper(BrightcoveDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveIntentHelper());
   }

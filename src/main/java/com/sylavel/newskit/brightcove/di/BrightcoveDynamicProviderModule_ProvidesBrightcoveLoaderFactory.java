@@ -1,13 +1,12 @@
 package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveLoader;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveLoader by asking BrightcoveDynamicProviderModule on every get();
- * it keeps no instance itself.
+ * Supplies the Brightcove binding from BrightcoveDynamicProviderModule.
  */
 public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveLoaderFactory implements Factory<BrightcoveLoader> {
   private final BrightcoveDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveLoaderFacto
     return new BrightcoveDynamicProviderModule_ProvidesBrightcoveLoaderFactory(module);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderModule#providesBrightcoveLoader()}. */
   public static BrightcoveLoader providesBrightcoveLoader(BrightcoveDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveLoader());
   }

@@ -1,13 +1,12 @@
 package com.sylavel.newskit.brightcove.di;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveModelTransform;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies BrightcoveModelTransform by asking BrightcoveDynamicProviderModule on
- * every get(); it keeps no instance itself.
+ * Supplies the Brightcove binding from BrightcoveDynamicProviderModule.
  */
 public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveModelTransformFactory implements Factory<BrightcoveModelTransform> {
   private final BrightcoveDynamicProviderModule module;
@@ -25,7 +24,6 @@ public final class BrightcoveDynamicProviderModule_ProvidesBrightcoveModelTransf
     return new BrightcoveDynamicProviderModule_ProvidesBrightcoveModelTransformFactory(module);
   }
 
-  /** Proxies {@link BrightcoveDynamicProviderModule#providesBrightcoveModelTransform()}. */
   public static BrightcoveModelTransform providesBrightcoveModelTransform(BrightcoveDynamicProviderModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesBrightcoveModelTransform());
   }

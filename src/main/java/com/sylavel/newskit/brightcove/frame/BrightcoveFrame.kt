@@ -38,8 +38,7 @@ import com.sylavel.newskit.util.Network
 import timber.log.Timber
 
 open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Frame<BrightcoveFrameParams>(context, params) {
-    override val viewType: String
-        get() = when {
+    override fun getViewType(): String = when {
             // Inline params select the inline player layout; all others use the thumbnail layout.
             params.isInline -> TYPE_BRIGHTCOVE_INLINE
             else -> TYPE_BRIGHTCOVE
@@ -99,12 +98,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         }
 
         protected open fun onNoContent() {
-            Timber.m("empty publisher or video id and playlist id in brightcove frame")
+            Timber.d("empty publisher or video id and playlist id in brightcove frame")
             this.itemView.visibility = View.GONE
         }
 
         protected open fun onNoNetwork() {
-            Timber.m("no network, skipping.")
+            Timber.d("no network, skipping.")
             this.itemView.visibility = View.GONE
         }
 
@@ -112,7 +111,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             val frame: Frame<BrightcoveFrameParams>? = this.frame
             if (frame != null) {
                 if (video == null) {
-                    Timber.m("Empty video, skipping analytics.")
+                    Timber.d("Empty video, skipping analytics.")
                 } else {
                     val name: Any? = video.properties["name"]
                     // Falls back to the video id when there is no "name" property.
@@ -195,7 +194,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 this.loader.loadPlaylist(null, media.publisherId, media.id, { playlist ->
                     val firstVideo: Video? = playlist.videos.firstOrNull()
                     if (firstVideo == null) {
-                        Timber.m("empty brightcove playlist")
+                        Timber.d("empty brightcove playlist")
                     } else {
                         onVideo(firstVideo)
                     }
@@ -229,11 +228,11 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
     }
 
     open class InlineBrightcoveViewHolder(itemView: View) : BrightcoveFrame.BrightcoveViewHolder(itemView) {
-        override val needsEvents: Boolean = true
+        override fun needsEvents(): Boolean = true
 
-        override val needsLifeCycle: Boolean = true
+        override fun needsLifeCycle(): Boolean = true
 
-        override val needsVisibleObserver: Boolean = true
+        override fun needsVisibleObserver(): Boolean = true
 
         protected open val _videoView: BaseVideoView
             get() = itemView.findViewById(R.id.brightcove_player_view)

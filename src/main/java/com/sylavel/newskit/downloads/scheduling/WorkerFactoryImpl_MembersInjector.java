@@ -1,15 +1,12 @@
 package com.sylavel.newskit.downloads.scheduling;
 
 import com.sylavel.newskit.downloads.provider.WorkerProvider;
-
 import dagger.MembersInjector;
-
 import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for WorkerFactoryImpl. It writes straight into the providers field, so
- * that field must stay non-private.
+ * Dagger members injector for WorkerFactoryImpl: assigns its @Inject fields.
  */
 public final class WorkerFactoryImpl_MembersInjector implements MembersInjector<WorkerFactoryImpl> {
   private final Provider<Set<WorkerProvider>> providersProvider;

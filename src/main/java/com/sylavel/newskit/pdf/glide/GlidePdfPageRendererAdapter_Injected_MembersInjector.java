@@ -1,14 +1,11 @@
 package com.sylavel.newskit.pdf.glide;
 
 import com.sylavel.newskit.pdf.api.PdfPageRenderer;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for GlidePdfPageRendererAdapter.Injected. It writes straight into the
- * pdfPageRenderer field, so that field must stay non-private.
+ * Dagger members injector for GlidePdfPageRendererAdapter.Injected: assigns its @Inject fields.
  */
 public final class GlidePdfPageRendererAdapter_Injected_MembersInjector implements MembersInjector<GlidePdfPageRendererAdapter.Injected> {
   private final Provider<PdfPageRenderer> pdfPageRendererProvider;

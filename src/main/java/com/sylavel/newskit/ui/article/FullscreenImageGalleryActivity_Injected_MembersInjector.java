@@ -4,23 +4,16 @@ import com.news.screens.events.EventBus;
 import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.ui.tools.TextScale;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for FullscreenImageGalleryActivity.Injected. Each call takes a fresh
- * get() from every provider and writes straight into the fields, so those fields must stay non-
- * private.
+ * Dagger members injector for FullscreenImageGalleryActivity.Injected: assigns its @Inject fields.
  */
 public final class FullscreenImageGalleryActivity_Injected_MembersInjector implements MembersInjector<FullscreenImageGalleryActivity.Injected> {
   private final Provider<TextScale> textScaleProvider;
-
   private final Provider<ImageLoader> imageLoaderProvider;
-
   private final Provider<ImageUriTransformer> imageUriTransformerProvider;
-
   private final Provider<EventBus> eventBusProvider;
 
   public FullscreenImageGalleryActivity_Injected_MembersInjector(Provider<TextScale> textScaleProvider, Provider<ImageLoader> imageLoaderProvider, Provider<ImageUriTransformer> imageUriTransformerProvider, Provider<EventBus> eventBusProvider) {

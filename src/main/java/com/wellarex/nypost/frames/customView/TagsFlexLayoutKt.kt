@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.google.android.flexbox.FlexboxLayout
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.ui.SlantedBackground
 
 @SuppressLint("WrongConstant")
@@ -16,13 +16,13 @@ private fun applyMargins(target: View, left: Int, top: Int, right: Int, bottom: 
         FlexboxLayout.LayoutParams.WRAP_CONTENT
     ).apply {
         setMargins(left, top, right, bottom)
-        b(0f)
-        a(2)
+        flexShrink = 0f
+        alignSelf = 2
     }
     target.layoutParams = layoutParams
 }
 
-private fun dpToPx(dp: Int, context: Context): Int = ContextExtension.dpToPx(context, dp)
+private fun dpToPx(dp: Int, context: Context): Int = context.dpToPx(dp)
 
 private fun createSlantedBackground(target : View, slanted: Boolean, backgroundColor: Int?, borderColor: Int?) =
     if (slanted.takeIf { it }?.let { target } != null && backgroundColor != null) SlantedBackground.newInstance(backgroundColor, borderColor).apply {

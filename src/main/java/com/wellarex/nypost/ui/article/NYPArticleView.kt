@@ -135,7 +135,7 @@ class NYPArticleView constructor(
         // Re-checks membership on every appear, so a status change made while this screen was
         // hidden still reaches checkForUpdates.
         membershipChecker.checkMembershipStatus(::checkForUpdates)
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
     }
 
     /**
@@ -287,7 +287,7 @@ class NYPArticleView constructor(
      */
     private fun shouldShowPaywall(screen: ArticleScreen<*>): Boolean {
         // Non-NYP metadata counts as not premium, so it is never paywalled.
-        return isSportsPlusPremium(screen) && !OWUserStatusHelper.userStatus.isValidMember
+        return isSportsPlusPremium(screen) && !OWUserStatusHelper.userStatus.isValidMember()
     }
 
     /**

@@ -4,7 +4,7 @@ import landaZo.core.data.source.ads.AdsLocalDataSource
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AdConfig
 
-internal class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
+class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
     AdsLocalDataSource {
 
     private var adConfig: AdConfig? = null
@@ -30,7 +30,7 @@ internal class AdsLocalDataSourceImpl(private val sharedPreferencesProvider: Sha
     /**
      * The stored value is parsed on every call while adConfig is null.
      */
-    override suspend fun getAdConfig(): AdConfig =
+    override suspend fun getAdConfig(): AdConfig? =
         adConfig ?: sharedPreferencesProvider.getAdConfig().let { AdConfig.fromJson(it) }
 
     override suspend fun saveAdConfig(config: AdConfig) {

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import landaZo.core.data.source.notifications.NotificationsDataSourceContract
 import landaZo.core.domain.model.NotificationCounter
 
-internal class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
+class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
 
     private val notificationCounter = MutableLiveData<NotificationCounter>()
 
     /**
-     * Observers receive count "10" with indicationOnly true. Nothing else in this class changes
+     * Observers receive count "10" with unread true. Nothing else in this class changes
      * the value.
      */
     init {
         notificationCounter.postValue(
-            NotificationCounter(count = "10",indicationOnly = true)
+            NotificationCounter(totalCount = "10",unread = true)
         )
     }
 

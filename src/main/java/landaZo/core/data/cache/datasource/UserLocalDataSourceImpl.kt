@@ -4,12 +4,12 @@ import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.data.source.user.UserDataSourceContract
 import landaZo.core.domain.model.User
 
-internal class UserLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
+class UserLocalDataSourceImpl(private val sharedPreferencesProvider: SharedPreferencesProvider) :
     UserDataSourceContract.Local {
 
     private var user: User? = null
 
-    override suspend fun isUserRegistered(): Boolean = user?.registered ?: false
+    override suspend fun isUserLoggedIn(): Boolean = user?.registered ?: false
 
     /**
      * Only the id is persisted; the rest of the user is held in memory. clearUser doesn't remove

@@ -6,11 +6,11 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.analytics.AnalyticsRemoteDataSource
 import landaZo.core.domain.model.ErrorEvent
 
-internal class AnalyticsRemoteDataSourceImpl(
+class AnalyticsRemoteDataSourceImpl(
     private val analyticsService: AnalyticsService
 ) : AnalyticsRemoteDataSource {
 
-    override suspend fun sendAnalyticsEvent(spotId: String, event: Event): LandaZoResponse<Unit> {
+    override suspend fun sendEvent(spotId: String, event: Event): LandaZoResponse<Unit> {
         return try {
             // Exceptions are wrapped in an Error directly, without going through toErrorResponse.
             LandaZoResponse.Success(analyticsService.postEvent(spotId, event).await())

@@ -13,7 +13,7 @@ import landaZo.core.domain.model.RealtimeData
 /**
  * Failures from the service calls are not caught here and reach the caller.
  */
-internal class ConversationRemoteDataSourceImpl(
+class ConversationRemoteDataSourceImpl(
     private val conversationService: ConversationService,
 ) : ConversationRemoteDataSource {
 
@@ -29,7 +29,7 @@ internal class ConversationRemoteDataSourceImpl(
      */
     override suspend fun fetchRealtimeData(spotId: String, conversationId: String, offset: Long, userId: String?): RealtimeData {
         // The offset is sent to the server unchanged.
-        val realtimeRequest = RealtimeRequest(conversationId = conversationId, offset = offset)
+        val realtimeRequest = RealtimeRequest(conversationId = conversationId, time = offset)
         val response = conversationService.postRealtimeRead(spotId, realtimeRequest).await()
 
         return RealtimeMapper.toRealtimeData(response, conversationId, userId)

@@ -5,7 +5,7 @@ import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.RealtimeData
 
-internal interface ConversationRemoteDataSource {
+interface ConversationRemoteDataSource {
 
     suspend fun sendAsyncRequest(spotId: String, asyncRequest: AsyncRequest)
 
@@ -16,5 +16,5 @@ internal interface ConversationRemoteDataSource {
     /**
      * limit is a Long, and includeParent is passed as a String.
      */
-    suspend fun fetchRealtimeData(campaign: String, includeParent: String, limit: Long, spotId: String): RealtimeData
+    suspend fun fetchRealtimeData(campaign: String, includeParent: String, limit: Long, spotId: String?): RealtimeData
 }

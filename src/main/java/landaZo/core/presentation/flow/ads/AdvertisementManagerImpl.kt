@@ -38,13 +38,13 @@ import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.domain.model.config.PubmaticConfig
 import landaZo.core.inerfaces.SpotAdsManager
-import landaZo.core.utils.dpToPxUnit
+import landaZo.core.utils.convertDpToPx
 
 /**
  * Tracks the ad setup of one post at a time; later calls read the post id and flags stored by
  * loadConfiguration.
  */
-internal class AdvertisementManagerImpl(
+class AdvertisementManagerImpl(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val adsManager: SpotAdsManager,
     private val appContext: Context
@@ -93,7 +93,7 @@ internal class AdvertisementManagerImpl(
 
     private fun requestBannerAd(onBannerLoaded: () -> Unit) {
         val adRequest = AdManagerAdRequest.Builder()
-            .addCustomTargeting(CONV_SDK_SPOT_ID_BANNER, sharedPreferencesProvider.z())
+            .addCustomTargeting(CONV_SDK_SPOT_ID_BANNER, sharedPreferencesProvider.getSpotId())
             .build()
         prepareAdsForPost(postId)
         bannerView?.apply {
@@ -119,7 +119,7 @@ internal class AdvertisementManagerImpl(
 
     private fun requestInterstitialAd(postId: String, actionAfterShowingAd: () -> Unit) {
         val adRequest = AdManagerAdRequest.Builder()
-            .addCustomTargeting(CONV_SDK_SPOT_ID_INTERSTITIAL, sharedPreferencesProvider.z())
+            .addCustomTargeting(CONV_SDK_SPOT_ID_INTERSTITIAL, sharedPreferencesProvider.getSpotId())
             .build()
         prepareAdsForPost(postId)
         // Empty when the config has no sdk_interstitial tag; the load is still attempted with it.
@@ -220,7 +220,7 @@ internal class AdvertisementManagerImpl(
         adsManager.requestAdConfig(postId, pageUrl) { adConfig, adsEnabled, webViewConfig, pubmaticConfig ->
             if (adConfig is LandaZoResponse.Success) {
                 this.adConfig = adConfig.data
-                this.adsEnabled = adsEnabled
+                this.adsEnabled = adsEnabled == true
                 this.webViewConfig = webViewConfig
                 this.pubmaticConfig = pubmaticConfig
                 // postValue lets this callback run off the main thread.
@@ -237,7 +237,7 @@ internal class AdvertisementManagerImpl(
                 isVerticalScrollBarEnabled = false
                 layoutParams = FrameLayout.LayoutParams(
                     appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_width),
-                    bannerView?.adSize?.height?.let { dpToPxUnit(appContext, it) }
+                    bannerView?.adSize?.height?.let { appContext.convertDpToPx(it) }
                         ?: appContext.resources.getDimensionPixelSize(R.dimen.landazo_core_banner_ads_height),
                     Gravity.CENTER
                 )

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import landaZo.common.options.theme.LandaZoThemeParams
-import landaZo.core.utils.applyTheme
+import landaZo.core.utils.applyPrimaryBackground
 
 /**
  * Each row is themed by passing both the row view and its parent to applyTheme.
  */
-internal class AuthMenuArrayAdapter(
+class AuthMenuArrayAdapter(
     context: Context,
     resource: Int,
     strings: Array<String>,
@@ -22,7 +22,7 @@ internal class AuthMenuArrayAdapter(
         parent: ViewGroup
     ): View {
         val view = super.getDropDownView(position, convertView, parent)
-        themeParams.applyTheme(view, parent)
+        applyPrimaryBackground(themeParams, view, parent)
         return view
     }
 

@@ -1,5 +1,9 @@
 package landaZo.core.presentation.flow.conversation
 
+import android.widget.Toast
+import landaZo.core.utils.applyPrimaryBackground
+import landaZo.core.utils.showArticleImage
+import landaZo.core.utils.convertDpToPx
 import android.content.Context
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -52,13 +56,10 @@ import landaZo.core.presentation.flow.comment.CommentActivity
 import landaZo.core.presentation.flow.notifications.NotificationsActivity
 import landaZo.core.presentation.pagination.PagingViewController
 import landaZo.core.utils.RepliesIndentHelper
-import landaZo.core.utils.applyTheme
-import landaZo.core.utils.applyTintColor
+import landaZo.core.utils.changeButtonColorDynamically
 import landaZo.core.utils.copyToClipboard
-import landaZo.core.utils.dpToPx
-import landaZo.core.utils.loadAvatar
-import landaZo.core.utils.loadImage
-import landaZo.core.utils.openUrl
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.openChromeCustomTab
 import landaZo.core.utils.showAlertDialog
 import landaZo.core.utils.showAlertDialogWithOkButton
 import landaZo.core.utils.showCommentAction
@@ -75,7 +76,8 @@ import landaZo.core.view.typingview.RealTimeLayout
 import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
 
-internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation) {
+class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.landazo_core_activity_conversation),
+    landaZo.core.data.remote.NetworkErrorListener {
 
     companion object {
         /**
@@ -164,7 +166,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     }
 
     private val viewController = ViewController()
-    override fun getViewModel(): ConversationViewModel = ViewModelProvider(
+    override val viewModel: ConversationViewModel get() = ViewModelProvider(
         this,
         viewModelFactory
     )[ConversationViewModel::class.java]
@@ -225,7 +227,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are already set when the base
         // class's onCreate runs.
-        LandaZoSdkManager.instance.coreComponent?.injectConversation(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectConversation(this)
         super.onCreate(savedInstanceState)
         // Must be assigned before init(), because setupSortSpinner reads this lateinit property.
         conversationOptions =
@@ -256,18 +258,18 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         // it posts finds its observers in place.
         init()
         observeViewModel()
-        viewModel.configure(conversationOptions, isAddCommentAction = addCommentFlag)
+        viewModel.configure(conversationOptions, shouldRefreshConversation = addCommentFlag)
         viewModel.setTextViewSelectedState(findViewById(R.id.toolbarTitle), themeParams.isDark(this))
         // In landscape the empty placeholder fills its parent; in portrait it is fixed at 280dp.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             findViewById<View>(R.id.clEmptyConversation).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
-            findViewById<View>(R.id.clEmptyConversation).layoutParams.height = dpToPx(this, 280)
+            findViewById<View>(R.id.clEmptyConversation).layoutParams.height = convertDpToPx(280)
         }
     }
 
     private fun init() {
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<View>(R.id.layoutConversationInfo).visibility = VISIBLE
         initFromIntentExtras()
         setupAnimationController()
@@ -303,7 +305,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     }
 
     private fun applyThemeToViews() {
-        applyTheme(
+        applyPrimaryBackground(
             themeParams,
             findViewById<View>(R.id.clConvRoot),
             findViewById<View>(R.id.clArticle),
@@ -365,7 +367,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
                     )
                     // Ask for the next page once the end of the list comes into view
                     if (totalItemCount < lastVisiblePosition + visibleItemCount) {
-                        viewModel.loadNextPage()
+                        viewModel.pausePagination()
                     }
                 }
             }
@@ -405,16 +407,16 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
 
     private fun initAdapter() {
         conversationAdapter = ConversationAdapter(
-            onCommentActionsClicked = { action ->
+            onItemActionListener = { action ->
                 when (action.commentsActionType) {
                     CommentsActionType.COPY -> copyCommentText(action.comment)
                     CommentsActionType.REPLY -> openReplyScreen(action.comment)
                     else -> viewModel.onCommentsAction(this, action, themeParams)
                 }
             },
-            repliesIndentHelper = RepliesIndentHelper(this),
+            indentHelper = RepliesIndentHelper(this),
             themeParams = themeParams,
-            onScrollComplete = {
+            onAddListFinished = {
                 if (scrollToTopPending) {
                     scrollToTopPending = false
                     val layoutManager =
@@ -429,7 +431,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
                 }
             },
             viewModel,
-            onCommentLabelConfigRequest = { viewModel.getCommentLabelConfig(it) },
+            getCommentLabelConfig = { viewModel.getCommentLabelConfig(it) },
             onCloseFullConversationAd = {
                 viewModel.trackFullConversationAdClosed()
                 fullConvAdClosed = true
@@ -479,7 +481,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     private fun setCommunityGuidelinesMargin(bottomMarginDp: Int) {
         findViewById<LinearLayout>(R.id.landazo_core_community_guidelines_wrapper).run {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                setMargins(0, 0, 0, dpToPx(this@ConversationActivity, bottomMarginDp))
+                setMargins(0, 0, 0, convertDpToPx(bottomMarginDp))
             }
         }
     }
@@ -489,11 +491,11 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
      * the margin to 0.
      */
     private fun updateArticleHeader(extractData: ExtractData) {
-        if (viewModel.getConversationOptions().getDisplayArticleHeader()) {
+        if (viewModel.getConversationOptions().displayArticleHeader) {
             findViewById<Toolbar>(R.id.landazo_core_header_toolbar).visibility = VISIBLE
             setCommunityGuidelinesMargin(guidelinesBottomMarginDp)
 
-            loadImage(this, extractData.thumbnailUrl, findViewById(R.id.ivArticle))
+            showArticleImage(extractData.thumbnailUrl, findViewById(R.id.ivArticle))
             findViewById<TextView>(R.id.tvArticle).text = extractData.title
         } else {
             findViewById<Toolbar>(R.id.landazo_core_header_toolbar).visibility = GONE
@@ -591,7 +593,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
      */
     override fun onPause() {
         super.onPause()
-        viewModel.getComments().removeObservers(this)
+        viewModel.getCommentsLiveData().removeObservers(this)
         viewModel.stopListenRealTime()
     }
 
@@ -601,7 +603,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     override fun onResume() {
         super.onResume()
         viewModel.onScreenTurnedOn()
-        viewModel.getComments().observe(this, commentsObserver)
+        viewModel.getCommentsLiveData().observe(this, commentsObserver)
     }
 
     override fun onStop() {
@@ -613,7 +615,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         showAlertDialogWithOkButton(
             R.string.landazo_core_pending_message,
             R.string.landazo_core_ok,
-            titleRes = R.string.landazo_core_pending_title
+            title = R.string.landazo_core_pending_title
         )
     }
 
@@ -621,7 +623,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         showAlertDialogWithOkButton(
             R.string.landazo_core_rejected_message,
             R.string.landazo_core_ok,
-            titleRes = R.string.landazo_core_rejected_title
+            title = R.string.landazo_core_rejected_title
         )
     }
 
@@ -687,8 +689,8 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
 
     private fun showDeleteDialog(comment: Comment) {
         showAlertDialog(
-            messageTitleResource = R.string.landazo_core_delete_text,
-            positiveButtonResource = R.string.landazo_core_delete,
+            message = R.string.landazo_core_delete_text,
+            positiveButtonText = R.string.landazo_core_delete,
             onPositiveButtonClick = { viewModel.deleteComment(comment) }
         )
     }
@@ -697,10 +699,10 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         showAlertDialog(
             R.string.landazo_core_rejected_message_dialog_message,
             R.string.landazo_core_rejected_message_dialog_negative_btn,
-            { copyToClipboard(this, text) },
+            { copyToClipboard(text) },
             R.string.landazo_core_rejected_message_dialog_positive_btn,
             { },
-            titleRes = R.string.landazo_core_rejected_message_dialog_title
+            title = R.string.landazo_core_rejected_message_dialog_title
         )
     }
 
@@ -708,7 +710,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         // Blank or missing first content text is never copied.
         comment.content.firstOrNull()?.text?.takeIf { it.isNotBlank() }
             ?.let { text ->
-                copyToClipboard(this, text)
+                copyToClipboard(text)
             }
     }
 
@@ -773,7 +775,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         // When login is required, the login flow starts instead of the compose screen; the event
         // above is tracked either way. postId must be set here.
         if (viewModel.isLikeLoginRequired()) {
-            viewModel.startLoginFlow(this, themeParams)
+            viewModel.startLogin(this, themeParams)
         } else {
             startActivity(
                 CommentActivity.createIntent(
@@ -792,7 +794,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     ) {
         viewModel.trackCreateOrReplyMessageEvent("comment")
         if (viewModel.isLikeLoginRequired()) {
-            viewModel.startLoginFlow(this, themeParams)
+            viewModel.startLogin(this, themeParams)
         } else {
             // The enter animation must be set right after startActivity for it to apply to this
             // transition.
@@ -810,13 +812,13 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         realTimeAnimationController =
             RealTimeAnimationController(
                 lifecycle = lifecycle,
-                animatedLayout = findViewById(R.id.llRealtimeLayout),
+                realTimeLayout = findViewById(R.id.llRealtimeLayout),
                 typingLayoutId = R.id.llTypingLayout,
                 typingViewId = R.id.tvTypingView,
-                typingCountTextViewId = R.id.tvTypingCount,
-                blitzTextViewId = R.id.tvBlitz,
-                onViewRemoved = { viewType: RealTimeViewType -> viewModel.onRealTimeViewRemoved(viewType) },
-                onSwipe = {
+                typingCountViewId = R.id.tvTypingCount,
+                blitzViewId = R.id.tvBlitz,
+                onTypingViewRemoved = { viewType: RealTimeViewType -> viewModel.onRealTimeViewRemoved(viewType) },
+                onBlitzViewClicked = {
                     scrollToTopPending = true
                     viewModel.updateSort(SortType.getNewest())
                 }
@@ -887,7 +889,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             )
         }
         findViewById<SortSpinner>(R.id.spSorting).setSpinnerEventsListener(object : OnSpinnerEventsListener {
-            override fun onSpinnerEvent(spinner: Spinner) {
+            override fun onSpinnerEvent(spinner: Spinner?) {
                 viewModel.trackSortClickedEvent()
             }
         })
@@ -913,36 +915,36 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.getBrandColorLiveData()) { brandColor ->
+        viewModel.getBrandColorLiveData().observe { brandColor ->
             conversationAdapter?.setBrandColor(brandColor)
-            findViewById<Button>(R.id.btnWriteComment).applyTintColor(brandColor)
-            findViewById<AppCompatButton>(R.id.btnRetry).applyTintColor(brandColor)
+            findViewById<Button>(R.id.btnWriteComment).changeButtonColorDynamically(brandColor)
+            findViewById<AppCompatButton>(R.id.btnRetry).changeButtonColorDynamically(brandColor)
         }
-        observeLiveData(viewModel.getStyleToolbarLiveData()) { styleToolbarTitle() }
-        observeLiveData(viewModel.getNotificationCounterColorLiveData()) {
+        viewModel.brandColorData.observe { styleToolbarTitle() }
+        viewModel.counterColor.observe {
             setNotificationCounterColor(it)
         }
-        observeLiveData(viewModel.getPublisherNameLiveData()) {
+        viewModel.getPublisherNameLiveData().observe {
             conversationAdapter?.setStaffName(it)
             setSpotName(it)
         }
-        observeLiveData(viewModel.getUserLiveData()) {
-            loadAvatar(this, it.imageId, findViewById<ImageView>(R.id.ivConvUserAvatar))
+        viewModel.getUserLiveData().observe {
+            showAvatarImage(it.imageId, findViewById<ImageView>(R.id.ivConvUserAvatar))
             it.id?.let { id ->
                 conversationAdapter?.setCurrentUserId(id)
             }
         }
 
-        observeLiveData(viewModel.getConfigLiveData()) {
+        viewModel.getConfigLiveData().observe {
             viewModel.applyConfig(it)
         }
 
         viewModel.observeRefreshEvents(this)
 
-        observeLiveData(viewModel.getExtractDataLiveData()) {
-            updateArticleHeader(it)
+        viewModel.getExtractDataLiveData().observe {
+            it?.let { extractData -> updateArticleHeader(extractData) }
         }
-        observeLiveData(viewModel.getCommunityGuidelinesLiveData()) { clickableMessage ->
+        viewModel.getCommunityGuidelinesLiveData().observe { clickableMessage ->
             val guidelinesView =
                 findViewById<View>(R.id.landazo_core_item_community_guidelines)
 
@@ -956,7 +958,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
                     clickableMessage
                 )
                 guidelinesView.visibility = VISIBLE
-                applyTheme(
+                applyPrimaryBackground(
                     themeParams,
                     guidelinesView
                 )
@@ -966,18 +968,18 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
                 separatorView.visibility = GONE
             }
         }
-        observeLiveData(viewModel.getCommunityGuidelinesUrl()) { event ->
-            event.getContent()?.let { url -> openUrl(this, url) }
+        viewModel.getCommunityGuidelinesUrl().observe { event ->
+            event.getContentIfNotHandled()?.let { url -> openChromeCustomTab(url) }
         }
 
         // The question text is always set, but an empty message hides the whole question view.
-        observeLiveData(viewModel.getMessageLiveData()) {
+        viewModel.getMessageLiveData().observe {
             val communityGuidelines =
                 findViewById<View>(R.id.landazo_core_item_community_question_view)
             val questionCommunity = communityGuidelines.findViewById<TextView>(R.id.question_lbl)
             questionCommunity.text = it
 
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 findViewById<View>(R.id.landazo_core_item_community_question_view).visibility = GONE
             } else {
                 findViewById<View>(R.id.landazo_core_item_community_question_view)
@@ -987,7 +989,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             }
         }
 
-        observeLiveData(viewModel.getReadOnlyLiveData()) { isReadOnly ->
+        viewModel.getReadOnlyLiveData().observe { isReadOnly ->
             if (isReadOnly) {
                 findViewById<ConstraintLayout>(R.id.clConvAddComment).visibility = GONE
                 findViewById<ImageView>(R.id.ivEmpty)
@@ -1000,18 +1002,18 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             conversationAdapter?.setReadOnly(isReadOnly)
         }
 
-        observeLiveData(viewModel.getReadOnlyDisclaimerLiveData()) { showDisclaimer ->
+        viewModel.getReadOnlyDisclaimerLiveData().observe { showDisclaimer ->
             findViewById<ConstraintLayout>(R.id.landazo_core_read_only_disclaimer)
                 .visibility = if (showDisclaimer) VISIBLE else GONE
         }
-        observeLiveData(viewModel.getMessagesCount()) {
+        viewModel.getMessagesCountLiveData().observe {
             findViewById<TextView>(R.id.tvCommentsCount).text =
                 String.format(getString(R.string.landazo_core_comments_count), it)
         }
-        observeLiveData(viewModel.getShareLinkLiveData()) {
-            showSharedMenu(this, it)
+        viewModel.getShareLinkLiveData().observe {
+            showSharedMenu(it)
         }
-        observeLiveData(viewModel.getHideDataContainerLiveData()) {
+        viewModel.getHideDataContainerLiveData().observe {
             findViewById<CoordinatorLayout>(R.id.crdConvDataContainer).visibility = GONE
         }
 
@@ -1027,7 +1029,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         // selectedSortIndex is updated before setSelection, so the listener sees no change and
         // does not call changeSortType again. The position is found by the localized title of the
         // sort type's string resource.
-        observeLiveData(viewModel.getSortTypeIdLiveData()) {
+        viewModel.getSortTypeIdLiveData().observe {
             selectedSortIndex =
                 sortingAdapter?.getPosition(getString(it)) ?: 0
             findViewById<SortSpinner>(R.id.spSorting).setSelection(selectedSortIndex)
@@ -1049,7 +1051,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
                                     )
                         )
                     }
-                    else -> realTimeAnimationController?.moveProperty(
+                    else -> realTimeAnimationController?.hideTo(
                         View.Y,
                         findViewById<ConstraintLayout>(R.id.clConvAddComment).y
                     )
@@ -1058,7 +1060,7 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
 
         viewModel.bindNetworkErrorListener(this)
 
-        observeLiveData(viewModel.getRealTimeInfoLiveData()) { realTimeInfo ->
+        viewModel.getRealTimeInfoLiveData().observe { realTimeInfo ->
             realTimeAnimationController?.updateRealTimeInfo(realTimeInfo)
             // The blitz counter is both the plural selector and the number shown, so the wording
             // follows the count.
@@ -1074,35 +1076,34 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             }
         }
 
-        observeLiveData(viewModel.getRealTimeAvailabilityLiveData()) { realTimeAvailability ->
-            if (!(realTimeAvailability.isBlitzAvailiable() || realTimeAvailability.isTypingAvailiable())) {
+        viewModel.getRealTimeAvailabilityLiveData().observe { realTimeAvailability ->
+            if (!(realTimeAvailability.isBlitzAvailiable || realTimeAvailability.isTypingAvailiable)) {
                 realTimeAnimationController?.hide()
             }
         }
 
-        observeLiveData(viewModel.getCommentMenuActionLiveData()) {
+        viewModel.getCommentMenuActionLiveData().observe {
             val comment = it.first
             showCommentAction(
-                this,
                 it.second,
                 onShareClick = { viewModel.getShareLink(comment) },
                 onReportClick = { showReportDialog(comment) },
                 onDeleteClick = { showDeleteDialog(comment) },
-                onDismissCallback = { viewModel.onCommentMenuClosed(comment) }
+                onCancel = { viewModel.onCommentMenuClosed(comment) }
             )
         }
 
-        observeLiveData(viewModel.getNotificationAvailableLiveData()) {
+        viewModel.getNotificationAvailableLiveData().observe {
             findViewById<View>(R.id.landazo_core_notifications_icon).visibility = VISIBLE
             findViewById<View>(R.id.landazo_core_notification_counter).visibility = VISIBLE
         }
 
-        observeLiveData(viewModel.getNotificationUnavailableLiveData()) {
+        viewModel.getNotificationUnavailableLiveData().observe {
             findViewById<View>(R.id.landazo_core_notifications_icon).visibility = GONE
             findViewById<View>(R.id.landazo_core_notification_counter).visibility = GONE
         }
 
-        observeLiveData(viewModel.getNotificationCounterLiveData()) {
+        viewModel.getNotificationCounterLiveData().observe {
             findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter).text =
                 it.totalCount
 
@@ -1117,19 +1118,19 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             }
         }
 
-        observeLiveData(viewModel.getPendingDialogLiveData()) {
+        viewModel.getPendingDialogLiveData().observe {
             showPendingDialog()
         }
 
-        observeLiveData(viewModel.getRefreshLiveData()) {
+        viewModel.getRefreshLiveData().observe {
             showRejectedDialog()
         }
 
-        observeLiveData(viewModel.getCommentLiveData()) { comment ->
-            showModerationCommentAction(this, { showDeleteDialog(comment) })
+        viewModel.getCommentLiveData().observe { comment ->
+            showModerationCommentAction({ showDeleteDialog(comment) })
         }
 
-        observeLiveData(viewModel.getLoginPromptLiveData()) {
+        viewModel.getLoginPromptLiveData().observe {
             if (it) {
                 findViewById<View>(R.id.landazo_core_login_prompt_view).apply {
                     visibility = VISIBLE
@@ -1154,13 +1155,13 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
 
         // Any delivered login event closes this screen; an already consumed event is skipped.
         viewModel.getLoginEventLiveData().observe(this) { event ->
-            event.getContent()?.let {
+            event.getContentIfNotHandled()?.let {
                 finish()
             }
         }
 
         // Each ad refresh sets up the current banner ads again with the arguments true and false.
-        observeLiveData(advertisementManager.adsRefreshLiveData) {
+        advertisementManager.getAdLoadedLiveData().observe {
             viewModel.setupCurrentBannerAds(true, false)
         }
     }
@@ -1176,8 +1177,8 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
         try {
             // The ad loads into the FrameLayout given to the adapter in init(). On success, ads
             // are enabled and row 0, the marker, is rebound so the slot appears.
-            conversationAdapter?.fullConvAdView?.let { adFrame ->
-                advertisementManager.showBannerAd(
+            conversationAdapter?.getFullConvAdView()?.let { adFrame ->
+                advertisementManager.loadBannerAd(
                     this,
                     adFrame,
                     adProviderType,
@@ -1214,4 +1215,10 @@ internal class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.
             findViewById<SwipeRefreshLayout>(R.id.srConversation)?.run { isRefreshing = visible }
         }
     }
+
+    override fun onError(exception: Exception) {
+        Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onConnected() = Unit
 }

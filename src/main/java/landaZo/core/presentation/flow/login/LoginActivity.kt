@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlinx.android.synthetic.main.spotim_core_activity_login.*
 
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
@@ -24,13 +23,13 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.base.BaseMvvmActivity
 import landaZo.core.presentation.flow.comment.CommentActivity
 import landaZo.core.utils.makeLinks
-import landaZo.core.utils.openUrl
+import landaZo.core.utils.openChromeCustomTab
 
 /*
 Enables the User to perform login, adhering to the MVVM pattern.
 Displays the login screen i.e. an appIcon & title, networks buttons, display name dialog, poweredBy text and poweredBy logo
 */
-internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_activity_login) {
+class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_activity_login) {
 
     /**
      * The getter runs on every access, but ViewModelProvider returns the one instance stored for
@@ -41,12 +40,12 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
 
     private val adapter: LoginAdapter = LoginAdapter()
     private val nicknameDialog: NicknameDialog by lazy { NicknameDialog(this) }
-    override val toolbarType: ToolbarType = ToolbarType.NONE
+    override fun getToolbarType(): ToolbarType = ToolbarType.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before
         // observeViewModel() first reads viewModel. If coreComponent is null, nothing is injected.
-        LandaZoSdkManager.instance().coreComponent?.injectLogin(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectLogin(this)
         super.onCreate(savedInstanceState)
         init()
         observeViewModel()
@@ -95,57 +94,57 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.logoDrawable) { appIcon: Drawable ->
-            landazo_login_app_icon.background = appIcon
+        viewModel.logoDrawable.observe { appIcon: Drawable ->
+            findViewById<android.widget.ImageView>(R.id.landazo_login_app_icon).background = appIcon
         }
-        observeLiveData(viewModel.titleText) { title: String ->
-            landazo_login_title.text = title
+        viewModel.titleText.observe { title: String ->
+            findViewById<android.widget.TextView>(R.id.landazo_login_title).text = title
         }
-        observeLiveData(viewModel.termsUrl) { termsUrl: String ->
-            openUrl(termsUrl)
+        viewModel.termsUrl.observe { termsUrl: String ->
+            openChromeCustomTab(termsUrl)
         }
-        observeLiveData(viewModel.privacyUrl) { privacyPolicyUrl: String ->
-            openUrl(privacyPolicyUrl)
+        viewModel.privacyUrl.observe { privacyPolicyUrl: String ->
+            openChromeCustomTab(privacyPolicyUrl)
         }
-        observeLiveData(viewModel.socialUrl) { loginUrl: String ->
-            openUrl(loginUrl)
+        viewModel.socialUrl.observe { loginUrl: String ->
+            openChromeCustomTab(loginUrl)
         }
-        observeLiveData(viewModel.networks) { networks: List<LandaZoConnect> ->
+        viewModel.networks.observe { networks: List<LandaZoConnect> ->
             adapter.setItems(networks)
         }
-        observeLiveData(viewModel.logo) { logo: Logo ->
+        viewModel.logo.observe { logo: Logo ->
             setLogo(logo)
             // The logo is tinted white on a dark theme and black otherwise, matching
             // getTextColor().
-            landazo_login_logo.setColorFilter(ContextCompat.getColor(this, getTextColor()))
+            findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setColorFilter(ContextCompat.getColor(this, getTextColor()))
         }
-        observeLiveData(viewModel.refreshSuccess) {
+        viewModel.refreshSuccess.observe {
             finish()
         }
         // Once a display name is set, the comment screen opens and login is removed from the back
         // stack.
-        observeLiveData(viewModel.displayNameSet) {
+        viewModel.displayNameSet.observe {
             CommentActivity.start(this)
             finish()
         }
-        observeLiveData(viewModel.deeplinkLoading) {
-            landazo_login_loading.visibility = View.VISIBLE
+        viewModel.deeplinkLoading.observe {
+            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.loginFailure) {
-            landazo_login_loading.visibility = View.GONE
+        viewModel.loginFailure.observe {
+            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.GONE
         }
-        observeLiveData(viewModel.errorMessage) { errorMessage: String ->
+        viewModel.errorMessage.observe { errorMessage: String ->
             Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
         }
         // Each config emission drives both the terms/privacy links and the screen setup.
-        observeLiveData(viewModel.config) { config: Config ->
+        viewModel.config.observe { config: Config? ->
             viewModel.applyTermsAndPrivacy(config)
             viewModel.setupScreenConfiguration(config)
         }
-        observeLiveData(viewModel.registrationRequired) {
-            landazo_core_comment_as_guest.visibility = View.VISIBLE
+        viewModel.registrationRequired.observe {
+            findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.displayNameNeeded) {
+        viewModel.displayNameNeeded.observe {
             nicknameDialog.show()
         }
     }
@@ -156,13 +155,13 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
 
     private fun applyDarkTheme() = with(themeParams) {
         adapter.enableDarkTheme()
-        landazo_core_comment_as_guest.setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
-        landazo_login_background.background = ColorDrawable(darkColor)
+        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
+        findViewById<android.view.View>(R.id.landazo_login_background).background = ColorDrawable(darkColor)
     }
 
     private fun setLogo(logo: Logo) {
-        landazo_login_powered_by.text = logo.poweredByText
-        landazo_login_logo.setImageDrawable(logo.logoIcon)
+        findViewById<android.widget.TextView>(R.id.landazo_login_powered_by).text = logo.poweredByText
+        findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setImageDrawable(logo.logoIcon)
     }
 
     private fun applyThemeIfDark() {
@@ -172,7 +171,7 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
     }
 
     private fun setupViewListeners() {
-        landazo_login_terms_privacy_policy.makeLinks(
+        findViewById<android.widget.TextView>(R.id.landazo_login_terms_privacy_policy).makeLinks(
             getString(R.string.landazo_core_login_terms) to View.OnClickListener { viewModel.onTermsClicked() },
             getString(R.string.landazo_core_login_privacy_policy) to View.OnClickListener { viewModel.onPrivacyClicked() })
 
@@ -182,7 +181,7 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
             }
         })
 
-        landazo_core_comment_as_guest.setOnClickListener { viewModel.onDisplayNameRequested() }
+        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setOnClickListener { viewModel.onDisplayNameRequested() }
 
         nicknameDialog.setPositiveButtonListener { nickname ->
             viewModel.setNickname(nickname)
@@ -204,7 +203,7 @@ internal class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo
     }
 
     private fun setupRecyclerView() {
-        landazo_login_recycler_view.apply {
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_login_recycler_view).apply {
             adapter = this@LoginActivity.adapter
             layoutManager = LinearLayoutManager(this@LoginActivity)
         }

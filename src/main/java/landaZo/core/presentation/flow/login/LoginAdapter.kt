@@ -6,12 +6,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.spotim_core_item_login_button.view.*
 
 import landaZo.core.R
 import landaZo.core.domain.model.LandaZoConnect
 
-internal class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<LandaZoConnect> = mutableListOf()
     private var darkTheme = false
@@ -52,7 +51,7 @@ internal class LoginAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun bind(item: LandaZoConnect) {
-            itemView.landazo_core_item_login_button.apply {
+            itemView.findViewById<android.widget.Button>(R.id.landazo_core_item_login_button).apply {
                 if (darkTheme) {
                     setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
                 }

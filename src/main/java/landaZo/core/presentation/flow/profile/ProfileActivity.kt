@@ -12,25 +12,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.appbar.AppBarLayout
 
-import kotlinx.android.synthetic.main.spotim_core_profile_activity.*
 
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.presentation.base.BaseMvvmActivity
-import landaZo.core.utils.animateVisibility
+import landaZo.core.utils.startAlphaAnimation
 import landaZo.core.utils.getTintedDrawable
-import landaZo.core.utils.loadImage
-import landaZo.core.utils.setClickableText
-import landaZo.core.utils.setOnScrolledToBottomListener
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.makeLinks
+import landaZo.core.utils.onLoading
 
 @Suppress("TooManyFunctions")
-internal class ProfileActivity :
+class ProfileActivity :
     BaseMvvmActivity<ProfileViewModel>(R.layout.landazo_core_profile_activity) {
 
     private var adapter: PostsAdapter? = null
-    override val toolbarType: ToolbarType = ToolbarType.DEFAULT
+    override fun getToolbarType(): ToolbarType = ToolbarType.DEFAULT
     /**
      * Null when the extra is missing; that null is passed as is to initProfile.
      */
@@ -39,107 +38,107 @@ internal class ProfileActivity :
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.badgeStarIconEvent) { setBadgeStarIcon(it) }
-        observeLiveData(viewModel.appBarCollapsedStateEvent) { animateCollapsedState() }
-        observeLiveData(viewModel.appBarExpandedStateEvent) { animateExpandedState() }
+        viewModel.brandColorData.observe { setBadgeStarIcon(it) }
+        viewModel.appBarCollapsedStateEventLiveData.observe { animateCollapsedState() }
+        viewModel.appBarExpandedStateEventLiveData.observe { animateExpandedState() }
         // The separator shows only while the app bar is collapsed.
-        observeLiveData(viewModel.appBarCollapsedEvent) { landazo_core_posts_separator.visibility = View.VISIBLE }
-        observeLiveData(viewModel.appBarExpandedEvent) { landazo_core_posts_separator.visibility = View.GONE }
-        observeLiveData(viewModel.followButtonColor) { showFollowButton(it) }
-        observeLiveData(viewModel.followedButtonColor) { showFollowingButton(it) }
-        observeLiveData(viewModel.profileNameText) {
+        viewModel.appBarCollapsedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
+        viewModel.appBarExpandedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
+        viewModel.followButtonColorLiveData.observe { showFollowButton(it) }
+        viewModel.followedButtonColorLiveData.observe { showFollowingButton(it) }
+        viewModel.profileNameTextLiveData.observe {
             // The name is also given to the adapter so post rows show the same name as the header.
             setUserName(it)
             adapter?.setUserName(it)
         }
-        observeLiveData(viewModel.postsCountText) { setPostsCount(it) }
-        observeLiveData(viewModel.stickyPostsText) {
-            landazo_core_sticky_posts_count.text = it
+        viewModel.postsCountTextLiveData.observe { setPostsCount(it) }
+        viewModel.stickyPostsTextLiveData.observe {
+            findViewById<android.widget.TextView>(R.id.landazo_core_sticky_posts_count).text = it
         }
-        observeLiveData(viewModel.likesCountText) { setLikesCount(it) }
-        observeLiveData(viewModel.privateModeEvent) { landazo_core_recycler_posts.visibility = View.GONE }
-        observeLiveData(viewModel.profileOnlineEvent) { showOnlineIndicator() }
-        observeLiveData(viewModel.profileOfflineEvent) { hideOnlineIndicator() }
-        observeLiveData(viewModel.profileImageUrl) {
-            loadImage(applicationContext, userImageUrl = it, imageView = landazo_core_user_image)
-            adapter?.userImageUrl = it
+        viewModel.likesCountTextLiveData.observe { setLikesCount(it) }
+        viewModel.privateModeEventLiveData.observe { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
+        viewModel.profileOnlineEvent.observe { showOnlineIndicator() }
+        viewModel.profileOfflineEventLiveData.observe { hideOnlineIndicator() }
+        viewModel.profileImageIdLiveData.observe {
+            applicationContext.showAvatarImage(it, findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
+            adapter?.setUserImageUrl(it)
         }
-        observeLiveData(viewModel.lowScoreEvent) { hideBadgeText() }
-        observeLiveData(viewModel.rankTitleText) { setBadgeText(it) }
-        observeLiveData(viewModel.noLikesEvent) { hideLikesCount() }
-        observeLiveData(viewModel.noPostsEvent) { hidePostsAndLikes() }
-        observeLiveData(viewModel.guestUserText) { landazo_core_custom_message.text = it }
-        observeLiveData(viewModel.guestProfileEvent) { landazo_core_custom_message.visibility = View.VISIBLE }
-        observeLiveData(viewModel.writeFirstCommentEvent) { landazo_core_no_posts_view.visibility = View.VISIBLE }
-        observeLiveData(viewModel.privateModeFollowHideEvent) {
-            landazo_core_private_state_view.visibility = View.VISIBLE
+        viewModel.lowScoreEventLiveData.observe { hideBadgeText() }
+        viewModel.rankTitleTextLiveData.observe { setBadgeText(it) }
+        viewModel.noLikesEventLiveData.observe { hideLikesCount() }
+        viewModel.noPostsEventLiveData.observe { hidePostsAndLikes() }
+        viewModel.guestUserTextLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
+        viewModel.guestUserEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
+        viewModel.writeFirstCommentEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
+        viewModel.privateModeFollowHideEventLiveData.observe {
+            findViewById<android.view.View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.privateModeText) {
-            landazo_core_private_state_text.text = it
+        viewModel.privateModeTextLiveData.observe {
+            findViewById<android.widget.TextView>(R.id.landazo_core_private_state_text).text = it
         }
-        observeLiveData(viewModel.writeFirstCommentText) {
-            landazo_core_no_posts_text.text = it
+        viewModel.writeFirstCommentTextLiveData.observe {
+            findViewById<android.widget.TextView>(R.id.landazo_core_no_posts_text).text = it
         }
-        observeLiveData(viewModel.postsList) { adapter?.addPosts(it) }
-        observeLiveData(viewModel.followClickedEvent) { landazo_core_following_text.visibility = View.VISIBLE }
-        observeLiveData(viewModel.unFollowClickedEvent) { landazo_core_following_text.visibility = View.GONE }
-        observeLiveData(viewModel.hideFollowButtonEvent) { hideFollowButton() }
+        viewModel.postsListLiveData.observe { adapter?.addPosts(it) }
+        viewModel.followClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
+        viewModel.unFollowClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
+        viewModel.hideFollowButtonEventLiveData.observe { hideFollowButton() }
         // Opens another user's profile for the same post
-        observeLiveData(viewModel.profileUserId) { userId ->
+        viewModel.profileUserIdLiveData.observe { userId ->
             postId?.let {
                 // Opens a new ProfileActivity on top of this one, keeping the current post and
                 // theme.
                 start(this, it, userId, themeParams)
             }
         }
-        observeLiveData(viewModel.loadMoreShownEvent) { adapter?.addLoader() }
-        observeLiveData(viewModel.loadingHiddenEvent) { adapter?.removeLoader() }
+        viewModel.loadMoreShownEventLiveData.observe { adapter?.addLoader() }
+        viewModel.loadingHiddenEventLiveData.observe { adapter?.removeLoader() }
         // Tapping the user icon goes through refreshPosts, and this event is what opens the logout
         // popup.
-        observeLiveData(viewModel.postsRefreshEvent) { logoutPopup.show() }
-        observeLiveData(viewModel.logoutClickedEvent) {
+        viewModel.logoutClickedEventLiveData.observe { logoutPopup.show() }
+        viewModel.logoutClickedEventLiveData.observe {
             // The spinner stays until logout fails; on success the activity finishes instead.
-            landazo_profile_user_icon_loading.visibility = View.VISIBLE
+            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
         }
-        observeLiveData(viewModel.logoutFailedEvent) {
-            landazo_profile_user_icon_loading.visibility = View.GONE
+        viewModel.logoutFailedEventLiveData.observe {
+            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
         }
-        observeLiveData(viewModel.logoutSucceededEvent) {
+        viewModel.logoutSucceededEventLiveData.observe {
             finish()
         }
-        observeLiveData(viewModel.ownProfileEvent) {
-            landazo_profile_user_icon.visibility = View.VISIBLE
+        viewModel.ownProfileEventLiveData.observe {
+            findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
         }
     }
 
     private fun hideFollowButton() {
-        landazo_core_button_follow.visibility = View.GONE
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).visibility = View.GONE
     }
 
     private fun hideOnlineIndicator() {
         // INVISIBLE keeps the indicator's space, so the header layout doesn't shift when online
         // state changes.
-        landazo_core_online_indicator.visibility = View.INVISIBLE
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.INVISIBLE
     }
 
     private fun hideBadgeText() {
-        landazo_core_badge_text.visibility = View.GONE
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).visibility = View.GONE
     }
 
     private fun hideLikesCount() {
-        landazo_core_likes_count_container.visibility = View.GONE
+        findViewById<android.view.View>(R.id.landazo_core_likes_count_container).visibility = View.GONE
     }
 
     private fun hidePostsAndLikes() {
-        landazo_core_posts_and_likes_container.visibility = View.GONE
+        findViewById<android.view.View>(R.id.landazo_core_posts_and_likes_container).visibility = View.GONE
     }
 
     private fun showFollowingButton(brandColor: Int) {
         val text = applicationContext.getString(R.string.landazo_core_following)
-        landazo_core_button_follow.apply {
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(brandColor)
-            background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_following_button, brandColor)
+            background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_following_button, brandColor)
         }
     }
 
@@ -148,38 +147,38 @@ internal class ProfileActivity :
         // Follow uses white text on a brand-tinted background. Following, above, uses
         // brand-colored text instead.
         val textColor = ContextCompat.getColor(applicationContext, R.color.landazo_core_white)
-        landazo_core_button_follow.apply {
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(textColor)
-            background = baseContext.getTintedDrawable(R.drawable.landazo_core_bg_follow_button, brandColor)
+            background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_follow_button, brandColor)
         }
     }
 
     private fun showOnlineIndicator() {
-        landazo_core_online_indicator.visibility = View.VISIBLE
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.VISIBLE
     }
 
     private fun setBadgeStarIcon(brandColor: Int) {
-        landazo_core_badge_text.setCompoundDrawablesWithIntrinsicBounds(baseContext.getTintedDrawable(R.drawable.landazo_core_ic_star, brandColor), null, null, null)
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(getTintedDrawable(baseContext, R.drawable.landazo_core_ic_star, brandColor), null, null, null)
     }
 
     private fun applyThemeColors() {
         // Background, content scrim and status bar scrim all use darkColor, so collapsing doesn't
         // reveal a different color.
-        landazo_profile_collapsing_toolbar.background = ColorDrawable(themeParams.darkColor)
-        landazo_profile_collapsing_toolbar.contentScrim = ColorDrawable(themeParams.darkColor)
-        landazo_profile_collapsing_toolbar.statusBarScrim = ColorDrawable(themeParams.darkColor)
-        profile_activity_view.background = ColorDrawable(themeParams.darkColor)
-        landazo_core_online_indicator.setOuterStrokeColor(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).background = ColorDrawable(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).contentScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).statusBarScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<android.view.View>(R.id.profile_activity_view).background = ColorDrawable(themeParams.darkColor)
+        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).setOuterStrokeColor(themeParams.darkColor)
     }
 
     private fun setupPostsRecyclerView() {
-        landazo_core_recycler_posts.run {
+        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).run {
             adapter = this@ProfileActivity.adapter
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             // Reaching the bottom asks the view model for more. The loader row is added and
             // removed through loadMoreShownEvent and loadingHiddenEvent.
-            setOnScrolledToBottomListener { viewModel.onScrolledToBottom() }
+            onLoading { viewModel.onScrolledToBottom() }
         }
     }
 
@@ -189,45 +188,45 @@ internal class ProfileActivity :
     }
 
     private fun setupViewListeners() {
-        landazo_core_button_follow.setOnClickListener { viewModel.onFollowButtonClicked() }
-        landazo_app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).setOnClickListener { viewModel.onFollowButtonClicked() }
+        findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.landazo_app_bar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             viewModel.onAppBarOffsetChanged(appBarLayout, offset)
         })
-        landazo_core_following_text.setClickableText(
+        findViewById<android.widget.TextView>(R.id.landazo_core_following_text).makeLinks(
             applicationContext.getString(R.string.landazo_core_profile) to View.OnClickListener { viewModel.onProfileTextClicked() })
-        landazo_profile_user_icon.setOnClickListener {
+        findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
             viewModel.refreshPosts()
         }
-        logoutPopup.listener = {
+        logoutPopup.setListener {
             viewModel.onLogoutClicked()
         }
     }
 
     private fun animateExpandedState() {
-        landazo_core_header_container.animateVisibility(50L, View.VISIBLE)
-        toolbarTitle.animateVisibility(80, View.INVISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(50L, View.VISIBLE)
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(80, View.INVISIBLE)
     }
 
     private fun animateCollapsedState() {
-        landazo_core_header_container.animateVisibility(0L, View.INVISIBLE)
-        toolbarTitle.animateVisibility(300, View.VISIBLE)
+        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(0L, View.INVISIBLE)
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(300, View.VISIBLE)
     }
 
     private fun setBadgeText(text: String) {
-        landazo_core_badge_text.text = text
+        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).text = text
     }
 
     private fun setPostsCount(postsCount: String) {
-        landazo_core_posts_count.text = postsCount
+        findViewById<android.widget.TextView>(R.id.landazo_core_posts_count).text = postsCount
     }
 
     private fun setLikesCount(likesCount: String) {
-        landazo_core_likes_count.text = likesCount
+        findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text = likesCount
     }
 
     private fun setUserName(userName: String) {
-        user_name.text = userName
-        toolbarTitle.text = userName
+        findViewById<android.widget.TextView>(R.id.user_name).text = userName
+        findViewById<android.widget.TextView>(R.id.toolbarTitle).text = userName
     }
 
     private fun init() {
@@ -241,11 +240,11 @@ internal class ProfileActivity :
     private val logoutPopup: LogoutPopup by lazy {
         // Lazy because the anchor view only exists once the layout is inflated. First use is in
         // setupViewListeners, after super.onCreate.
-        LogoutPopup(this, landazo_profile_user_icon, themeParams)
+        LogoutPopup(this, findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon), themeParams)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LandaZoSdkManager.instance().coreComponent?.injectProfile(this)
+        LandaZoSdkManager.getInstance().coreComponent?.injectProfile(this)
         super.onCreate(savedInstanceState)
         // The adapter must exist before init(), since setupPostsRecyclerView hands it to the
         // RecyclerView. Observers use adapter?. so they can tolerate it being null.

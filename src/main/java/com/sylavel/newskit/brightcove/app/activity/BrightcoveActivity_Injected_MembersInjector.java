@@ -1,14 +1,11 @@
 package com.sylavel.newskit.brightcove.app.activity;
 
 import com.sylavel.newskit.brightcove.api.BrightcoveHelperFactory;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for BrightcoveActivity.Injected. It writes straight into the
- * helperFactory field, so that field must stay non-private.
+ * Dagger members injector for BrightcoveActivity.Injected: assigns its @Inject fields.
  */
 public final class BrightcoveActivity_Injected_MembersInjector implements MembersInjector<BrightcoveActivity.Injected> {
   private final Provider<BrightcoveHelperFactory> helperFactoryProvider;

@@ -3,21 +3,16 @@ package com.sylavel.newskit.di.app.fragment;
 import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelEntry;
 import com.news.screens.ui.misc.TextScaleCycler;
 import com.news.screens.ui.screen.fragment.BarStyleApplier;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Factory that supplies ScreenViewModelEntry by asking NewsKitFragmentsModule on every get(); it
- * keeps no instance itself.
+ * Supplies the collection screen view-model entry from NewsKitFragmentsModule.
  */
 public final class NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory implements Factory<ScreenViewModelEntry> {
   private final NewsKitFragmentsModule module;
-
   private final Provider<TextScaleCycler> textScaleCyclerProvider;
-
   private final Provider<BarStyleApplier> barStyleApplierProvider;
 
   public NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory(NewsKitFragmentsModule module, Provider<TextScaleCycler> textScaleCyclerProvider, Provider<BarStyleApplier> barStyleApplierProvider) {
@@ -35,7 +30,6 @@ public final class NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntry
     return new NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory(module, textScaleCyclerProvider, barStyleApplierProvider);
   }
 
-  /** Proxies {@link NewsKitFragmentsModule#providesCollectionScreenViewModelEntry(TextScaleCycler, BarStyleApplier)}. */
   public static ScreenViewModelEntry providesCollectionScreenViewModelEntry(NewsKitFragmentsModule instance, TextScaleCycler textScaleCycler, BarStyleApplier barStyleApplier) {
     return Preconditions.checkNotNullFromProvides(instance.providesCollectionScreenViewModelEntry(textScaleCycler, barStyleApplier));
   }

@@ -206,6 +206,8 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 // A missing extra or a value of another type gives null rather than an exception.
                 vendorExtensions = bundle.getSerializable(EXTRA_VENDOR_EXTENSION) as? VendorExtensions
                 useDefaultBackPress = bundle.getBoolean(DEFAULT_BACK_PRESS, false)
+                // The router marks an article opened from a link in another article.
+                isLinkedArticle = isLinkedArticle || bundle.getBoolean(LINKED_ARTICLE, false)
 
             }
         }
@@ -219,7 +221,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             // Plain theater launches use the first branch. A deep link or the DEFAULT_BACK_PRESS
             // extra instead just finishes this activity.
             if (!isLinkedArticle && !useDefaultBackPress){
-                NavUtils.e(this)
+                NavUtils.navigateUpFromSameTask(this)
             } else {
                 finish()
             }
@@ -240,8 +242,8 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         else -> super.onOptionsItemSelected(item)
     }
 
-    override val theaterSubcomponent: NewsKitTheaterSubcomponent
-        get() = super.theaterSubcomponent as NewsKitTheaterSubcomponent
+    override fun getTheaterSubcomponent(): NewsKitTheaterSubcomponent =
+        super.getTheaterSubcomponent() as NewsKitTheaterSubcomponent
 
     override fun createAdapter(app: App<*>, startWithNetwork: Boolean): TheaterAdapter<*> = ArticleTheaterAdapter(
             activity = this,
@@ -265,38 +267,38 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     )
 
     override fun createPagerListener(app: App<*>): TheaterPagerListener = ArticlePagerListener (
-            context = this,
-            toolbar = checkNotNull(
+            this,
+            checkNotNull(
                     value = toolbar,
                     lazyMessage = {
                         "createPagerListener called with a null toolbar"
                     }
             ),
-            barStyleManager = checkNotNull(
+            checkNotNull(
                     value = barStyleManager,
                     lazyMessage = {
                         "createPagerListener called with a null barStyleManager"
                     }
             ),
-            theaterId = checkNotNull(
-                    value = theaterId,
-                    lazyMessage = {
-                        "createPagerListener called with a null theaterId"
-                    }
-            ),
-            screenIds = checkNotNull(
+            checkNotNull(
                     value = screenIds,
                     lazyMessage = {
                         "createPagerListener called with a null screenIds"
                     }
             ),
-            containerIds = emptyList(),
-            colorStyles = colorStyles,
-            imageLoader = imageLoader,
-            nkAppConfig = nkAppConfig,
-            colorStyleHelper = colorStyleHelper,
-            barStyleApplier = barStyleApplier,
-            pageSelectedListener = this::onPageSelected
+            emptyList(),
+            colorStyles,
+            imageLoader,
+            nkAppConfig,
+            colorStyleHelper,
+            barStyleApplier,
+            this::onPageSelected,
+            checkNotNull(
+                    value = theaterId,
+                    lazyMessage = {
+                        "createPagerListener called with a null theaterId"
+                    }
+            )
     )
 
     protected open fun createArticleMetadataByScreen(article: ArticleScreen<*>): StoredArticleMetadata = StoredArticleMetadata(article)
@@ -315,7 +317,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             if (position == it.currentItem) {
                 injectFrames()
                 currentContainerInfo?.let { containerInfo ->
-                    sendScreenEvent(containerInfo, currentScreenTriggerEventType)
+                    sendScreenEvent(containerInfo, getCurrentScreenTriggerEventType())
                     updateShareIcon(metadata, containerInfo)
                 }
                 subscribeToFramesVisibleChanged(position)
@@ -346,7 +348,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
                 finish()
             }
         }
-        Timber.f(error, "Error loading screen")
+        Timber.e(error, "Error loading screen")
     }
 
     override fun onStart() {
@@ -401,9 +403,9 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         this.toolbar = toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            n(true)
-            o(false)
-            t(null)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            title = null
         }
     }
 
@@ -411,7 +413,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         super.onCreate(savedInstanceState)
         // The delegating getters above throw UninitializedPropertyAccessException if they are read
         // before this injection.
-        theaterSubcomponent.inject(injected)
+        getTheaterSubcomponent().inject(injected)
         setupShareIcon()
     }
 
@@ -511,9 +513,9 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
         // is shown again.
         appBar?.setExpanded(true, true)
         if (containerInfo != null) {
-            sendScreenEvent(containerInfo, triggerEventType = currentScreenTriggerEventType)
+            sendScreenEvent(containerInfo, triggerEventType = getCurrentScreenTriggerEventType())
         } else {
-            Timber.l("Not sending the screen event because containerInfo is null.")
+            Timber.w("Not sending the screen event because containerInfo is null.")
         }
 
         val currentArticleId = screenIds?.getOrNull(currentScreenIndex)
@@ -546,7 +548,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     protected var appBar: AppBarLayout? = null
         private set
 
-    override fun getLayoutId() = R.layout.article_theater_content
+    override val layoutId: Int = R.layout.article_theater_content
 
     override fun onCurrentScreenChanged(newScreen: Screen<*>) {}
 
@@ -556,7 +558,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
             screenIds?.getOrNull(currentScreenIndex)?.let { screenId ->
                 getBarStyleForScreen(screenId)?.let { barStyle ->
                     colorStyleHelper.obtainColor(barStyle.accentColor, barStyle.accentColorID, colorStyles)?.let {
-                        DrawableCompat.n(item.icon, it)
+                        DrawableCompat.setTint(item.icon, it)
                     }
                 }
             }
@@ -593,7 +595,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
 
     protected var pendingRecentlyViewedArticlePosition = NO_ARTICLE_POSITION
 
-    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String) =
+    override fun shouldCheckNavigationItem(navigationItem: Navigation.NavigationItem, screenId: String?) =
             if (navigationItem.theaterId == theaterId) {
                 true
             } else {

@@ -5,24 +5,17 @@ import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.data.RecentlyViewedManager;
 import com.sylavel.newskit.ui.article.InterstitialTrigger;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for ArticleTheaterActivity2.Injected. Each call takes a fresh get() from
- * every provider and writes straight into the fields, so those fields must stay non-private.
+ * Dagger members injector for ArticleTheaterActivity2.Injected: assigns its @Inject fields.
  */
 public final class ArticleTheaterActivity2_Injected_MembersInjector implements MembersInjector<ArticleTheaterActivity2.Injected> {
   private final Provider<NKAppConfig> nkAppConfigProvider;
-
   private final Provider<IntentHelper> intentHelperProvider;
-
   private final Provider<BookmarkManager> bookmarkManagerProvider;
-
   private final Provider<InterstitialTrigger> interstitialTriggerProvider;
-
   private final Provider<RecentlyViewedManager> recentlyViewedManagerProvider;
 
   public ArticleTheaterActivity2_Injected_MembersInjector(Provider<NKAppConfig> nkAppConfigProvider, Provider<IntentHelper> intentHelperProvider, Provider<BookmarkManager> bookmarkManagerProvider, Provider<InterstitialTrigger> interstitialTriggerProvider, Provider<RecentlyViewedManager> recentlyViewedManagerProvider) {

@@ -1,14 +1,11 @@
 package com.sylavel.newskit.ui.collection.theater;
 
 import com.sylavel.newskit.NKAppConfig;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for CollectionTheaterActivity2.Injected. It writes straight into the
- * nkAppConfig field, so that field must stay non-private.
+ * Dagger members injector for CollectionTheaterActivity2.Injected: assigns its @Inject fields.
  */
 public final class CollectionTheaterActivity2_Injected_MembersInjector implements MembersInjector<CollectionTheaterActivity2.Injected> {
   private final Provider<NKAppConfig> nkAppConfigProvider;

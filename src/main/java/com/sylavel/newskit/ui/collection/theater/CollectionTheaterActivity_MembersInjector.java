@@ -1,14 +1,11 @@
 package com.sylavel.newskit.ui.collection.theater;
 
 import com.sylavel.newskit.NKAppConfig;
-
 import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for CollectionTheaterActivity. It writes straight into the nkAppConfig
- * field, so that field must stay non-private.
+ * Dagger members injector for CollectionTheaterActivity: assigns its @Inject fields.
  */
 public final class CollectionTheaterActivity_MembersInjector implements MembersInjector<CollectionTheaterActivity> {
   private final Provider<NKAppConfig> nkAppConfigProvider;

@@ -1,0 +1,9 @@
+package landaZo.common.gif
+
+enum class GiphyRating {
+    G,
+    Y,
+    PG,
+    PG13,
+    R;
+}
