@@ -9,3 +9,7 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+fun android.content.Context.showToast(text: String) {
+    android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show()
+}

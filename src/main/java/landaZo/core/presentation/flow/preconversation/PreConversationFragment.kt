@@ -55,19 +55,19 @@ import landaZo.core.presentation.flow.conversation.ConversationAdapter
 import landaZo.core.presentation.flow.notifications.NotificationsActivity
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.RepliesIndentHelper
-import landaZo.core.utils.applyBrandColor
-import landaZo.core.utils.applyTheme
-import landaZo.core.utils.copyTextToClipboard
-import landaZo.core.utils.dpToPx
-import landaZo.core.utils.getThemeResId
+import landaZo.core.utils.changeButtonColorDynamically
+import landaZo.core.utils.applyPrimaryBackground
+import landaZo.core.utils.copyToClipboard
+import landaZo.core.utils.convertDpToPx
+import landaZo.core.utils.getThemeId
 import landaZo.core.utils.hide
-import landaZo.core.utils.loadImageByImageId
-import landaZo.core.utils.openLink
+import landaZo.core.utils.showAvatarImage
+import landaZo.core.utils.openChromeCustomTab
 import landaZo.core.utils.show
 import landaZo.core.utils.showAlertDialog
-import landaZo.core.utils.showBottomMenu
-import landaZo.core.utils.showCopyBottomMenu
-import landaZo.core.utils.showTitledAlertDialog
+import landaZo.core.utils.showCommentAction
+import landaZo.core.utils.showModerationCommentAction
+import landaZo.core.utils.showAlertDialogWithOkButton
 import landaZo.core.utils.showToast
 import landaZo.core.view.PreConversationLayout
 import landaZo.core.view.PreConversationVisibilityListener
@@ -230,9 +230,9 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // The layout is inflated through a localized context wrapped in the theme from
         // themeParams, so attributes resolve against that theme. Returns null when there is no
         // activity or no localized context.
-        return getLifecycleActivity()?.let { fragmentActivity ->
-            LocaleManager.getLocalizedContext(fragmentActivity)?.let {
-                ContextThemeWrapper(fragmentActivity, themeParams.getThemeResId(it))
+        return activity?.let { fragmentActivity ->
+            LocaleManager.applySavedLocale(fragmentActivity)?.let {
+                ContextThemeWrapper(fragmentActivity, themeParams.getThemeId(it))
             }
                 ?.let { inflater.cloneInContext(it) }
                 ?.inflate(R.layout.landazo_core_fragment_pre_conversation, container, false)
@@ -247,17 +247,16 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         super.onDestroy()
     }
 
-    override fun onDestroyView() {
+    override fun releaseViews() {
         layoutListener = null
         adapter = null
         viewModel.onViewDestroyed()
-        notificationController.cancel()
+        notificationController.reset()
         // Listeners on the container are cleared while the view still exists; requireView() would
         // throw after super.onDestroyView.
         requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).clearListeners()
         advertisementManager.onDestroy()
         webView?.removeJavascriptInterface("LandaZo_Android_JS")
-        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -288,7 +287,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // when something moves. A container already on screen would otherwise never be reported.
         viewModel.onVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer)
             .getGlobalVisibleRect(Rect()),true)
-        viewModel.onFullVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).isFullyVisible())
+        viewModel.onFullVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).isVisible())
         setupScrollListener()
         
         viewModel.getTypeViewStateLiveData().observe(this, Observer { typeViewState ->
@@ -322,7 +321,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         viewModel.getRealTimeAvailabilityLiveData().observe { realTimeAvailiability ->
             if(!realTimeAvailiability.isBlitzAvailiable && !realTimeAvailiability.isTypingAvailiable) {
-                realTimeController?.disable()
+                realTimeController?.disableTouch()
             }
         }
 
@@ -336,7 +335,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // Only a listener set through setLayoutListener before the view is created is attached. A
         // later call is stored but not applied to this view.
         layoutListener?.let {
-            requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).setSpotLayoutListener(it)
+            requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).setLayoutListener(it)
         }
         // The real-time controller must exist before onResume, whose observers forward real-time
         // state to it.
@@ -345,7 +344,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         setupViews()
         viewModel.setConversationOptions(ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS)))
         setupClickListeners()
-        themeParams.applyTheme(
+        applyPrimaryBackground(
+            themeParams,
             requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer),
             requireView().findViewById<RealTimeLayout>(R.id.landazo_core_layout_real_time),
             requireView().findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter),
@@ -446,12 +446,12 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         requireView().findViewById<ImageView>(R.id.landazo_core_image_avatar)
             .setOnClickListener {
-                getLifecycleActivity()?.let {
+                activity?.let {
                     viewModel.onAvatarClicked(it, themeParams)
                 }
             }
         requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).setOnClickListener {
-            realTimeController?.stopAnimation()
+            realTimeController?.hide()
             viewModel.onShowCommentsClicked(arguments?.getString(CONVERSATION_POST_ID)  ?: "default")
         }
         requireView().findViewById<TextView>(R.id.landazo_core_text_terms).setOnClickListener {
@@ -485,7 +485,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private fun openConversation(comment: Comment? = null) {
         context?.let {
             launchIntent(
-                ConversationActivity.createIntentForComment(
+                ConversationActivity.buildCommentOnlyIntent(
                     it,
                     postId!!,
                     viewModel.getConversationLiveData().value?.messagesCount,
@@ -499,7 +499,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private fun openBlitzConversation() {
         context?.let {
             launchIntent(
-                ConversationActivity.createIntentForAction(
+                ConversationActivity.buildConversationIntent(
                     it,
                     postId!!,
                     viewModel.getConversationLiveData().value?.messagesCount,
@@ -517,7 +517,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         val text = comment.content
             .lastOrNull()
             ?.text
-        if (!text.isNullOrBlank()) context?.copyTextToClipboard(text)
+        if (!text.isNullOrBlank()) context?.copyToClipboard(text)
     }
 
     private fun handleCreateComment(createCommentInfo: CreateCommentInfo) {
@@ -530,7 +530,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 return
             }
             startActivity(
-                ConversationActivity.createIntentForWriting(
+                ConversationActivity.buildCommentActionIntent(
                     context,
                     postId!!,
                     UserActionEventType.ADD_COMMENT,
@@ -555,7 +555,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                     return
                 }
                 startActivity(
-                    ConversationActivity.createIntentForWriting(
+                    ConversationActivity.buildCommentActionIntent(
                         context,
                         postId!!,
                         UserActionEventType.REPLY_COMMENT,
@@ -570,7 +570,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private fun observeLiveData() {
         viewModel.getUserLiveData().observe { user ->
             context?.let {
-                it.loadImageByImageId(
+                it.showAvatarImage(
                     user.imageId,
                     requireView().findViewById<ImageView>(R.id.landazo_core_image_avatar)
                 )
@@ -578,20 +578,20 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
             // A user without an id leaves the adapter's previous user id in place.
             user.id?.let { id ->
-                adapter?.setUserId(id)
+                adapter?.setCurrentUserId(id)
             }
         }
         viewModel.observeUserChanges(this)
         viewModel.getBrandColorLiveData().observe { brandColor ->
             adapter?.setBrandColor(brandColor)
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments)
-                .applyBrandColor(brandColor)
+                .changeButtonColorDynamically(brandColor)
             requireView().findViewById<AppCompatButton>(R.id.btnPreConvRetry)
-                .applyBrandColor(brandColor)
+                .changeButtonColorDynamically(brandColor)
         }
 
         viewModel.getPublisherNameLiveData().observe { publisherName ->
-            adapter?.setPublisherName(publisherName)
+            adapter?.setStaffName(publisherName)
         }
 
         viewModel.getAddCommentVisibilityLiveData().observe { shouldShow ->
@@ -640,7 +640,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                         communityGuidelinesTextView,
                         guidelines
                     )
-                    themeParams.applyTheme(view)
+                    applyPrimaryBackground(themeParams, view)
                 }
             }
         }
@@ -676,8 +676,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
         viewModel.getOpenLinkEventLiveData().observe {
-            it.peekContent()?.let { url ->
-                context?.openLink(url)
+            it.getContentIfNotHandled()?.let { url ->
+                context?.openChromeCustomTab(url)
             }
         }
         // Any emission hides the button; the value is ignored. The same holds for the shown
@@ -717,7 +717,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 View.VISIBLE
         }
         viewModel.getToastLiveData().observe { title ->
-            getLifecycleActivity()?.showToast(title)
+            activity?.showToast(title)
         }
 
         viewModel.getHidePreConversationLiveData().observe {
@@ -726,7 +726,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
         viewModel.getCommentsLiveData().observe {
-            adapter?.setComments(it)
+            adapter?.submitComments(it)
         }
 
         viewModel.getShowBannerLiveData().observe(this, Observer { showBanner ->
@@ -743,8 +743,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         viewModel.getLoadInterstitialLiveData().observe(this, Observer {
             try {
-                getLifecycleActivity()?.let { context ->
-                    advertisementManager.loadInterstitial(
+                activity?.let { context ->
+                    advertisementManager.loadInterstitialAd(
                         context,
                         arguments?.getString(CONVERSATION_POST_ID)  ?: "default",
                         it
@@ -765,7 +765,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         viewModel.observeAdEvents(this)
         viewModel.getCommentMenuLiveData().observe { data ->
             context?.let { context ->
-                context.showBottomMenu(
+                context.showCommentAction(
                     data.second,
                     {
                         viewModel.shareComment(data.first)
@@ -777,9 +777,9 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                         showDeleteDialog(data.first)
                     },
                     {
-                        viewModel.editComment(data.first)
+                        viewModel.onCommentMenuClosed(data.first)
                     },
-                    themeParams.getThemeResId(context)
+                    themeParams.getThemeId(context)
                 )
             }
         }
@@ -795,13 +795,13 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
         viewModel.getOpenCommentEventLiveData().observe {
-            openConversation(it.peekContent())
+            openConversation(it.getContentIfNotHandled())
         }
 
         // The layout's current visibility is passed so the controller can act on the present
         // state.
         viewModel.getAnimateNotificationLiveData().observe {
-            notificationController.startAnimation(
+            notificationController.playBellAnimation(
                 requireView().findViewById<ImageView>(R.id.landazo_core_notifications_icon),
                 requireView().findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter),
                 requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility
@@ -816,7 +816,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // A running notification animation is cancelled before the collapse starts, so the two do
         // not fight over the layout.
         viewModel.getDismissNotificationLiveData().observe {
-            notificationController.cancel()
+            notificationController.reset()
             animateHideNotification()
         }
 
@@ -830,9 +830,9 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         viewModel.getCommentDeleteMenuLiveData().observe { comment ->
             context?.let { context ->
-                context.showCopyBottomMenu({
+                context.showModerationCommentAction({
                     showDeleteDialog(comment)
-                }, themeParams.getThemeResId(context))
+                }, themeParams.getThemeId(context))
             }
         }
 
@@ -850,7 +850,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
         viewModel.getOpenUrlLiveData().observe {
-            context?.openLink(it)
+            context?.openChromeCustomTab(it)
         }
         viewModel.getConfigLiveData().observe {
             viewModel.onConfigReceived(it)
@@ -886,7 +886,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     private fun setVisibilityListener() {
         requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer)
-            .registerVisibilityListener(firstTimeVisibleListener)
+            .setVisibilityListener(firstTimeVisibleListener)
     }
 
     private fun setupBannerAdsView(
@@ -897,7 +897,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         try {
             view?.findViewById<PreConversationLayout>(R.id.preConversationContainer)
                 ?.let { preConversationLayout ->
-                    getLifecycleActivity()?.let { context ->
+                    activity?.let { context ->
                         ConstraintSet().apply {
                             clone(preConversationLayout)
                             // The banner is pinned to the container top and the title is moved
@@ -916,7 +916,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                                 ConstraintSet.TOP,
                                 R.id.landazo_core_publisher_ad_view,
                                 ConstraintSet.BOTTOM,
-                                context.dpToPx(16)
+                                context.convertDpToPx(16)
                             )
                             applyTo(preConversationLayout)
                         }
@@ -958,7 +958,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             // The container is emptied first, so it holds at most one web ad view.
             view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_web_ad_view)?.removeAllViews()
             webView?.let { webView ->
-                themeParams.applyTheme(webView)
+                applyPrimaryBackground(themeParams, webView)
                 this.webView = webView
                 // The fragment itself is exposed to the page under this name, so its
                 // @JavascriptInterface methods showWebView and hideWebView become callable from
@@ -1001,7 +1001,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                                 ConstraintSet.TOP,
                                 R.id.landazo_core_publisher_ad_view,
                                 ConstraintSet.BOTTOM,
-                                preConversationLayout.context.dpToPx(16)
+                                preConversationLayout.context.convertDpToPx(16)
                             )
                             clear(R.id.landazo_core_text_view, ConstraintSet.TOP)
                             connect(
@@ -1009,7 +1009,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                                 ConstraintSet.TOP,
                                 R.id.landazo_core_publisher_web_ad_view,
                                 ConstraintSet.BOTTOM,
-                                preConversationLayout.context.dpToPx(16)
+                                preConversationLayout.context.convertDpToPx(16)
                             )
                             applyTo(preConversationLayout)
                         }
@@ -1082,32 +1082,32 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private fun showDeleteDialog(comment: Comment) {
         context?.let { context ->
             context.showAlertDialog(
-                title = R.string.landazo_core_delete_text,
-                button1Text = R.string.landazo_core_delete,
-                onTapButton1 = { viewModel.deleteComment(comment) },
-                themeParams = themeParams.getThemeResId(context)
+                message = R.string.landazo_core_delete_text,
+                positiveButtonText = R.string.landazo_core_delete,
+                onPositiveButtonClick = { viewModel.deleteComment(comment) },
+                theme = themeParams.getThemeId(context)
             )
         }
     }
 
     private fun showPendingDialog() {
         context?.let { context ->
-            context.showTitledAlertDialog(
+            context.showAlertDialogWithOkButton(
+                message = R.string.landazo_core_pending_message,
+                positiveButtonText = R.string.landazo_core_ok,
                 title = R.string.landazo_core_pending_title,
-                textMessage = R.string.landazo_core_pending_message,
-                button1Text = R.string.landazo_core_ok,
-                themeParams = themeParams.getThemeResId(context)
+                theme = themeParams.getThemeId(context)
             )
         }
     }
 
     private fun showRejectedDialog() {
         context?.let { context ->
-            context.showTitledAlertDialog(
+            context.showAlertDialogWithOkButton(
+                message = R.string.landazo_core_rejected_message,
+                positiveButtonText = R.string.landazo_core_ok,
                 title = R.string.landazo_core_rejected_title,
-                textMessage = R.string.landazo_core_rejected_message,
-                button1Text = R.string.landazo_core_ok,
-                themeParams = themeParams.getThemeResId(context)
+                theme = themeParams.getThemeId(context)
             )
         }
     }
@@ -1115,10 +1115,10 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private fun showReportDialog(comment: Comment) {
         context?.let { context ->
             context.showAlertDialog(
-                title = R.string.landazo_core_report_text,
-                button1Text = R.string.landazo_core_report,
-                onTapButton1 = { viewModel.reportComment(comment) },
-                themeParams = themeParams.getThemeResId(context)
+                message = R.string.landazo_core_report_text,
+                positiveButtonText = R.string.landazo_core_report,
+                onPositiveButtonClick = { viewModel.reportComment(comment) },
+                theme = themeParams.getThemeId(context)
             )
         }
     }
@@ -1128,8 +1128,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         comment: Comment
     ) {
         try {
-            advertisementManager.showInterstitial(
-                getLifecycleActivity() as Activity,
+            advertisementManager.showInterstitialAd(
+                activity as Activity,
                 adProviderType,
                 { viewModel.onInterstitialShown() },
                 {
