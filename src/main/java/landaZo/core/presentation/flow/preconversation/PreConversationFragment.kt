@@ -608,7 +608,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 View.GONE
             requireView().findViewById<TextView>(R.id.landazo_core_text_comments_count).text = String.format(
                 getString(R.string.landazo_core_comments_count_pre_conversation),
-                it.messagesCount
+                it?.messagesCount
             )
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
@@ -658,7 +658,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 visibility
         }
 
-        viewModel.getCommunityQuestionLiveData().observe { communityQuestion ->
+        viewModel.getMessageLiveData().observe { communityQuestion ->
             requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
                 .findViewById<TextView>(R.id.question_lbl).text = communityQuestion
             applyQuestionTheme()
@@ -875,7 +875,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                     View.GONE
             }
         }
-        advertisementManager.getClickUrlLiveData().observe {
+        advertisementManager.getUrlLiveData().observe {
             Intent(Intent.ACTION_VIEW, Uri.parse(it)).run {
                 startActivity(this)
             }
@@ -891,7 +891,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     private fun setupBannerAdsView(
         adProviderType: AdProviderType,
-        adSizes: Array<AdSize?>,
+        adSizes: Array<AdSize>,
         onLoaded: () -> Unit
     ) {
         try {
@@ -920,7 +920,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                             )
                             applyTo(preConversationLayout)
                         }
-                        advertisementManager.showBanner(
+                        advertisementManager.loadBannerAd(
                             context,
                             requireView().findViewById<FrameLayout>(R.id.landazo_core_publisher_ad_view),
                             adProviderType,
@@ -973,8 +973,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     @JavascriptInterface
     fun showWebView() {
         // This runs on the bridge thread before the switch to the main thread, so
-        // advertisementManager is told the ad was shown even when no view work follows.
-        advertisementManager.onWebViewShown()
+        // the web ad is counted as shown even when no view work follows.
+        viewModel.onWebAdVisible()
         // JavaScript bridge calls arrive on a WebView background thread, not the main thread, so
         // all view and constraint work is moved onto the main dispatcher here.
         MainScope().launch {
@@ -1125,7 +1125,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     private fun showInterstitialView(
         adProviderType: AdProviderType,
-        comment: Comment
+        comment: Comment?
     ) {
         try {
             advertisementManager.showInterstitialAd(

@@ -676,7 +676,8 @@ class PreConversationViewModel(
 
     fun onPreConversationLeavingScreen() = restartTracking()
 
-    fun onVisibilityChanged(isVisible: Boolean) = onReadingVisibilityChanged(isVisible)
+    fun onVisibilityChanged(isVisible: Boolean, isCurrentViewPager: Boolean) =
+        onReadingVisibilityChanged(isVisible && isCurrentViewPager)
 
     fun onFullVisibilityChanged(isFullyVisible: Boolean) {
         if (isFullyVisible) startListenRealTime() else stopListenRealTime()
