@@ -202,7 +202,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }, RepliesIndentHelper(context),
             conversationOptions.theme,
-            { _, _, _, _ -> },
+            { },
             viewModel,
             {
                 viewModel.getCommentLabelConfig(it)
