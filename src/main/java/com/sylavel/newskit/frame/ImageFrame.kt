@@ -41,19 +41,19 @@ open class ImageFrame(context: Context, params: ImageFrameParams) : Frame<ImageF
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder =
             ViewHolder(inflater.inflate(R.layout.image_frame, parent, false))
     }
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<ImageFrame>(itemView) {
-        protected open val imageView: ImageView? = itemView.findViewById(R.id.image_frame_image_view)
+        protected open val frameImageView: ImageView? = itemView.findViewById(R.id.image_frame_image_view)
         protected open val captionView: TextView? = itemView.findViewById(R.id.caption_text_view)
         protected open val creditView: TextView? = itemView.findViewById(R.id.credit_text_view)
 
         override fun bind(frame: ImageFrame) {
             super.bind(frame)
             val params = frame.params
-            imageView?.let { view -> params.image?.let { addImageRequest(frame.imageLoader.loadInto(it, view)) } }
+            frameImageView?.let { view -> params.image?.let { addImageRequest(frame.imageLoader.loadInto(it, view)) } }
             captionView?.let { view ->
                 view.visibility = if (params.caption == null) View.GONE else View.VISIBLE
                 params.caption?.let { bindTextView(view, it) }

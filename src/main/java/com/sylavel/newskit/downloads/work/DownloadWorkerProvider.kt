@@ -13,8 +13,8 @@ class DownloadWorkerProvider(
     /**
      * Returns DownloadWorker's canonical name and throws if the class has none.
      */
-    override fun getCanonicalName(): String =
-        DownloadWorker::class.java.canonicalName ?: throw IllegalStateException()
+    override val canonicalName: String
+        get() = DownloadWorker::class.java.canonicalName ?: throw IllegalStateException()
 
     /**
      * Each call creates a new worker, and all of them share the same fileRepository.
