@@ -12,4 +12,6 @@ public interface PaywallDisplayer {
     Single<Boolean> shouldDisplayPaywall();
 
     View getPaywallView(ViewGroup viewGroup);
+
+    void updatePaywall();
 }

@@ -12,12 +12,14 @@ abstract class Spacing : Serializable, Verifiable {
     var left: Int = 0
     var right: Int = 0
 
-    protected fun copyFrom(from: Spacing) {
-        top = from.top
-        bottom = from.bottom
-        left = from.left
-        right = from.right
+    protected fun set(left: Int, top: Int, right: Int, bottom: Int) {
+        this.left = left
+        this.top = top
+        this.right = right
+        this.bottom = bottom
     }
+
+    protected fun copyFrom(from: Spacing) = set(from.left, from.top, from.right, from.bottom)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

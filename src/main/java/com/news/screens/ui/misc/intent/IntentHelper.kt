@@ -24,7 +24,7 @@ interface IntentHelper {
     /**
      * Creates an [Intent] that will show an app's settings to the user
      */
-    fun createAppSettingsIntent(bundle: Bundle? = null): Intent
+    fun createAppSettingsIntent(bundle: Bundle? = null): Intent?
 
     /**
      * Creates an [Intent] to view a web page
@@ -48,7 +48,7 @@ interface IntentHelper {
     /**
      * Creates an [Intent] to open a [File]
      */
-    fun createOpenFileIntent(file: File): Intent
+    fun createOpenFileIntent(file: File): Intent?
 
     /**
      * Creates an [Intent] to view the list of images stored locally, optionally picking a "selected" image
