@@ -47,7 +47,7 @@ class NYPFrameInjector : FrameInjector {
             val iterator = source.listIterator(source.size)
             while (iterator.hasPrevious()) {
                 val frameParams = iterator.previous()
-                if (frameParams.id.contains("injectedAdId")) {
+                if (frameParams.id?.contains("injectedAdId") == true) {
                     lastAd = frameParams
                     break
                 }

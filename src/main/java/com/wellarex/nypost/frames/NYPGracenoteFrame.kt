@@ -33,7 +33,7 @@ class NYPGracenoteFrame(context: Context, params: NYPGracenoteWidgetParams) : We
     }
 
     class ViewHolderFactory : WebViewFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String?): NYPGracenoteWidgetHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): NYPGracenoteWidgetHolder {
             val view = inflater.inflate(R.layout.web_view_frame, parent, false)
             return NYPGracenoteWidgetHolder(view)
         }

@@ -108,7 +108,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
             if (thumbnailView != null && frame.params.image != null) {
                 val image = frame.params.image!!
 
-                image.url = image.url?.replace("local:///", "local://", true)
+                image.url = image.url.replace("local:///", "local://", true)
                 thumbnailView.visibility = View.VISIBLE
 
                 // The resolved uri is only used in the failure log; loadInto takes the image
@@ -278,7 +278,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
                     }
                     // This reads the bound frame from the holder, not from the view tag as the
                     // base class does.
-                    val frame = getFrame()
+                    val frame = this.frame
                     frame ?: return
                     val video = frame.params.video
                     video ?: return

@@ -90,10 +90,10 @@ class NYPInlineCommentsFrame(context: Context, params: InlineCommentsParams) :
         // Taps do nothing unless the frame is this type and has container info to supply the
         // article id.
         if (holderFrame != null && containerInfo != null) {
-          val articleId = containerInfo.id
+          val articleId = containerInfo.id ?: ""
           holderFrame.eventBus.send(CommentsOpened.CommentsOpenedInline(articleId))
           // The analytics source is set before the conversation opens.
-          OWAnalyticsHelper.setFrom(From.CommentsHeader)
+          OWAnalyticsHelper.from = From.CommentsHeader
           holderFrame.nypIntentHelper()
             .startConversation(articleId, null, containerInfo.shareUrl ?: "", object : NYPIntentHelper.OWCallbackWrapper {
 

@@ -55,7 +55,7 @@ class NYPTrendingScrollingGalleryFrame(context: Context,
          * layoutName is ignored; this factory always inflates nyp_scrolling_gallery_frame into a
          * TrendingViewHolder.
          */
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, layoutName: String?): ScrollingGalleryFrame.ViewHolder =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, layoutName: String): ScrollingGalleryFrame.ViewHolder =
                 TrendingViewHolder(inflater.inflate(R.layout.nyp_scrolling_gallery_frame, parent, false))
     }
 }

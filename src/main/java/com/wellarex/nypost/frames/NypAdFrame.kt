@@ -44,7 +44,7 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
     private val adUnits = mutableListOf<AdUnit>()
     private var currentIndex = 0
     // 1: before render, 2: loading, 3: loaded, 4: failed
-    private var state = 1
+    override var state = 1
     /**
      * Completed after success or the final failure, so later subscribers get no state value; bind
      * reads state directly for that reason.
@@ -63,10 +63,6 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
     @Inject
     lateinit var adManager: AdManager
 
-    override fun getState(): Int {
-        return state
-    }
-
     override fun getViewType(): String {
         return viewType
     }
@@ -83,7 +79,8 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
             return
         }
 
-        val provider = currentUnit.name?.let { adManager.getProvider(it) }
+        @Suppress("UNCHECKED_CAST")
+        val provider = currentUnit.name?.let { adManager.getProvider(it) } as AdProvider<AdUnit>?
         currentProvider = provider
         val size = currentUnit.size
 

@@ -48,7 +48,7 @@ class SportsPlusPaywallFrame(context: Context, params: SportsPlusPaywallParams) 
     override fun setFrameTextStyle() {
         listOfNotNull(
             params.bodyFrameParams?.body,
-            params.getTitle(),
+            params.title,
             params.topBullet,
             params.mediumBullet,
             params.bottomBullet,

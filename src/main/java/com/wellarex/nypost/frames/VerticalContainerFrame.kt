@@ -104,8 +104,8 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
             for (childFrame in frame.childFrames) {
                 // A blank view type, or a factory returning null, still adds a null entry, so
                 // holder positions stay aligned with childFrames indexes.
-                val frameViewHolder = if (!childFrame.viewType.isNullOrBlank()) {
-                    val viewType = viewHolderFactory.getViewType(childFrame.viewType)
+                val frameViewHolder = if (!childFrame.getViewType().isNullOrBlank()) {
+                    val viewType = viewHolderFactory.getViewType(childFrame.getViewType())
                     viewHolderFactory.makeViewHolder(inflater, layout, viewType)?.apply {
                         // The text scale is shared with the child before bind so the child's text
                         // renders at the container's scale.

@@ -113,7 +113,7 @@ internal class NavigationAdapter(
 
                     val binding = menuElementHolder.binding
 
-                    binding.menuElement = menuElementUi
+                    binding.setMenuElement(menuElementUi)
                     binding.root.isSelected = menuElementUi.isSelected
                     binding.expandButton.tag = rowType
                     binding.expandButton.isChecked = menuElementUi.isExpanded

@@ -14,7 +14,7 @@ class HostListAdapter : ListAdapter<HostModel, HostModelHolder>(HostDiffItemCall
         val model = getItem(position)
 
         model?.let {
-            holder.binding.hostModel = it
+            holder.binding.setHostModel(it)
             // The bound model is also put on the root's tag, so a listener handed the root view
             // can read the host from it.
             holder.binding.root.tag = it

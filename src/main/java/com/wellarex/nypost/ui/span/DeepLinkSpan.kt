@@ -51,8 +51,8 @@ class DeepLinkSpan(
      */
     private fun handleOriginParam(uri: Uri) = uri.getQueryParameter("origin")?.let {
         when (it) {
-            "sportsPlusBanner" -> OWAnalyticsHelper.setFrom(From.SportsPlusBanner)
-            "sportsPlusPaywall" -> OWAnalyticsHelper.setFrom(From.SportsPlusPaywall)
+            "sportsPlusBanner" -> OWAnalyticsHelper.from = From.SportsPlusBanner
+            "sportsPlusPaywall" -> OWAnalyticsHelper.from = From.SportsPlusPaywall
         }
         it
     }
