@@ -1,0 +1,27 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class Tag_Verifier {
+    /**
+     * Accepts only a Tag; any other Verifiable throws IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        Tag tag;
+        if (verifiableObj instanceof Tag) {
+            tag = (Tag)verifiableObj;
+            FieldValidator validator = validatorMap.get(ColorString.class);
+            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
+            validator.validate(tag.getBackgroundColor());
+            validator.validate(tag.getBorderColor());
+            validator.validate(tag.getHighlightedBackgroundColor());
+            validator.validate(tag.getHighlightedBorderColor());
+            return;
+        }
+        throw new IllegalArgumentException("expected verifiableObj as instance of Tag");
+    }
+}

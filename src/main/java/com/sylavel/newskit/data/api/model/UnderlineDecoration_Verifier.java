@@ -1,0 +1,24 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class UnderlineDecoration_Verifier {
+    /**
+     * Accepts only an UnderlineDecoration; any other Verifiable throws IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        BylineFrameParams.UnderlineDecoration underlineDecoration;
+        if (verifiableObj instanceof BylineFrameParams.UnderlineDecoration) {
+            underlineDecoration = (BylineFrameParams.UnderlineDecoration)verifiableObj;
+            FieldValidator validator = validatorMap.get(ColorString.class);
+            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
+            validator.validate(underlineDecoration.getColor());
+            return;
+        }
+        throw new IllegalArgumentException("expected verifiableObj as instance of UnderlineDecoration");
+    }
+}
