@@ -20,6 +20,7 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.pagesix.android.R
 import com.wellarex.nypost.events.SeeCoverEvent
 import com.wellarex.nypost.frames.params.CoverFrameParams
+import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.wellarex.nypost.ui.article.NYPArticleMetadata
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import com.wellarex.nypost.utils.setVisible
@@ -79,7 +80,7 @@ class NYPCoverFrame(
          * both timestamps, and the thumbnail falls back to the back cover when there is no front.
          */
         private val articleMetadata: NYPArticleMetadata by lazy {
-            val articleScreen = ArticleScreen().apply {
+            val articleScreen = ArticleScreen<ArticleMetadata>().apply {
                 id = frame?.params?.articleId ?: ""
                 frames = FrameList(ArrayList())
             }
@@ -161,7 +162,7 @@ class NYPCoverFrame(
             frame.params.date
                 ?.takeIf { dateTextView != null }
                 ?.apply {
-                    bindTextView(dateTextView, this)
+                    bindTextView(dateTextView!!, this)
                 }
 
             frame.params.frontCover?.let {

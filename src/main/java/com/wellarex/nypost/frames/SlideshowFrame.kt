@@ -25,6 +25,7 @@ import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.SlideshowFrameParams
 import com.wellarex.nypost.ui.NYPContainerInfo
 import com.wellarex.nypost.ui.NYPVendorExtensions
+import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.wellarex.nypost.ui.article.NYPArticleMetadata
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import com.wellarex.nypost.utils.NYPAppUtils
@@ -145,7 +146,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                                 ?: emptyList()
                         // One ArrayList instance is shared by the intent and by article.imageData.
                         val imageDatas2 = ArrayList(imageDatas)
-                        val article = NYPArticleMetadata(ArticleScreen(articleId, ArrayList()))
+                        val article = NYPArticleMetadata(ArticleScreen<ArticleMetadata>(articleId, ArrayList()))
                         article.shareUrl = frame.params.shareUrl
                         article.title = frame.params.title?.text
                         article.thumbnailUrl = frame.params.image?.url
@@ -230,7 +231,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                 // missing style sets the padding to null.
                 tagData.padding = textStyle?.textInset
                 tagFlexLayout?.let {
-                    it.setupTags(tagData)
+                    it.setContainer(tagData, frame.colorStyles)
                     isSuccess = true
                 }
             }

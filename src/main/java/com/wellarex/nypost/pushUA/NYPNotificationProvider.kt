@@ -69,7 +69,7 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
             // This action and the bundle extra tag the intent as an Airship push open.
             action = "com.urbanairship.push.OPENED"
             putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", message.pushBundle)
-            builder.d(this)
+            builder.addNextIntentWithParentStack(this)
         }
 
         // The request code is the message hash, so different messages normally get separate

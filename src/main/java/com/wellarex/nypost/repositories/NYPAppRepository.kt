@@ -64,11 +64,9 @@ class NYPAppRepository(
         return addSavedArticlesTheater(app)
     }
 
-    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, query: String?): App<*>? {
+    override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, query: String?): App<*> {
         val app = super.obtainForceFetch(id, params, query)
-        if(app != null) {
-            refreshMenu(app)
-        }
-        return addSavedArticlesTheater(app)
+        refreshMenu(app)
+        return addSavedArticlesTheater(app) ?: app
     }
 }

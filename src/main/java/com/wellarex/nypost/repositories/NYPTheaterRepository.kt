@@ -65,7 +65,7 @@ class NYPTheaterRepository(
         id: String,
         params: Map<String, String>?,
         query: String?
-    ): Theater<*, *>? {
+    ): Theater<*, *> {
         return findTheater(params) ?: super.obtainForceFetch(id, params, query)
     }
 

@@ -36,7 +36,7 @@ class NYPAnalyticsManager(eventBus: EventBus, tracker: Tracker, private val cont
      */
     private val trackers: MutableList<AnalyticsTracker> = listOf(GoogleAnalyticsTracker(tracker, phoneInfo,context),
         AdjustAnalyticsTracker(),
-        FacebookAnalyticsTracker(AppEventsLogger.b.g(context)),
+        FacebookAnalyticsTracker(AppEventsLogger.newLogger(context)),
         UrbanAirhipAnalyticsTracker(),
         FirebaseAnalyticsTracker(context),
         SnowPlowTracker(context,eventBus)).toMutableList()

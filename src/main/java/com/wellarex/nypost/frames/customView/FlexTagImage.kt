@@ -45,7 +45,7 @@ internal class FlexTagImage(
 
     @SuppressLint("WrongConstant")
     fun loadImage() {
-        tagParam.flexTagImage?.let {
+        tagParam.getFlexTagImage()?.let {
             val image = Image(it)
             val url = "${image.url.replace("local:///", "local://", true)}.png"
             image.url = imageUriTransformer.transform(url, image.width, image.height).toString()

@@ -64,7 +64,7 @@ internal class TagsFlexLayout : FlexboxLayout {
         setContainerPadding(tagContainerParam.padding)
     }
 
-    private fun obtainTagColor(colorString: String): Int? =
+    private fun obtainTagColor(colorString: String?): Int? =
         colorStyleHelper.obtainColor(colorString, colorStyles)
 
     fun setContainerPadding(padding: Padding?): Unit? =
@@ -78,13 +78,13 @@ internal class TagsFlexLayout : FlexboxLayout {
     private fun rebuildTags() {
         removeAllViews()
         tagsList?.map {
-            if (it.flexTagImage != null) {
-                FlexTagImage(context, it, obtainTagColor(it.backgroundColorId), obtainTagColor(it.borderColor))
+            if (it.getFlexTagImage() != null) {
+                FlexTagImage(context, it, obtainTagColor(it.getBackgroundColorId()), obtainTagColor(it.borderColor))
                     .apply {
                         loadImage()
                     }
             } else {
-                FlexTagTv(context, it, obtainTagColor(it.backgroundColorId), obtainTagColor(it.borderColor), colorStyles)
+                FlexTagTv(context, it, obtainTagColor(it.getBackgroundColorId()), obtainTagColor(it.borderColor), colorStyles)
                     .apply {
                         bindText(textScale)
                     }

@@ -25,8 +25,8 @@ private fun applyMargins(target: View, left: Int, top: Int, right: Int, bottom: 
 private fun dpToPx(dp: Int, context: Context): Int = context.dpToPx(dp)
 
 private fun createSlantedBackground(target : View, slanted: Boolean, backgroundColor: Int?, borderColor: Int?) =
-    if (slanted.takeIf { it }?.let { target } != null && backgroundColor != null) SlantedBackground.newInstance(backgroundColor, borderColor).apply {
-        if (this!= null) target.background = this
+    if (slanted.takeIf { it }?.let { target } != null && backgroundColor != null) SlantedBackground.create(backgroundColor, borderColor).apply {
+        target.background = this
     }
     else null
 
