@@ -302,11 +302,11 @@ class NYPArticleFrame(
         }
 
         /**
-         * isSelectable is cleared on the Text model before super reads it, so the change stays on
+         * selectable is cleared on the Text model before super reads it, so the change stays on
          * that Text object.
          */
         override fun bindTextView(textView: TextView, text: Text) {
-            text.isSelectable = false
+            text.selectable = false
             super.bindTextView(textView, text)
         }
 

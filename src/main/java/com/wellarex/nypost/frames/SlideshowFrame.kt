@@ -24,7 +24,6 @@ import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.SlideshowFrameParams
 import com.wellarex.nypost.ui.NYPContainerInfo
-import com.wellarex.nypost.ui.NYPVendorExtensions
 import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.wellarex.nypost.ui.article.NYPArticleMetadata
 import com.wellarex.nypost.ui.router.NYPIntentHelper
@@ -169,7 +168,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                             frame.containerInfo?.title,
                             frame.params.title?.text,
                             frame.containerInfo,
-                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions as? NYPVendorExtensions,
+                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions,
                             article
                         )
                         (context as Activity).startActivityForResult(intent, 1)

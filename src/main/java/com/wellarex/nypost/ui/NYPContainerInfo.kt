@@ -28,6 +28,9 @@ class NYPContainerInfo: ContainerInfo {
     var pendingValue: String? = null
         private set
 
+    @JvmField
+    var vendorExtensions: NYPVendorExtensions? = null
+
 
     fun applyScreenMetadata(screen: Screen<*>) {
         // Keeps the current value unless the screen is an ArticleScreen with NYPArticleMetadata.

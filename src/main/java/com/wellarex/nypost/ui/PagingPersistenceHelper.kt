@@ -58,11 +58,11 @@ class PagingPersistenceHelper {
      * restored state.
      */
     fun applyToBundle(bundle: Bundle) {
-        (bundle.get("SCREEN") as? CollectionScreen)?.let { screen ->
+        (bundle.get("SCREEN") as? CollectionScreen<*>)?.let { screen ->
             if (frames.isNotEmpty()) {
                 // toList copies the frames, so later emissions do not change the bundle's list.
                 // When no frames were collected, the bundle's frames stay as they were.
-                screen.frames = FrameList(frames.toList())
+                screen.frames = FrameList(frames.toMutableList())
             }
             // The cursor is written only when a paginator is attached and the metadata is
             // NYPCollectionScreenMetadata. A bundle without a CollectionScreen under "SCREEN" is

@@ -22,7 +22,7 @@ object NYPMenuHelper {
             return
         }
         val items: MutableList<DrawerItem> = mutableListOf()
-        val appMetadata = newskitApp.getMetadata()
+        val appMetadata = newskitApp.metadata
         val apiMenuItems: List<DrawerItem>? = appMetadata?.menu?.toMutableList()
         items.addAll(apiMenuItems ?: listOf())
         if (items.none { i: DrawerItem -> i.id == "search" }) {
@@ -40,7 +40,7 @@ object NYPMenuHelper {
             // sorts first.
             items.sortWith { o1: DrawerItem, o2: DrawerItem -> compareValues(o1.group, o2.group) }
         }
-        val apiNewMenuItems: List<NewDrawerItem>? = newskitApp.getMetadata()?.menuNew?.toMutableList()
+        val apiNewMenuItems: List<NewDrawerItem>? = newskitApp.metadata?.menuNew?.toMutableList()
         if (apiNewMenuItems != null) {
             // An item is kept only if its minimum is positive and no greater than the fixed
             // number. A missing or non-positive minimum maps to Int.MAX_VALUE, which drops the

@@ -19,11 +19,9 @@ class PodcastStateManager(
 ) {
     private val lock = ReentrantLock()
 
-    override fun getPreferenceKey(): String {
-        // Stored states are saved under this key; changing it leaves earlier saved states
-        // unreachable.
-        return "PodcastStateManager_playbackState"
-    }
+    // Stored states are saved under this key; changing it leaves earlier saved states
+    // unreachable.
+    override val preferenceKey: String = "PodcastStateManager_playbackState"
 
     override fun sendLocalDataEvent(dataId: String, callback: Boolean) {
         // NO-OP

@@ -49,8 +49,7 @@ class NYPBookmarkCollectionView(
         bundle
     ) {
     private var container: Container? = null
-    override val containerInfo: ContainerInfo
-        get() {
+    override fun getContainerInfo(): ContainerInfo {
             val containerInfo = ContainerInfo("collection", "default-article", "default-article")
             containerInfo.title = "Saved Articles"
             return containerInfo
@@ -91,8 +90,7 @@ class NYPBookmarkCollectionView(
         return Observable.just(bookmarkManager.localDataCollectionScreen)
     }
 
-    override val containerMapper: ContainerMapper<CollectionScreen<*>>
-        get() = NYPCollectionScreenContainerMapper()
+    override fun getContainerMapper(): ContainerMapper<CollectionScreen<*>> = NYPCollectionScreenContainerMapper()
 
     /**
      * Paging stays off whatever enablePaging was passed in.

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
+import com.news.screens.models.styles.ColorStyle
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.ui.fragment.FragmentBuilder
 import com.sylavel.newskit.ui.fragment.NewskitTheaterFragmentSimple
@@ -54,13 +55,13 @@ class NYPCollectionTheaterFragActivity : AppCompatActivity(R.layout.nyp_collecti
         // value types are not checked.
         @Suppress("UNCHECKED_CAST")
         val colorStyles =
-            (bundle.getSerializable(TheaterActivity.COLOR_STYLES) as? HashMap<String, String?>) ?: emptyMap()
+            (bundle.getSerializable(TheaterActivity.COLOR_STYLES) as? HashMap<String, ColorStyle>) ?: emptyMap()
 
         val theaterFragmentSimple = NewskitTheaterFragmentSimple(
             theaterId = theaterId,
             screenIds = screenIds,
-            currentScreenId = targetScreenId,
-            containerColors = colorStyles
+            targetScreenId = targetScreenId,
+            colorStyles = colorStyles
         )
 
         showFragment(

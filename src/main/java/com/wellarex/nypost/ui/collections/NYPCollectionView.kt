@@ -93,7 +93,7 @@ class NYPCollectionView(context: Context, private val screenId: String, private 
         }
         val nypApp = app as? NYPBaseNewskitApp ?: return null
 
-        val menuItems = nypApp.menuItems ?: return null
+        val menuItems = nypApp.getMenuItems()
 
         val menuItem = menuItems.find { menuItem -> menuItem.name == screenId } ?: return null
 
@@ -139,21 +139,21 @@ class NYPCollectionView(context: Context, private val screenId: String, private 
         super.onAttachedToWindow()
         // Runs the same membership check as willAppear before refreshing.
         val disposable = eventBus.observable()
-                .B { it is OWMembershipChangeEvent }
-                .v {
+                .filter { it is OWMembershipChangeEvent }
+                .doOnNext {
                     // Membership status was changed -> Refresh page to load proper articles
                     membershipChangeChecker.checkMembershipStatus {
                         checkForUpdates()
                     }
                 }
                 .subscribe()
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         pagingPersistenceHelper.clear()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun saveInstanceState(parcelable: Parcelable?): Parcelable? {

@@ -56,7 +56,7 @@ open class NYPCollectionFragment : BaseTheaterFragment(R.layout.nyp_ad_fragment_
                 // Only show the ad when this screen is the selected page
                 if (viewModel.viewPagerIndexSelected.value == viewModel.data.value?.second?.screens?.indexOfFirst { it.id == screenId }) {
                     stickyAdView?.run {
-                        adFrameParams = params
+                        setAdFrameParams(params)
                         show(true)
                     }
                 }

@@ -66,10 +66,9 @@ class NYPCollectionScreenFragment : ContainerScreenFragment(), HasTitleFrag, Scr
         eventDisposable = Disposables.empty()
     }
 
-    override fun getBarStyleKey(): String {
+    override val barStyleKey: String
        // Other param types fall back to the superclass key.
-       return (params as? NYPCollectionParams)?.screenId ?: super.getBarStyleKey()
-    }
+       get() = (params as? NYPCollectionParams)?.screenId ?: super.barStyleKey
 
     override fun inject() {
         // Superclass injection runs first. Without an NYPostApp context the lateinit fields stay

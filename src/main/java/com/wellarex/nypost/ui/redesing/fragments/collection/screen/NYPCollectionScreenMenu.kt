@@ -15,11 +15,5 @@ class NYPCollectionScreenMenu(
     /**
      * Shown until the fragment sets it otherwise.
      */
-    private var showsBackButton = true
-
-    override fun getShowsBackButton(): Boolean = showsBackButton
-
-    override fun setShowsBackButton(showsBackButton: Boolean) {
-        this.showsBackButton = showsBackButton
-    }
+    override var showsBackButton = true
 }

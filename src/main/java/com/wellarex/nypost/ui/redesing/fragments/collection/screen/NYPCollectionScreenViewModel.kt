@@ -15,14 +15,12 @@ class NYPCollectionScreenViewModel(
 ) {
 
     /**
-     * One menu per view model, returned from getScreenMenu for its whole lifetime.
+     * One menu per view model, kept for its whole lifetime.
      */
-    private val screenMenu = NYPCollectionScreenMenu(
+    override val screenMenu: ScreenMenu = NYPCollectionScreenMenu(
             injected.textScaleCycler,
-            injected.barStyleApplier
+            injected.nypBarStyleApplier
     )
-
-    override fun getScreenMenu(): ScreenMenu = screenMenu
 
     class NYPInjected(
         textScaleCycler: TextScaleCycler,
@@ -34,6 +32,6 @@ class NYPCollectionScreenViewModel(
         /**
          * Keeps the applier as NYPBarStyleApplier so the menu gets the app type, not the base one.
          */
-        val barStyleApplier: NYPBarStyleApplier = nypBarStyleApplier
+        val nypBarStyleApplier: NYPBarStyleApplier = nypBarStyleApplier
     }
 }
