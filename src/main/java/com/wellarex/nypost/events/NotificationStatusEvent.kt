@@ -5,4 +5,4 @@ import com.news.screens.events.Event
 /**
  * An alert subscription ([tag]) was switched on or off.
  */
-class NotificationStatusEvent(val name: String, val tag: String, val enabled: Boolean) : Event()
+class NotificationStatusEvent(val action: String, val tag: String, val enabled: Boolean) : Event()

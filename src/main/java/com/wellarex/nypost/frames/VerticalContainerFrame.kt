@@ -110,7 +110,8 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
                         // The text scale is shared with the child before bind so the child's text
                         // renders at the container's scale.
                         textScale = this@ViewHolder.textScale
-                        bind(childFrame)
+                        @Suppress("UNCHECKED_CAST")
+                        (this as FrameViewHolderRegistry.FrameViewHolder<Frame<*>>).bind(childFrame)
                     }
                 } else null
                 childViewHolders.add(frameViewHolder)

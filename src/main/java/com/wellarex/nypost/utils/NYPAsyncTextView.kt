@@ -27,7 +27,7 @@ class NYPAsyncTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val logTag = NYPAsyncTextView::class.java.simpleName
 
     private fun updateMaxLines(){
-        if (ViewCompat.S(this) && !isLayoutRequested){
+        if (ViewCompat.isLaidOut(this) && !isLayoutRequested){
             val paramsMaxLines = text?.maxNumberOfLines ?: -1
             // Each line is given 10% extra height, e.g. height 220 and lineHeight 40 give 220 / 44
             // = 5 lines.

@@ -46,7 +46,7 @@ class NYPBookmarkManager(
     fun getArticleIds(): List<String> {
         return localDataCollectionScreen.frames
             .filterIsInstance(NYPBookmarkedArticleFrameParams::class.java)
-            .map { it.articleId }
+            .mapNotNull { it.articleId }
             .toSet()
             .toList()
     }

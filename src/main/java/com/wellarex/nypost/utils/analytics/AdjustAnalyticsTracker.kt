@@ -71,7 +71,7 @@ class AdjustAnalyticsTracker : AnalyticsTracker() {
      * tracked.
      */
     override fun onScreenLoaded(event: ScreenLoaded) {
-        val screenName: String = event.screenName
+        val screenName: String = event.screenName ?: ""
         val adjEventToken: AdjustEvent?
         if (screenName.startsWith("Section")) {
             adjEventToken = AdjustEvent("3r6vdw")

@@ -68,7 +68,7 @@ class FacebookAnalyticsTracker(private val fbLogger: AppEventsLogger) : Analytic
     override fun onScreenLoaded(event: ScreenLoaded) {
         // The screen name becomes the event name with colons replaced, so "Article:Sports" is
         // logged as "Article_Sports".
-        fbLogger.logEvent(event.screenName.replace(":", "_"))
+        fbLogger.logEvent((event.screenName ?: "").replace(":", "_"))
     }
 
 }

@@ -66,7 +66,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
             containerType = "gated-article"
         }
         if (containerType == null) {
-            containerType = mapContainerType(info.type)
+            containerType = mapContainerType(info.type ?: "")
         }
         dimensions += 1 to containerType
 
@@ -85,7 +85,7 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
             dimensions += 9 to (extractDatePart(it) ?: "")
             dimensions += 10 to (extractTimePart(it) ?: "")
         }
-        dimensions += 11 to info.id
+        dimensions += 11 to (info.id ?: "")
         // network
         dimensions += 15 to if (isOnline()) "online" else "offline"
         when (sourceInitiation) {
@@ -206,9 +206,9 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
 
     override fun onDeepLinkSpanClick(event: DeepLinkSpanClickEvent) {
         tracker.sendEvent(HitBuilders.EventBuilder()
-                .setCategory(event.category)
-                .setLabel(event.label)
-                .setAction(event.action))
+                .setCategory(event.getCategory())
+                .setLabel(event.getLabel())
+                .setAction(event.getAction()))
     }
 
     override fun onEvent(event: EventEvent) {
@@ -253,8 +253,8 @@ class GoogleAnalyticsTracker(private val tracker: Tracker, private var phoneInfo
         with(event) {
             val builder = HitBuilders.EventBuilder()
                     .setCategory("ExpandMenu")
-                    .setAction(type)
-                    .setLabel(if (isExpanded) "expanded" else "collapsed")
+                    .setAction(getType())
+                    .setLabel(if (isExpanded()) "expanded" else "collapsed")
             tracker.sendEvent(builder)
         }
     }

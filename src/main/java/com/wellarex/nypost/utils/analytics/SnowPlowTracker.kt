@@ -106,7 +106,7 @@ class SnowPlowTracker(context: Context, eventBus: EventBus) : AnalyticsTracker()
         // When containerInfo is null, the article context is sent with an empty data map.
         val containers = mutableMapOf<String, Any>()
         loaded.containerInfo?.let {
-            containers["article_id"] = it.id
+            containers["article_id"] = it.id ?: ""
             // Without a share URL, the article source falls back to the brand's site domain, the
             // same value used for the page URL.
             containers["article_source"] = it.shareUrl ?: siteDomain
@@ -171,7 +171,7 @@ class SnowPlowTracker(context: Context, eventBus: EventBus) : AnalyticsTracker()
      * The page URL is the share URL when present, otherwise the site domain.
      */
     override fun onScreenLoaded(event: ScreenLoaded) = PageView.builder()
-        .m(event.containerInfo?.shareUrl ?: siteDomain)
+        .pageUrl(event.containerInfo?.shareUrl ?: siteDomain)
         .customContext(
             listOf(
                 productContext,

@@ -70,7 +70,7 @@ class GalleryItem(
                 SubsamplingScaleImageView(context).apply {
                     setOnTapAction(this) { this@GalleryItem.fadeUI() }
                     setDoubleTapZoomStyle(2)
-                    setBitmapDecoderFactory(imageLoader.createDecoderFactory(context, imageData.image.url))
+                    imageLoader.createDecoderFactory(context, imageData.image.url)?.let { setBitmapDecoderFactory(it) }
                     setImage(ImageSource.uri(imageData.image.url).tilingDisabled())
                 }
             view.layoutParams = FrameLayout.LayoutParams(
