@@ -249,8 +249,8 @@ public class NYPostApp extends NewsKitApplication {
     public Configuration getWorkManagerConfiguration() {
         // Setting a custom WorkerFactory to customize Worker Creation
         return new Configuration.Builder()
-                .b(new NYPWorkerFactoryImpl())
-                .a();
+                .setWorkerFactory(new NYPWorkerFactoryImpl())
+                .build();
     }
 
     public NYPComponent getComponent() {
@@ -302,7 +302,7 @@ public class NYPostApp extends NewsKitApplication {
         EventBus eventBus = component.eventBus();
         // The subscription is never disposed, so it lasts as long as the process. Its result is
         // ignored, hence CheckResult is suppressed.
-        eventBus.observable().d0(event -> {
+        eventBus.observable().subscribe(event -> {
             if (event instanceof FrameTap) {
                 Timber.d("RAApp: Logging tiletapevent: %s", (FrameTap) event);
             } else if (event instanceof PageDepart) {
@@ -319,7 +319,7 @@ public class NYPostApp extends NewsKitApplication {
         initLandaZo();
         initAdjust();
         initUrbanAirship();
-        AppEventsLogger.a(this);
+        AppEventsLogger.activateApp(this);
         NypLogInformationHelper.logInformation();
         AdRegistration.getInstance("YOUR_AMAZON_APP_KEY", this);
         AdRegistration.enableTesting(false);

@@ -74,12 +74,12 @@ class ChannelFinderWebView extends AppCompatActivity {
         setSupportActionBar( toolbar );
         ActionBar ab = getSupportActionBar();
         if ( ab != null ) {
-            ab.n( true );
-            ab.r( true );
+            ab.setDisplayHomeAsUpEnabled( true );
+            ab.setDisplayShowHomeEnabled( true );
 
             // Clears the default title; the custom title view below is used only when a title was
             // passed.
-            ab.t( null );
+            ab.setTitle( null );
 
             if ( title != null ) {
                 TextView title2 = (TextView) toolbar.findViewById( com.news.screens.R.id.title );
@@ -88,7 +88,7 @@ class ChannelFinderWebView extends AppCompatActivity {
             }
             // Create actionbar background
             Drawable drawable = new ColorDrawable( getResources().getColor( R.color.black ) );
-            ab.l( drawable );
+            ab.setBackgroundDrawable( drawable );
 
         }
 

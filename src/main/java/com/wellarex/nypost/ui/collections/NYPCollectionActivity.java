@@ -156,7 +156,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
         if (mDrawerListener == null) {
             mDrawerListener = new DrawerLayout.SimpleDrawerListener() {
                 @Override
-                public void a(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
 
                     // Menu items may be missing or fewer than currentPage; bail out rather than
                     // index past the list.
@@ -174,13 +174,13 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
                 }
             };
         }
-        mDrawerLayout.a(mDrawerListener);
+        mDrawerLayout.addDrawerListener(mDrawerListener);
     }
 
     @SuppressLint({"CheckResult"})
     private void observeNotificationEvents() {
         eventBus.observable()
-                .d0(event -> {
+                .subscribe(event -> {
                     if (event instanceof NotificationStatusEvent) {
                         Timber.d("Event: %s", event.toString());
                     }
@@ -391,8 +391,8 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
     public void onBackPressed() {
 
         // When this branch runs, the press is consumed and super is not called.
-        if (mDrawerLayout != null && mDrawerLayout.C(GravityCompat.START)) {
-            mDrawerLayout.d(GravityCompat.START);
+        if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();
@@ -422,7 +422,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
 
         // Only set while the options menu exists; the podcast item is shown only when both the
         // podcast info and its title are present.
-        CollectionScreen<?> collectionScreen = getCurrentScreen().j()? getCurrentScreen().g() : null;
+        CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? getCurrentScreen().get() : null;
         if (collectionScreen != null && collectionScreen.getMetadata() instanceof NYPCollectionScreenMetadata && podcastInfoItem != null) {
             NYPCollectionScreenMetadata metadata = (NYPCollectionScreenMetadata) collectionScreen.getMetadata();
             podcastInfoItem.setVisible(metadata.getInfoPodcast() != null && metadata.getTitleInfoPodcast() != null);
@@ -438,7 +438,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
                 break;
             case R.id.podcast_info:
                 // Requires the same two fields that control the item's visibility.
-                CollectionScreen<?> collectionScreen = getCurrentScreen().j()? getCurrentScreen().g() : null;
+                CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? getCurrentScreen().get() : null;
                 if (collectionScreen != null && collectionScreen.getMetadata() instanceof NYPCollectionScreenMetadata) {
                     final NYPCollectionScreenMetadata metadata = (NYPCollectionScreenMetadata) collectionScreen.getMetadata();
                     if (metadata.getInfoPodcast() != null && metadata.getTitleInfoPodcast() != null) {
@@ -503,7 +503,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
         if (mViewPager != null) {
             // Reports the visible page again on resume; onPause cleared the duplicate check.
             getContainerViewByPosition(currentPage)
-                    .c(this::sendContainerScreenEvent);
+                    .ifPresent(this::sendContainerScreenEvent);
         }
 
         if(sensorManager != null){
@@ -571,7 +571,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
         }
 
         if (getIntent().getBooleanExtra("deeplink_open_menu", false)) {
-            mDrawerLayout.K(GravityCompat.START);
+            mDrawerLayout.openDrawer(GravityCompat.START);
             getIntent().removeExtra("deeplink_open_menu");
         }
     }

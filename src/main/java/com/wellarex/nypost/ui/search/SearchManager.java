@@ -141,16 +141,16 @@ public class SearchManager {
 
             searchDisposable = theaterRepository
                     .forceFetch(encodedQuery, params)
-                    .i0(schedulersProvider.highPriorityScheduler())
-                    .Q(AndroidSchedulers.mainThread())
-                    .u(error -> Timber.d("Error performing search %s", error.getMessage()))
-                    .B(theater -> theater.getScreens() != null)
-                    .O(theater -> (NYPCollectionTheater) theater)
-                    .v(this::setTheater)
-                    .O(theater -> theater.getScreens().get(0))
-                    .O(ScreenPassthroughFunction.instance)
-                    .v(this::addSearchFrame)
-                    .e0(
+                    .subscribeOn(schedulersProvider.highPriorityScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(error -> Timber.d("Error performing search %s", error.getMessage()))
+                    .filter(theater -> theater.getScreens() != null)
+                    .map(theater -> (NYPCollectionTheater) theater)
+                    .doOnNext(this::setTheater)
+                    .map(theater -> theater.getScreens().get(0))
+                    .map(ScreenPassthroughFunction.instance)
+                    .doOnNext(this::addSearchFrame)
+                    .subscribe(
                             screen -> notifySuccess(listener, screen),
                             error ->  listener.onError()
                     );

@@ -376,7 +376,7 @@ public class PreferencesFragment extends PreferenceFragment
     public void onPause() {
         // Subscriptions are dropped on pause and made again on resume, so account events rebuild
         // the screen only while it is in the foreground.
-        disposables.d();
+        disposables.clear();
         super.onPause();
     }
 
@@ -384,11 +384,11 @@ public class PreferencesFragment extends PreferenceFragment
     public void onResume() {
         super.onResume();
         // Only successful login, register or logout events trigger a rebuild.
-        disposables.b(eventBus.observable().B(event ->
+        disposables.add(eventBus.observable().filter(event ->
                 event instanceof OWLoginEvent.sucess ||
                 event instanceof OWRegisterEvent.sucess ||
                 event instanceof OWLogoutEvent.sucess)
-                .d0(this::onAccountEvent));
+                .subscribe(this::onAccountEvent));
 
         if (reloadOnResume.getAndSet(false)) {
             setupPreferences();

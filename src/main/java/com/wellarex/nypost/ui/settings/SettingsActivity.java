@@ -61,8 +61,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferencesFr
 
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.n(true);
-            actionBar.o(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         
         typefaceUtil.applyTypeface((TextView) findViewById(R.id.title), typefaceUtil.getFonts().getTitleFont());
