@@ -47,7 +47,7 @@ class NYPAnalyticsManager(eventBus: EventBus, tracker: Tracker, private val cont
     override fun handleEvent(event: Event) {
         super.handleEvent(event)
         // Every event's string form goes to Crashlytics before any tracker sees it.
-        FirebaseCrashlytics.getInstance().c(event.toString())
+        FirebaseCrashlytics.getInstance().log(event.toString())
 
         // Bookmark events reach trackers only through onBookmark, never through track.
         if (event is BookmarkEvent) {

@@ -28,7 +28,7 @@ class NYPCrashlyticsLogTree internal constructor(app: Application) : Timber.Debu
             return
         }
 
-        FirebaseCrashlytics.getInstance().c("$tag - $message")
+        FirebaseCrashlytics.getInstance().log("$tag - $message")
         if (t != null) {
             // A throwable is recorded as a separate exception.
             FirebaseCrashlytics.getInstance().recordException(t)
