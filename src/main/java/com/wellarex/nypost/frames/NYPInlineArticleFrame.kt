@@ -278,7 +278,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
                     }
                     // This reads the bound frame from the holder, not from the view tag as the
                     // base class does.
-                    val frame = this.frame
+                    val frame = this@RelatedVideoViewHolder.frame
                     frame ?: return
                     val video = frame.params.video
                     video ?: return

@@ -36,7 +36,7 @@ interface BookmarkCollectionBuilder {
      */
     val frameMapper: (NYPBookmarkManager) -> List<FrameParams>
         get() = {
-            Stream.of(it.readDataFromList())
+            Stream.of(it.getItems())
                 .filter { articleMetadata ->
                     articleMetadata is NYPArticleMetadata
                 }

@@ -108,7 +108,7 @@ class NYPBookmarkManager(
             articleId = articleMetadata.id
             imageData = articleMetadata.imageData
             type = "bookmarkedarticle"
-            showBookmark = true
+            isShowBookmark = true
             portraitLayoutID = "default"
             landscapeLayoutID = "default"
             styleID = "article"
