@@ -817,7 +817,7 @@ class NYPArticleFrame(
          * ids present in the layout it receives. A null viewType recurses once with the not-found
          * key.
          */
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String?) = viewType?.let { vt ->
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String): ViewHolder = viewType.let { vt ->
             val layout = inflater.inflate(layoutIdOf(vt), parent, false)
             when (vt) {
                 VIEW_TYPE_ARTICLE_HERO -> ViewHolder(layout)
@@ -922,7 +922,7 @@ class NYPArticleFrame(
         /**
          * Every key getViewType can return must be in this array.
          */
-        override fun getViewTypes() = viewTypes
+        override fun getViewTypes(): Array<String> = viewTypes
     }
 
     override fun setFrameTextStyle() {
