@@ -24,7 +24,7 @@ import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.SlideshowFrameParams
 import com.wellarex.nypost.ui.NYPContainerInfo
-import com.wellarex.nypost.ui.NYPVendorExtensions
+import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.wellarex.nypost.ui.article.NYPArticleMetadata
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import com.wellarex.nypost.utils.NYPAppUtils
@@ -145,7 +145,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                                 ?: emptyList()
                         // One ArrayList instance is shared by the intent and by article.imageData.
                         val imageDatas2 = ArrayList(imageDatas)
-                        val article = NYPArticleMetadata(ArticleScreen(articleId, ArrayList()))
+                        val article = NYPArticleMetadata(ArticleScreen<ArticleMetadata>(articleId, ArrayList()))
                         article.shareUrl = frame.params.shareUrl
                         article.title = frame.params.title?.text
                         article.thumbnailUrl = frame.params.image?.url
@@ -168,7 +168,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                             frame.containerInfo?.title,
                             frame.params.title?.text,
                             frame.containerInfo,
-                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions as? NYPVendorExtensions,
+                            (frame.containerInfo as? NYPContainerInfo)?.vendorExtensions,
                             article
                         )
                         (context as Activity).startActivityForResult(intent, 1)
@@ -230,7 +230,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                 // missing style sets the padding to null.
                 tagData.padding = textStyle?.textInset
                 tagFlexLayout?.let {
-                    it.setupTags(tagData)
+                    it.setContainer(tagData, frame.colorStyles)
                     isSuccess = true
                 }
             }

@@ -46,7 +46,7 @@ class NYPBookmarkManager(
     fun getArticleIds(): List<String> {
         return localDataCollectionScreen.frames
             .filterIsInstance(NYPBookmarkedArticleFrameParams::class.java)
-            .map { it.articleId }
+            .mapNotNull { it.articleId }
             .toSet()
             .toList()
     }
@@ -108,7 +108,7 @@ class NYPBookmarkManager(
             articleId = articleMetadata.id
             imageData = articleMetadata.imageData
             type = "bookmarkedarticle"
-            showBookmark = true
+            isShowBookmark = true
             portraitLayoutID = "default"
             landscapeLayoutID = "default"
             styleID = "article"
