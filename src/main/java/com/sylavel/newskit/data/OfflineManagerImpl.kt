@@ -217,10 +217,10 @@ open class OfflineManagerImpl(
                 if (item.isValidManifestItem()) {
                     when (type) {
                         ManifestItem.TYPE_EDITION -> editionRepository.obtain(item.id!!)
-                        ManifestItem.TYPE_COLLECTION -> collectionRepository.obtain(item.id!!)
+                        ManifestItem.TYPE_COLLECTION -> collectionRepository.obtain(item.id!!, requestParamsBuilder.buildParams(item.theater))
                         // Editions are fetched but trigger no image prefetch. Unknown types give
                         // null and are skipped.
-                        ManifestItem.TYPE_ARTICLE -> articleRepository.obtain(item.id!!)
+                        ManifestItem.TYPE_ARTICLE -> articleRepository.obtain(item.id!!, requestParamsBuilder.buildParams(item.theater))
                         else -> null
                     }?.let { result ->
                         withContext(mainDispatcher) {
@@ -365,7 +365,7 @@ open class OfflineManagerImpl(
     }
 
     protected open fun prefetchImages(frames: List<FrameParams>) {
-        (frames as? ImagesOwner)?.imageUrls?.forEach { item ->
+        frames.filterIsInstance<ImagesOwner>().flatMap { it.imageUrls.orEmpty() }.forEach { item ->
             imageLoader.prefetchImage(context, item, null)
         }
     }

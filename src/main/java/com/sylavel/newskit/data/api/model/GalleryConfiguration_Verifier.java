@@ -1,0 +1,26 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class GalleryConfiguration_Verifier {
+    /**
+     * Rejects null and anything not a GalleryConfiguration with IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        if(!(verifiableObj instanceof GalleryConfiguration)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of GalleryConfiguration");
+        }
+        GalleryConfiguration verifiableModel = (GalleryConfiguration) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getBackgroundColor());
+        validator.validate(verifiableModel.getSelectedBackgroundColor());
+    }
+}

@@ -1,0 +1,18 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class GalleryEntry_Verifier {
+    /**
+     * Rejects null and anything not a ImageGalleryFrameParams.GalleryEntry with IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        if(!(verifiableObj instanceof ImageGalleryFrameParams.GalleryEntry)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ImageGalleryFrameParams.GalleryEntry");
+        }
+
+    }
+}

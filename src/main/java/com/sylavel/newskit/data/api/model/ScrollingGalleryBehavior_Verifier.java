@@ -1,0 +1,26 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class ScrollingGalleryBehavior_Verifier {
+    /**
+     * Rejects null and anything not a ScrollingGalleryBehavior with IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        if(!(verifiableObj instanceof ScrollingGalleryBehavior)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ScrollingGalleryBehavior");
+        }
+        ScrollingGalleryBehavior verifiableModel = (ScrollingGalleryBehavior) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getCurrentPageIndicatorColor());
+        validator.validate(verifiableModel.getOtherPageIndicatorColor());
+    }
+}

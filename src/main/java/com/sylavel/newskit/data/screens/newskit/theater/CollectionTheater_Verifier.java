@@ -1,0 +1,18 @@
+package com.sylavel.newskit.data.screens.newskit.theater;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+public final class CollectionTheater_Verifier {
+    /**
+     * Rejects null and anything not a CollectionTheater with IllegalArgumentException.
+     */
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
+        if(!(verifiableObj instanceof CollectionTheater)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of CollectionTheater");
+        }
+        com.news.screens.models.base.Theater_Verifier.verify(verifiableObj, validatorMap);
+    }
+}
