@@ -8,25 +8,25 @@ import java.util.Map;
 
 public final class AudioFrameParams_Verifier {
     /**
-     * Accepts only an AudioFrameParams; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a AudioFrameParams with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        AudioFrameParams audioFrameParams;
-        if (verifiableObj instanceof AudioFrameParams) {
-            audioFrameParams = (AudioFrameParams)verifiableObj;
-            audioFrameParams.getMedia();
-            audioFrameParams.getPortraitLayoutID();
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(audioFrameParams.getTrackProgressColor());
-            validator.validate(audioFrameParams.getTrackBackgroundColor());
-            validator.validate(audioFrameParams.getTrackSecondaryProgressColor());
-            validator.validate(audioFrameParams.getProgressIndicatorColor());
-            validator.validate(audioFrameParams.getControlsBackground());
-            validator.validate(audioFrameParams.getControlsIconColor());
-            validator.validate(audioFrameParams.getBackgroundColor());
-            return;
+        if(!(verifiableObj instanceof AudioFrameParams)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of AudioFrameParams");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of AudioFrameParams");
+        com.news.screens.models.base.FrameParams_Verifier.verify(verifiableObj, validatorMap);
+        AudioFrameParams verifiableModel = (AudioFrameParams) verifiableObj;
+        verifiableModel.getMedia();
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getTrackProgressColor());
+        validator.validate(verifiableModel.getTrackBackgroundColor());
+        validator.validate(verifiableModel.getTrackSecondaryProgressColor());
+        validator.validate(verifiableModel.getProgressIndicatorColor());
+        validator.validate(verifiableModel.getControlsBackground());
+        validator.validate(verifiableModel.getControlsIconColor());
     }
 }

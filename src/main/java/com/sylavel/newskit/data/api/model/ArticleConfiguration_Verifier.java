@@ -8,18 +8,19 @@ import java.util.Map;
 
 public final class ArticleConfiguration_Verifier {
     /**
-     * Accepts only an ArticleConfiguration; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ArticleConfiguration with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ArticleConfiguration articleConfiguration;
-        if (verifiableObj instanceof ArticleConfiguration) {
-            articleConfiguration = (ArticleConfiguration)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(articleConfiguration.getBackgroundColor());
-            validator.validate(articleConfiguration.getSelectedBackgroundColor());
-            return;
+        if(!(verifiableObj instanceof ArticleConfiguration)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ArticleConfiguration");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ArticleConfiguration");
+        ArticleConfiguration verifiableModel = (ArticleConfiguration) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getBackgroundColor());
+        validator.validate(verifiableModel.getSelectedBackgroundColor());
     }
 }

@@ -8,18 +8,19 @@ import java.util.Map;
 
 public final class GalleryConfiguration_Verifier {
     /**
-     * Accepts only a GalleryConfiguration; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a GalleryConfiguration with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        GalleryConfiguration galleryConfiguration;
-        if (verifiableObj instanceof GalleryConfiguration) {
-            galleryConfiguration = (GalleryConfiguration)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(galleryConfiguration.getBackgroundColor());
-            validator.validate(galleryConfiguration.getSelectedBackgroundColor());
-            return;
+        if(!(verifiableObj instanceof GalleryConfiguration)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of GalleryConfiguration");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of GalleryConfiguration");
+        GalleryConfiguration verifiableModel = (GalleryConfiguration) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getBackgroundColor());
+        validator.validate(verifiableModel.getSelectedBackgroundColor());
     }
 }

@@ -7,14 +7,12 @@ import java.util.Map;
 
 public final class GalleryEntry_Verifier {
     /**
-     * Accepts only a GalleryEntry; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ImageGalleryFrameParams.GalleryEntry with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ImageGalleryFrameParams.GalleryEntry galleryEntry;
-        if (verifiableObj instanceof ImageGalleryFrameParams.GalleryEntry) {
-            galleryEntry = (ImageGalleryFrameParams.GalleryEntry)verifiableObj;
-            return;
+        if(!(verifiableObj instanceof ImageGalleryFrameParams.GalleryEntry)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ImageGalleryFrameParams.GalleryEntry");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of GalleryEntry");
+
     }
 }

@@ -7,16 +7,14 @@ import java.util.Map;
 
 public final class Media_Verifier {
     /**
-     * Accepts only a Media; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a Media with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        Media media;
-        if (verifiableObj instanceof Media) {
-            media = (Media)verifiableObj;
-            media.getContentUrl();
-            media.getTitle();
-            return;
+        if(!(verifiableObj instanceof Media)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of Media");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of Media");
+        Media verifiableModel = (Media) verifiableObj;
+        verifiableModel.getContentUrl();
+        verifiableModel.getTitle();
     }
 }

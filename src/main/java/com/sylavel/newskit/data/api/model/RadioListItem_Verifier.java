@@ -8,21 +8,22 @@ import java.util.Map;
 
 public final class RadioListItem_Verifier {
     /**
-     * Accepts only a RadioListItem; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a RadioListFrameParams.RadioListItem with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        RadioListFrameParams.RadioListItem radioListItem;
-        if (verifiableObj instanceof RadioListFrameParams.RadioListItem) {
-            radioListItem = (RadioListFrameParams.RadioListItem)verifiableObj;
-            radioListItem.getTitle();
-            radioListItem.getValue();
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(radioListItem.getDividerColor());
-            validator.validate(radioListItem.getBackgroundColor());
-            validator.validate(radioListItem.getRadioIndicatorColor());
-            return;
+        if(!(verifiableObj instanceof RadioListFrameParams.RadioListItem)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of RadioListFrameParams.RadioListItem");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of RadioListItem");
+        RadioListFrameParams.RadioListItem verifiableModel = (RadioListFrameParams.RadioListItem) verifiableObj;
+        verifiableModel.getTitle();
+        verifiableModel.getValue();
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getDividerColor());
+        validator.validate(verifiableModel.getBackgroundColor());
+        validator.validate(verifiableModel.getRadioIndicatorColor());
     }
 }

@@ -8,18 +8,19 @@ import java.util.Map;
 
 public final class ScrollingGalleryBehavior_Verifier {
     /**
-     * Accepts only a ScrollingGalleryBehavior; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ScrollingGalleryBehavior with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ScrollingGalleryBehavior scrollingGalleryBehavior;
-        if (verifiableObj instanceof ScrollingGalleryBehavior) {
-            scrollingGalleryBehavior = (ScrollingGalleryBehavior)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(scrollingGalleryBehavior.getCurrentPageIndicatorColor());
-            validator.validate(scrollingGalleryBehavior.getOtherPageIndicatorColor());
-            return;
+        if(!(verifiableObj instanceof ScrollingGalleryBehavior)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ScrollingGalleryBehavior");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ScrollingGalleryBehavior");
+        ScrollingGalleryBehavior verifiableModel = (ScrollingGalleryBehavior) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getCurrentPageIndicatorColor());
+        validator.validate(verifiableModel.getOtherPageIndicatorColor());
     }
 }

@@ -7,16 +7,14 @@ import java.util.Map;
 
 public final class SearchResultRequest_Verifier {
     /**
-     * Accepts only a SearchResultRequest; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a SearchResultRequest with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        SearchResultRequest searchResultRequest;
-        if (verifiableObj instanceof SearchResultRequest) {
-            searchResultRequest = (SearchResultRequest)verifiableObj;
-            searchResultRequest.getCollectionId();
-            searchResultRequest.getCursors();
-            return;
+        if(!(verifiableObj instanceof SearchResultRequest)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of SearchResultRequest");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of SearchResultRequest");
+        SearchResultRequest verifiableModel = (SearchResultRequest) verifiableObj;
+        verifiableModel.getCollectionId();
+        verifiableModel.getCursors();
     }
 }

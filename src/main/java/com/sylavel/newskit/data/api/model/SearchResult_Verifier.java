@@ -7,17 +7,15 @@ import java.util.Map;
 
 public final class SearchResult_Verifier {
     /**
-     * Accepts only a SearchResult; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a SearchResult with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        SearchResult searchResult;
-        if (verifiableObj instanceof SearchResult) {
-            searchResult = (SearchResult)verifiableObj;
-            searchResult.getResults();
-            searchResult.getCursors();
-            searchResult.getRequest();
-            return;
+        if(!(verifiableObj instanceof SearchResult)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of SearchResult");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of SearchResult");
+        SearchResult verifiableModel = (SearchResult) verifiableObj;
+        verifiableModel.getResults();
+        verifiableModel.getCursors();
+        verifiableModel.getRequest();
     }
 }

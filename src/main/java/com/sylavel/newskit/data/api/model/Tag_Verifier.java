@@ -8,20 +8,21 @@ import java.util.Map;
 
 public final class Tag_Verifier {
     /**
-     * Accepts only a Tag; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a Tag with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        Tag tag;
-        if (verifiableObj instanceof Tag) {
-            tag = (Tag)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(tag.getBackgroundColor());
-            validator.validate(tag.getBorderColor());
-            validator.validate(tag.getHighlightedBackgroundColor());
-            validator.validate(tag.getHighlightedBorderColor());
-            return;
+        if(!(verifiableObj instanceof Tag)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of Tag");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of Tag");
+        Tag verifiableModel = (Tag) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getBackgroundColor());
+        validator.validate(verifiableModel.getBorderColor());
+        validator.validate(verifiableModel.getHighlightedBackgroundColor());
+        validator.validate(verifiableModel.getHighlightedBorderColor());
     }
 }

@@ -7,16 +7,14 @@ import java.util.Map;
 
 public final class Ticker_Verifier {
     /**
-     * Accepts only a Ticker; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a TickerListFrameParams.Ticker with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        TickerListFrameParams.Ticker ticker;
-        if (verifiableObj instanceof TickerListFrameParams.Ticker) {
-            ticker = (TickerListFrameParams.Ticker)verifiableObj;
-            ticker.getSymbol();
-            ticker.getName();
-            return;
+        if(!(verifiableObj instanceof TickerListFrameParams.Ticker)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of TickerListFrameParams.Ticker");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of Ticker");
+        TickerListFrameParams.Ticker verifiableModel = (TickerListFrameParams.Ticker) verifiableObj;
+        verifiableModel.getSymbol();
+        verifiableModel.getName();
     }
 }

@@ -8,17 +8,18 @@ import java.util.Map;
 
 public final class UnderlineDecoration_Verifier {
     /**
-     * Accepts only an UnderlineDecoration; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a BylineFrameParams.UnderlineDecoration with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        BylineFrameParams.UnderlineDecoration underlineDecoration;
-        if (verifiableObj instanceof BylineFrameParams.UnderlineDecoration) {
-            underlineDecoration = (BylineFrameParams.UnderlineDecoration)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(underlineDecoration.getColor());
-            return;
+        if(!(verifiableObj instanceof BylineFrameParams.UnderlineDecoration)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of BylineFrameParams.UnderlineDecoration");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of UnderlineDecoration");
+        BylineFrameParams.UnderlineDecoration verifiableModel = (BylineFrameParams.UnderlineDecoration) verifiableObj;
+
+        FieldValidator validator = validatorMap.get(ColorString.class);
+        if(validator == null) {
+            throw new RuntimeException("no validator provided for " + ColorString.class.getName());
+        }
+        validator.validate(verifiableModel.getColor());
     }
 }

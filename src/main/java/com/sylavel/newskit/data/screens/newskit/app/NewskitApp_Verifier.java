@@ -7,15 +7,12 @@ import java.util.Map;
 
 public final class NewskitApp_Verifier {
     /**
-     * Accepts only a NewskitApp; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a NewskitApp with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        NewskitApp newskitApp;
-        if (verifiableObj instanceof NewskitApp) {
-            newskitApp = (NewskitApp)verifiableObj;
-            newskitApp.getId();
-            return;
+        if(!(verifiableObj instanceof NewskitApp)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of NewskitApp");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of NewskitApp");
+        com.news.screens.models.base.App_Verifier.verify(verifiableObj, validatorMap);
     }
 }

@@ -8,17 +8,22 @@ import java.util.Map;
 
 public final class ArticleMetadata_Verifier {
     /**
-     * Accepts only an ArticleMetadata; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ArticleMetadata with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ArticleMetadata articleMetadata;
-        if (verifiableObj instanceof ArticleMetadata) {
-            articleMetadata = (ArticleMetadata)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(articleMetadata.getBackgroundColor());
-            return;
+        if(!(verifiableObj instanceof ArticleMetadata)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ArticleMetadata");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ArticleMetadata");
+
+        ArticleMetadata verifiableModel = (ArticleMetadata) verifiableObj;
+
+        Class<? extends java.lang.annotation.Annotation> ANNOTATION = ColorString.class;
+        com.news.screens.repository.typeadapter.validators.FieldValidator FIELD_VALIDATOR = validatorMap.get(ANNOTATION);
+
+        if(FIELD_VALIDATOR == null) {
+            throw new RuntimeException("no validator provided for " + ANNOTATION.getName());
+        }
+
+        FIELD_VALIDATOR.validate(verifiableModel.getBackgroundColor());
     }
 }

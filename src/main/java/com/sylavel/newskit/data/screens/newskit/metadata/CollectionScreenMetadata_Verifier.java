@@ -8,17 +8,22 @@ import java.util.Map;
 
 public final class CollectionScreenMetadata_Verifier {
     /**
-     * Accepts only a CollectionScreenMetadata; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a CollectionScreenMetadata with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        CollectionScreenMetadata collectionScreenMetadata;
-        if (verifiableObj instanceof CollectionScreenMetadata) {
-            collectionScreenMetadata = (CollectionScreenMetadata)verifiableObj;
-            FieldValidator validator = validatorMap.get(ColorString.class);
-            if (validator == null) throw new RuntimeException(new StringBuilder().append("no validator provided for ").append(ColorString.class.getCanonicalName()).toString());
-            validator.validate(collectionScreenMetadata.getBackgroundColor());
-            return;
+        if(!(verifiableObj instanceof CollectionScreenMetadata)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of CollectionScreenMetadata");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of CollectionScreenMetadata");
+
+        CollectionScreenMetadata verifiableModel = (CollectionScreenMetadata) verifiableObj;
+
+        Class<? extends java.lang.annotation.Annotation> ANNOTATION = ColorString.class;
+        com.news.screens.repository.typeadapter.validators.FieldValidator FIELD_VALIDATOR = validatorMap.get(ANNOTATION);
+
+        if(FIELD_VALIDATOR == null) {
+            throw new RuntimeException("no validator provided for " + ANNOTATION.getName());
+        }
+
+        FIELD_VALIDATOR.validate(verifiableModel.getBackgroundColor());
     }
 }

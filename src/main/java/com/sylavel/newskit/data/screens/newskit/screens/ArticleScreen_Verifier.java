@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class ArticleScreen_Verifier {
     /**
-     * Accepts only an ArticleScreen; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ArticleScreen with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ArticleScreen articleScreen;
-        if (verifiableObj instanceof ArticleScreen) {
-            articleScreen = (ArticleScreen)verifiableObj;
-            articleScreen.getId();
-            articleScreen.getFrames();
-            return;
+        if(!(verifiableObj instanceof ArticleScreen)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ArticleScreen");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ArticleScreen");
+        com.news.screens.models.base.Screen_Verifier.verify(verifiableObj, validatorMap);
     }
 }

@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class CollectionScreen_Verifier {
     /**
-     * Accepts only a CollectionScreen; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a CollectionScreen with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        CollectionScreen collectionScreen;
-        if (verifiableObj instanceof CollectionScreen) {
-            collectionScreen = (CollectionScreen)verifiableObj;
-            collectionScreen.getId();
-            collectionScreen.getFrames();
-            return;
+        if(!(verifiableObj instanceof CollectionScreen)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of CollectionScreen");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of CollectionScreen");
+        com.news.screens.models.base.Screen_Verifier.verify(verifiableObj, validatorMap);
     }
 }

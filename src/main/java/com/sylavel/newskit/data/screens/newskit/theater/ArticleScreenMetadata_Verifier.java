@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class ArticleScreenMetadata_Verifier {
     /**
-     * Accepts only an ArticleScreenMetadata; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ArticleTheater.ArticleScreenMetadata with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ArticleTheater.ArticleScreenMetadata articleScreenMetadata;
-        if (verifiableObj instanceof ArticleTheater.ArticleScreenMetadata) {
-            articleScreenMetadata = (ArticleTheater.ArticleScreenMetadata)verifiableObj;
-            articleScreenMetadata.getId();
-            articleScreenMetadata.getFrames();
-            return;
+        if(!(verifiableObj instanceof ArticleTheater.ArticleScreenMetadata)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ArticleTheater.ArticleScreenMetadata");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ArticleScreenMetadata");
+        com.news.screens.models.base.Screen_Verifier.verify(verifiableObj, validatorMap);
     }
 }

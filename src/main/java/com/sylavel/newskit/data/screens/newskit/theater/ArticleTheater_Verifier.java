@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class ArticleTheater_Verifier {
     /**
-     * Accepts only an ArticleTheater; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a ArticleTheater with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        ArticleTheater articleTheater;
-        if (verifiableObj instanceof ArticleTheater) {
-            articleTheater = (ArticleTheater)verifiableObj;
-            articleTheater.getId();
-            articleTheater.getType();
-            return;
+        if(!(verifiableObj instanceof ArticleTheater)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of ArticleTheater");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of ArticleTheater");
+        com.news.screens.models.base.Theater_Verifier.verify(verifiableObj, validatorMap);
     }
 }

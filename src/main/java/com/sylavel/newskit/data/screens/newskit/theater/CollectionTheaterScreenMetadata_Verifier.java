@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class CollectionTheaterScreenMetadata_Verifier {
     /**
-     * Accepts only a CollectionTheaterScreenMetadata; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a CollectionTheater.CollectionTheaterScreenMetadata with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        CollectionTheater.CollectionTheaterScreenMetadata collectionTheaterScreenMetadata;
-        if (verifiableObj instanceof CollectionTheater.CollectionTheaterScreenMetadata) {
-            collectionTheaterScreenMetadata = (CollectionTheater.CollectionTheaterScreenMetadata)verifiableObj;
-            collectionTheaterScreenMetadata.getId();
-            collectionTheaterScreenMetadata.getFrames();
-            return;
+        if(!(verifiableObj instanceof CollectionTheater.CollectionTheaterScreenMetadata)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of CollectionTheater.CollectionTheaterScreenMetadata");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of CollectionTheaterScreenMetadata");
+        com.news.screens.models.base.Screen_Verifier.verify(verifiableObj, validatorMap);
     }
 }

@@ -7,16 +7,12 @@ import java.util.Map;
 
 public final class CollectionTheater_Verifier {
     /**
-     * Accepts only a CollectionTheater; any other Verifiable throws IllegalArgumentException.
+     * Rejects null and anything not a CollectionTheater with IllegalArgumentException.
      */
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
-        CollectionTheater collectionTheater;
-        if (verifiableObj instanceof CollectionTheater) {
-            collectionTheater = (CollectionTheater)verifiableObj;
-            collectionTheater.getId();
-            collectionTheater.getType();
-            return;
+        if(!(verifiableObj instanceof CollectionTheater)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of CollectionTheater");
         }
-        throw new IllegalArgumentException("expected verifiableObj as instance of CollectionTheater");
+        com.news.screens.models.base.Theater_Verifier.verify(verifiableObj, validatorMap);
     }
 }
