@@ -7,8 +7,8 @@ import com.sylavel.newskit.downloads.provider.WorkerProvider
 import com.urbanairship.job.AirshipWorker
 
 class AirshipWorkerProvider : WorkerProvider {
-    override fun getCanonicalName(): String =
-        AirshipWorker::class.java.canonicalName ?: throw IllegalStateException()
+    override val canonicalName: String
+        get() = AirshipWorker::class.java.canonicalName ?: throw IllegalStateException()
 
     /**
      * Builds a new worker on every call.

@@ -20,7 +20,7 @@ import com.wellarex.nypost.ui.NYPContainerInfo
 class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(context, params) {
 
     class ViewHolderFactory : ImageFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String): ImageFrame.ViewHolder =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String?): ImageFrame.ViewHolder =
                 ViewHolder(inflater.inflate(R.layout.frame_image, parent, false))
 
     }
@@ -28,7 +28,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
     class ViewHolder(view: View) : ImageFrame.ViewHolder(view) {
 
 
-        override val imageView: NCImageView = view.findViewById(R.id.image_frame_view)
+        private val imageView: NCImageView = view.findViewById(R.id.image_frame_view)
 
         override fun bind(frame: ImageFrame) {
             super.bind(frame)
