@@ -39,6 +39,7 @@ fun formatDate(date: String?, context: Context): String {
     return utils.getRelativeTime(context, parsed) ?: date
 }
 
+@JvmName("formatDateText")
 fun String?.formatDate(context: Context): String = formatDate(this, context)
 
 /**
