@@ -400,8 +400,8 @@ public class NYPostApp extends NewsKitApplication {
         // The framework theaters are registered first, then the app's article and collection
         // entries.
         super.registerTheaters(theaterRegistry);
-        theaterRegistry.register(new NYPArticleTheater.ArticleTheaterEntry());
-        theaterRegistry.register(new NYPCollectionTheater.NACollectionTheaterEntry());
+        theaterRegistry.register((TypeRegistry.Entry) new NYPArticleTheater.ArticleTheaterEntry());
+        theaterRegistry.register((TypeRegistry.Entry) new NYPCollectionTheater.NACollectionTheaterEntry());
     }
 
     @Override

@@ -71,6 +71,18 @@ public class HostModelBindingImpl extends HostModelBinding {
     return false;
   }
 
+  /**
+   * The layout binds one variable, recognised by its type.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof HostModel) {
+      setHostModel((HostModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public void setHostModel(HostModel hostModel) {
     this.mHostModel = hostModel;

@@ -67,6 +67,18 @@ public class MenuElementBindingImpl extends MenuElementBinding {
     return false;
   }
 
+  /**
+   * The layout binds one variable, recognised by its type.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof MenuElementUi) {
+      setMenuElement((MenuElementUi) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public void setMenuElement(MenuElementUi menuElement) {
     this.mMenuElement = menuElement;

@@ -42,7 +42,7 @@ class NYPNotificationManager {
     boolean areNotificationsEnabled( Context context ) {
         // Both must hold: the system must allow notifications, and the stored push flag must be
         // set. That flag counts as true when it was never written.
-        return NotificationManagerCompat.e( context ).a()
+        return NotificationManagerCompat.from( context ).areNotificationsEnabled()
             && context.getSharedPreferences( NYPNotificationProvider.NEWSKIT_PREFERENCES, Context.MODE_PRIVATE )
                 .getBoolean( NYPNotificationProvider.PUSH_ENABLED_KEY, true );
     }

@@ -52,7 +52,7 @@ public class ChanelFinderCollection extends CollectionScreenView {
 
         // One layout object is shared by portrait and landscape, so both orientations always
         // match.
-        ContainerLayout layout = new ContainerLayout(false, 1, 0, new Margin(0, 0, 0, 0));
+        ContainerLayout layout = new ContainerLayout(false, 1, 0, new Margin());
         layouts.setPortraitLayout(layout);
         layouts.setLandscapeLayout(layout);
     }

@@ -422,7 +422,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
 
         // Only set while the options menu exists; the podcast item is shown only when both the
         // podcast info and its title are present.
-        CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? getCurrentScreen().get() : null;
+        CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? (CollectionScreen<?>) getCurrentScreen().get() : null;
         if (collectionScreen != null && collectionScreen.getMetadata() instanceof NYPCollectionScreenMetadata && podcastInfoItem != null) {
             NYPCollectionScreenMetadata metadata = (NYPCollectionScreenMetadata) collectionScreen.getMetadata();
             podcastInfoItem.setVisible(metadata.getInfoPodcast() != null && metadata.getTitleInfoPodcast() != null);
@@ -438,7 +438,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
                 break;
             case R.id.podcast_info:
                 // Requires the same two fields that control the item's visibility.
-                CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? getCurrentScreen().get() : null;
+                CollectionScreen<?> collectionScreen = getCurrentScreen().isPresent()? (CollectionScreen<?>) getCurrentScreen().get() : null;
                 if (collectionScreen != null && collectionScreen.getMetadata() instanceof NYPCollectionScreenMetadata) {
                     final NYPCollectionScreenMetadata metadata = (NYPCollectionScreenMetadata) collectionScreen.getMetadata();
                     if (metadata.getInfoPodcast() != null && metadata.getTitleInfoPodcast() != null) {
