@@ -45,7 +45,7 @@ import timber.log.Timber
  *
  * Uses `scrolling_gallery_frame` view.
  */
-class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParams) :
+open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParams) :
         ContainerFrame<ScrollingGalleryFrameParams>(context, params) {
 
     companion object {
@@ -70,7 +70,7 @@ class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrameParam
     val scrollingGalleryFrameInjected: ScrollingGalleryFrameInjected = ScrollingGalleryFrameInjected()
 
     private val frames: List<Frame<*>?>
-    override val childFramesIterable: Iterable<Frame<*>>
+    final override val childFramesIterable: Iterable<Frame<*>>
     private val viewType:String
 
     override fun getViewType() = viewType

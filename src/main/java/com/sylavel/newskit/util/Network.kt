@@ -10,8 +10,14 @@ import android.net.ConnectivityManager
 open class Network(protected val application: Application) {
 
     @Suppress("DEPRECATION")
-    open fun isOnline(): Boolean {
-        val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    private val activeNetworkInfo get() = (application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo
+
+    @Suppress("DEPRECATION")
+    open fun isOnline(): Boolean = activeNetworkInfo?.isConnected == true
+
+    /**
+     * The kind of the active connection ("WIFI", "MOBILE" …), or "NONE" without one.
+     */
+    @Suppress("DEPRECATION")
+    open fun getConnectionType(): String = activeNetworkInfo?.typeName ?: "NONE"
 }

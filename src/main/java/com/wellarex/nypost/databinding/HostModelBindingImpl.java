@@ -95,6 +95,12 @@ public class HostModelBindingImpl extends HostModelBinding {
     super.requestRebind();
   }
 
+  // The bound model is a plain object: no observable field to watch.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -90,6 +90,12 @@ public class MenuElementBindingImpl extends MenuElementBinding {
     super.requestRebind();
   }
 
+  // The bound model is a plain object: no observable field to watch.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

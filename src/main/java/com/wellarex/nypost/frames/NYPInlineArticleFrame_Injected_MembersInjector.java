@@ -37,16 +37,16 @@ public final class NYPInlineArticleFrame_Injected_MembersInjector implements Mem
 
   public static void injectModelTransform(
       NYPInlineArticleFrame.Injected instance, BrightcoveModelTransform modelTransform) {
-    instance.modelTransform = modelTransform;
+    instance.brightcoveModelTransform = modelTransform;
   }
 
   public static void injectLoader(NYPInlineArticleFrame.Injected instance,
       BrightcoveLoader loader) {
-    instance.loader = loader;
+    instance.brightcoveLoader = loader;
   }
 
   public static void injectIntentHelper(NYPInlineArticleFrame.Injected instance,
       BrightcoveIntentHelper intentHelper) {
-    instance.intentHelper = intentHelper;
+    instance.brightcoveIntentHelper = intentHelper;
   }
 }

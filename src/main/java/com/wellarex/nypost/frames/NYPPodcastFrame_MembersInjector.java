@@ -24,6 +24,6 @@ public final class NYPPodcastFrame_MembersInjector implements MembersInjector<NY
 
   public static void injectStateManager(NYPPodcastFrame instance,
       PodcastStateManager stateManager) {
-    instance.stateManager = stateManager;
+    instance.podcastStateManager = stateManager;
   }
 }

@@ -30,7 +30,7 @@ public final class NypAdFrame_MembersInjector implements MembersInjector<NypAdFr
 
   public static void injectStickyAdListener(NypAdFrame instance,
       NYPStickyAdListener stickyAdListener) {
-    instance.stickyAdListener = stickyAdListener;
+    instance.adListener = stickyAdListener;
   }
 
   public static void injectAdManager(NypAdFrame instance, AdManager adManager) {

@@ -24,6 +24,6 @@ public final class NypPersistedAudioFrame_MembersInjector implements MembersInje
 
   public static void injectStateManager(NypPersistedAudioFrame instance,
       PodcastStateManager stateManager) {
-    instance.stateManager = stateManager;
+    instance.podcastStateManager = stateManager;
   }
 }

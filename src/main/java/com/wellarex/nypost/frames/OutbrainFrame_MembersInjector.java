@@ -35,7 +35,7 @@ public final class OutbrainFrame_MembersInjector implements MembersInjector<Outb
   }
 
   public static void injectLruCache(OutbrainFrame instance, OutbrainLRUCache lruCache) {
-    instance.lruCache = lruCache;
+    instance.outbrainCache = lruCache;
   }
 
   public static void injectTypefaceUtil(OutbrainFrame instance, TypefaceUtil typefaceUtil) {

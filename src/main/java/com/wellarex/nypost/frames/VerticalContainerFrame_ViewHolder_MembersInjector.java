@@ -25,6 +25,6 @@ public final class VerticalContainerFrame_ViewHolder_MembersInjector implements 
 
   public static void injectRegistry(VerticalContainerFrame.ViewHolder instance,
       FrameViewHolderRegistry registry) {
-    instance.registry = registry;
+    instance.viewHolderFactory = registry;
   }
 }

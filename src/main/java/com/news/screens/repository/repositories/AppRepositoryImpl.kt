@@ -10,7 +10,7 @@ import com.news.screens.repository.parse.AppParser
 import com.news.screens.repository.persistence.PersistenceManager
 import com.news.screens.util.time.TimeProvider
 
-class AppRepositoryImpl(
+open class AppRepositoryImpl(
         appConfig: SKAppConfig,
         memoryCache: MemoryCache,
         network: Network,

@@ -3117,7 +3117,7 @@ public final class DaggerNYPComponent extends NYPComponent {
         DoubleCheck.provider(
             ScreenKitModule_ProvideTextScaleCyclerFactory.create(floatPreferenceProvider));
     this.bindBrandFeatureProvider =
-        DoubleCheck.provider(BrandConfigurationImpl_Factory.getInstance());
+        DoubleCheck.provider((Provider) BrandConfigurationImpl_Factory.getInstance());
     // The time provider is unscoped, so the memory cache, persistence-related repositories and
     // offline manager may each receive a different instance.
     this.providesTimeProvider =

@@ -90,11 +90,11 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker() {
         // Comment error events are sent to Firebase,
         // everything else goes through the base class
         if (event is OWLoginEvent.error) {
-            this.logEvent("ow_error", event.firebaseAnalyticsBundle)
+            this.logEvent("ow_error", event.getFirebaseAnalyticsBundle())
         } else if (event is OWLogoutEvent.error) {
-            this.logEvent("ow_error", event.firebaseAnalyticsBundle)
+            this.logEvent("ow_error", event.getFirebaseAnalyticsBundle())
         } else if (event is OWRegisterEvent.error) {
-            this.logEvent("ow_error", event.firebaseAnalyticsBundle)
+            this.logEvent("ow_error", event.getFirebaseAnalyticsBundle())
         } else {
             super.track(event)
         }

@@ -68,6 +68,8 @@ internal class OWPreferenceCategory(context: Context?, attrs: AttributeSet?) :
             add(LogoutPreference(context))
         }.toList()
 
+    // The lazy property above already has a getter of this JVM name.
+    @JvmName("unRegisteredPreferenceRows")
     private fun getUnRegisteredPreferences() = unRegisteredPreferences
 
     private val userEmail

@@ -27,6 +27,6 @@ public final class NYPCollectionFragment_MembersInjector implements MembersInjec
    */
   public static void injectStickyAdListener(NYPCollectionFragment instance,
       NYPStickyAdListener stickyAdListener) {
-    instance.stickyAdListener = stickyAdListener;
+    instance.nypStickyAdListener = stickyAdListener;
   }
 }
