@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.gson.GsonBuilder;
 import com.news.screens.models.base.MenuItem;
 import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.sylavel.newskit.AppConfig;
 import com.wellarex.nypost.models.NYPCollectionTheater;
-import com.wellarex.nypost.models.deserializer.NYPBaseNewskitAppDeserializer;
 import com.wellarex.nypost.repositories.parse.NYPAppParser;
 import com.wellarex.nypost.ui.NYPDeepLInkDestination;
 import com.wellarex.nypost.ui.WebViewActivity;
@@ -52,7 +50,7 @@ public class NYPostAppTest {
                 + "{'group':'a','id':'promo','screenId':'promo','name':'Promo'},"
                 + "{'group':'b','id':'saved-articles','name':'Saved'},"
                 + "{'group':'b','id':'news','screenId':'news-screen','name':'News','theater':'collections'}]}}";
-        NYPBaseNewskitApp parsed = new NYPAppParser(new GsonBuilder().registerTypeAdapter(NYPBaseNewskitApp.class, new NYPBaseNewskitAppDeserializer()).create())
+        NYPBaseNewskitApp parsed = new NYPAppParser(app.getComponent().gson())
                 .parse(new ByteArrayInputStream(json.replace('\'', '"').getBytes(StandardCharsets.UTF_8)));
 
         List<String> ids = new ArrayList<>();
