@@ -922,7 +922,7 @@ class NYPArticleFrame(
         /**
          * Every key getViewType can return must be in this array.
          */
-        override fun getViewTypes(): Array<String> = viewTypes
+        override fun getViewTypes(): Array<String> = NYPArticleFrame.viewTypes
     }
 
     override fun setFrameTextStyle() {
