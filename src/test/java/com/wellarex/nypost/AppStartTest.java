@@ -90,7 +90,7 @@ public class AppStartTest {
 
     /** Starts the launcher activity, follows the activity it starts and runs until its screen shows server content. */
     static Activity launchFirstScreen(Intent launch) {
-        Activity launcher = Robolectric.buildActivity(NYPDeepLinkActivity.class, launch).setup().get();
+        Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
         for (int i = 0; i < 200 && !texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.length() > 40); i++) {
