@@ -66,6 +66,14 @@ class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : 
         throw exception
     }
 
+    companion object {
+        /**
+         * The address pinged to tell whether there is a connection: the system property
+         * "landazo.pingHost" when set, else the given public address.
+         */
+        var pingHost: String = System.getProperty("landazo.pingHost") ?: "8.8.8.8"
+    }
+
     /**
      * Blocks until one ping exits. Exit code 0 counts as connected, and any failure to run it
      * counts as not connected.
@@ -73,7 +81,7 @@ class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : 
     private fun hasInternetConnection(): Boolean {
         val runtime = Runtime.getRuntime()
         try {
-            val ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8")
+            val ipProcess = runtime.exec("/system/bin/ping -c 1 $pingHost")
             val exitValue = ipProcess.waitFor()
             return exitValue == 0
         } catch (e: Exception) {
