@@ -435,13 +435,37 @@ final class ContentStore {
         return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /**
+     * Reads {@code <id>.json} of the folder as the object {@code id}; a file {@code <id>.<more>.json}
+     * adds its members to it: its lists (screens, screen ids) to the end of the stored ones, its
+     * objects (styles, layouts) member by member.
+     */
     private static void readAll(Path dir, Map<String, JsonObject> out) throws IOException {
         try (var files = Files.list(dir)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
+            for (Path file : (Iterable<Path>) files.sorted(Comparator.comparing((Path f) -> f.getFileName().toString().split("\\.").length)
+                    .thenComparing(Comparator.naturalOrder()))::iterator) {
                 String name = file.getFileName().toString();
                 if (name.endsWith(".json")) {
-                    out.put(name.substring(0, name.length() - ".json".length()), read(file));
+                    String id = name.substring(0, name.indexOf('.'));
+                    JsonObject read = read(file);
+                    JsonObject stored = out.putIfAbsent(id, read);
+                    if (stored != null) {
+                        merge(stored, read);
+                    }
                 }
+            }
+        }
+    }
+
+    private static void merge(JsonObject stored, JsonObject added) {
+        for (Map.Entry<String, JsonElement> member : added.entrySet()) {
+            JsonElement old = stored.get(member.getKey());
+            if (old == null) {
+                stored.add(member.getKey(), member.getValue());
+            } else if (old.isJsonArray() && member.getValue().isJsonArray()) {
+                old.getAsJsonArray().addAll(member.getValue().getAsJsonArray());
+            } else if (old.isJsonObject() && member.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), member.getValue().getAsJsonObject());
             }
         }
     }

@@ -47,7 +47,7 @@ import stubs.content.ContentServer;
 public class AppStartTest {
 
     /** Starts the content server and stores its URL as the content host; call before the app is created. */
-    static String pointContentHostAtServer() throws Exception {
+    public static String pointContentHostAtServer() throws Exception {
         String host = ContentServer.start(0);
         Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.pagesix.android-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);
@@ -89,7 +89,7 @@ public class AppStartTest {
     }
 
     /** Starts the launcher activity, follows the activity it starts and runs until its screen shows server content. */
-    static Activity launchFirstScreen(Intent launch) {
+    public static Activity launchFirstScreen(Intent launch) {
         Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
@@ -114,7 +114,7 @@ public class AppStartTest {
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
