@@ -1,0 +1,61 @@
+package com.wellarex.nypost.media;
+
+import static com.wellarex.nypost.AppStartTest.launchFirstScreen;
+import static com.wellarex.nypost.AppStartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pagesix.android.R;
+import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
+import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.NYPDeepLinkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubs.content.ContentServer;
+
+/** J10: the gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GalleryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.pointContentHostAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void galleryTileOpensFullscreenGalleryAndSwipes() {
+        Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN)
+                .setClassName(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class.getName()));
+        MediaScreens.find(home, R.id.gallery_image_view).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullscreenImageGalleryActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity gallery = Robolectric.buildActivity(FullscreenImageGalleryActivity.class, intent).setup().get();
+        ViewPager pager = MediaScreens.first(gallery.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(texts(gallery.getWindow().getDecorView()).toString(), texts(gallery.getWindow().getDecorView()).contains("Lanterns line the promenade."));
+        pager.setCurrentItem(1);
+        MediaScreens.idle();
+        assertTrue(texts(gallery.getWindow().getDecorView()).contains("A school group with its dragon lantern."));
+    }
+}
