@@ -286,6 +286,8 @@ open class Container @JvmOverloads constructor(
       // lists are diffed by the existing adapter.
       if (frameAdapter == null) {
         createFrameAdapter(frames).also {
+          // An adapter made after the view was attached starts its text scale here.
+          if (isAttachedToWindow) initTextScale(it, layoutManager)
           setAdapter(it)
           it.submitList(frames) {
             applyFramesAfterSubmit(layoutManager, frames)
@@ -404,14 +406,16 @@ open class Container @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    // Text scaling is wired only if the adapter and layout manager already exist at attach time.
+    // Text scaling is wired here if the adapter and layout manager already exist at attach time.
     adapter?.let { frameAdapter ->
-      layoutManager?.let { layoutManager ->
-        frameAdapter.textScale.initView(containerHelper.colorStyles)
-        frameAdapter.textScale.subscribe { updateTextSize(layoutManager, it) }
-      }
+      layoutManager?.let { layoutManager -> initTextScale(frameAdapter, layoutManager) }
     }
     eventsManager.create()
+  }
+
+  private fun initTextScale(frameAdapter: FrameAdapter, layoutManager: RecyclerView.LayoutManager) {
+    frameAdapter.textScale.initView(containerHelper.colorStyles)
+    frameAdapter.textScale.subscribe { updateTextSize(layoutManager, it) }
   }
 
   public override fun onRestoreInstanceState(state: Parcelable?) {

@@ -9,10 +9,13 @@ import com.news.screens.repository.network.NetworkReceiver;
 import com.news.screens.ui.theater.TheaterAdapter;
 import com.news.screens.ui.theater.TheaterPagerListener;
 import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.ui.ArticleShareIcon;
+import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity;
 import com.wellarex.nypost.di.components.NYPTheaterSubcomponent;
 import com.wellarex.nypost.frames.RequestQueue;
 import com.wellarex.nypost.ui.router.NYPIntentHelper;
+import com.wellarex.nypost.utils.sharing.NYPShareHelperKt;
 import com.wellarex.nypost.utils.typeface.TypefaceUtil;
 
 import java.util.Collections;
@@ -51,6 +54,23 @@ public class NYPArticleActivity extends ArticleTheaterActivity {
         }
         return new NYPArticleTheaterAdapter(this, theaterId, screenIds, app, fromCache,
                 getSourceInitiation(), this, getDomain());
+    }
+
+    /**
+     * The share item opens the app's share sheet on the current article's title and share URL.
+     */
+    @Override
+    protected void setupShareIcon() {
+        articleShareIcon = new ArticleShareIcon(this) {
+            @Override
+            public void startShareActivity() {
+                final StoredArticleMetadata metadata = getCurrentArticleMetadata();
+                if (getTarget() != null && metadata != null) {
+                    NYPShareHelperKt.createShareDialog(getSupportFragmentManager(), NYPArticleActivity.this,
+                            metadata.getTitle(), metadata.getShareUrl()).show();
+                }
+            }
+        };
     }
 
     /**
