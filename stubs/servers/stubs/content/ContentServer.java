@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * <li>{@code GET editions/{id}}, {@code GET manifest.json};</li>
  * <li>{@code GET NYPOST_WORDPRESS/collections/{id}?cursor=…&after=…}: a page of a collection,
  * or of the articles that match the query {id};</li>
- * <li>{@code GET media/{file}}: the images, PDF and audio that the content links to.</li>
+ * <li>{@code GET media/{file}}: the images, PDF, audio and web pages that the content links to;</li>
+ * <li>the routes of {@link ExtrasRoutes}: oEmbed, channel finder, live data.</li>
  * </ul>
  * JSON answers carry an ETag and answer {@code If-None-Match} with 304.
  */
@@ -61,7 +62,7 @@ public final class ContentServer {
     private static final Pattern MEDIA = Pattern.compile("(?:^|.*/)media/([A-Za-z0-9._-]+)$");
     private static final Map<String, String> MEDIA_TYPES = Map.of(
             "png", "image/png", "jpg", "image/jpeg", "pdf", "application/pdf",
-            "wav", "audio/wav", "mp3", "audio/mpeg", "mp4", "video/mp4");
+            "wav", "audio/wav", "mp3", "audio/mpeg", "mp4", "video/mp4", "html", "text/html; charset=utf-8");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpServer server;
@@ -69,9 +70,11 @@ public final class ContentServer {
     private static String baseUrl;
 
     private final ContentStore store;
+    private final ExtrasRoutes extras;
 
-    private ContentServer(ContentStore store) {
+    private ContentServer(ContentStore store, ExtrasRoutes extras) {
         this.store = store;
+        this.extras = extras;
     }
 
     /**
@@ -89,7 +92,7 @@ public final class ContentServer {
     /** As {@link #start(int)}, with the data folder given. A running server is stopped first. */
     public static synchronized String start(int port, Path dataDir) throws IOException {
         stop();
-        ContentServer content = new ContentServer(new ContentStore(dataDir));
+        ContentServer content = new ContentServer(new ContentStore(dataDir), new ExtrasRoutes(dataDir));
         HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         created.createContext("/", exchange -> {
             try {
@@ -161,8 +164,18 @@ public final class ContentServer {
             return;
         }
         Matcher m;
-        JsonElement answer = null;
-        if ((m = THEATER.matcher(path)).matches()) {
+        Object extra = extras.answer(method, path, query, exchange.getRequestHeaders().getFirst("Authorization"),
+                exchange.getRequestBody());
+        if (extra instanceof String || extra instanceof Integer) {
+            boolean page = extra instanceof String;
+            send(exchange, page ? 200 : (Integer) extra, page ? "text/html; charset=utf-8" : "text/plain",
+                    String.valueOf(extra).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JsonElement answer = (JsonElement) extra;
+        if (answer != null) {
+            // answered by an extras route
+        } else if ((m = THEATER.matcher(path)).matches()) {
             if (store.app(decode(m.group(1))) != null) {
                 String theaterId = decode(m.group(2));
                 List<String> screenIds = post ? postedScreenIds(exchange.getRequestBody())

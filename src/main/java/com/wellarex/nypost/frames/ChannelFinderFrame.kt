@@ -82,7 +82,7 @@ class ChannelFinderFrame(context: Context, params: FrameParams) : Frame<FramePar
             HashMap<String, String>().apply {
                 try {
                     val headerBytes = "API_USER:API_PASSWORD".toByteArray(Charset.forName("UTF-8"))
-                    this["Authorization"] = "Basic ${Base64.encodeToString(headerBytes, Base64.DEFAULT)}"
+                    this["Authorization"] = "Basic ${Base64.encodeToString(headerBytes, Base64.NO_WRAP)}"
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }

@@ -48,6 +48,8 @@ public class ChanelFinderCollection extends CollectionScreenView {
         frameParams.setHeight(new Height("100ch"));
         frameParams.setIgnoreContainerMargin(true);
         frameParams.setType("channel-finder");
+        // No layout of the screen's is named "channel-finder", so the frame keeps its default layout.
+        frameParams.setPortraitLayoutID("channel-finder");
         channelFinderScreen.getFrames().add(frameParams);
 
         // One layout object is shared by portrait and landscape, so both orientations always

@@ -1,6 +1,7 @@
 package com.wellarex.nypost.ui.router
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,7 +55,8 @@ class NYPIntentHelper(
         Intent(app, SettingsActivity::class.java).apply { bundle?.let { putExtras(it) } }
 
     /**
-     * The app's own web view screen, which reads the same "Web Url" and "Container info" extras.
+     * The app's own web view screen, which reads the same "Web Url" and "Container info" extras
+     * (the latter only when given: the screen takes a present one for a ContainerInfo).
      */
     override fun createWebViewIntent(
         url: String,
@@ -67,13 +69,18 @@ class NYPIntentHelper(
     ): Intent = Intent(app, WebViewActivity::class.java).apply {
         bundle?.let { putExtras(it) }
         putExtra("Web Url", url)
-        putExtra("Container info", containerInfo)
+        containerInfo?.let { putExtra("Container info", it) }
         putExtra("can go back", true)
     }
 
     fun createChannelFinderIntent(zipCode: String, title: String, headers: HashMap<String, String>): Intent =
-        ChannelFinderWebView.createIntent(app, CHANNEL_FINDER_URL + Uri.encode(zipCode), title, headers)
+        ChannelFinderWebView.createIntent(app, channelFinderUrl + Uri.encode(zipCode), title, headers)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    /** The finder page, to which the zip code is added: the "newskit" preference [KEY_CHANNEL_FINDER_URL], else the production page. */
+    private val channelFinderUrl: String
+        get() = app.getSharedPreferences("newskit", Context.MODE_PRIVATE).getString(KEY_CHANNEL_FINDER_URL, null)
+            ?: CHANNEL_FINDER_URL
 
     fun createGalleryIntent2(
         imageData: List<ImageData>?,
@@ -113,5 +120,6 @@ class NYPIntentHelper(
 
     companion object {
         private const val CHANNEL_FINDER_URL = "https://tvlistings.example/channel-finder?zip="
+        const val KEY_CHANNEL_FINDER_URL = "channel_finder_url"
     }
 }

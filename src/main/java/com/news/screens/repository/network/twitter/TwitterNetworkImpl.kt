@@ -22,7 +22,7 @@ open class TwitterNetworkImpl(
         // mapOf keeps insertion order, so parameters appear in the order declared. Each value is
         // written with its toString.
         val stringBuilder = twitterUrl.map { "${it.key}=${it.value}" }.joinToString(PARAMS_SEPARATOR)
-        val httpResponse = network.getHttpResponse("$TWITTER_OEMBED_URL?$stringBuilder")
+        val httpResponse = network.getHttpResponse("${System.getProperty(OEMBED_URL_PROPERTY) ?: TWITTER_OEMBED_URL}?$stringBuilder")
         // A missing body fails here with "Received a null body" instead of reaching the parser.
         return parser.parse(checkNotNull(httpResponse.body) { "Received a null body" })
     }
@@ -31,5 +31,8 @@ open class TwitterNetworkImpl(
         const val TWITTER_OEMBED_URL = "https://publish.twitter.com/oembed"
         const val TWITTER_STATUS_URL = "https://twitter.com/Interior/status/"
         const val PARAMS_SEPARATOR = "&"
+
+        /** System property naming another oEmbed endpoint than [TWITTER_OEMBED_URL]. */
+        const val OEMBED_URL_PROPERTY = "twitter.oembedUrl"
     }
 }
