@@ -30,9 +30,9 @@ public class UAirship {
         analytics = new Analytics(application);
     }
 
-    /** Takes off once per process; the callback runs at once with the airship. */
+    /** Takes off once per application; the callback runs at once with the airship. */
     public static synchronized void takeOff(Application app, OnReadyCallback readyCallback) {
-        if (sharedAirship == null) {
+        if (sharedAirship == null || application != app) {
             application = app;
             sharedAirship = new UAirship(app);
         }

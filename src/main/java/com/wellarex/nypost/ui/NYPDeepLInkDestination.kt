@@ -11,6 +11,8 @@ import com.wellarex.nypost.comments.ui.login.LoginRegisterActivity
 import com.wellarex.nypost.ui.collections.NYPCollectionTheaterFragActivity
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import com.wellarex.nypost.ui.settings.SettingsActivity
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -107,13 +109,20 @@ public class NYPDeepLInkDestination(val context: Context) {
      */
     private suspend fun Uri.resolveRedirect(): Uri? = withContext(Dispatchers.IO) {
         runCatching {
-            val response = OkHttpClient.Builder().build().newCall(
+            val response = OkHttpClient.Builder().apply { linkProxy()?.let { proxy(it) } }.build().newCall(
                 Request.Builder().url(this@resolveRedirect.toString()).build()
             ).execute()
 
             response.request().url().toUri()
         }.onFailure { Timber.e(it, "Error getting redirect for Url: ${this@resolveRedirect}") }.getOrNull()
     }
+
+    /**
+     * The HTTP proxy that links are resolved through: the URL in the "newskit" setting
+     * `link_proxy`; none by default, so the link itself is asked.
+     */
+    private fun linkProxy(): Proxy? = context.getSharedPreferences("newskit", Context.MODE_PRIVATE)
+        .getString("link_proxy", null)?.let { Uri.parse(it) }?.let { Proxy(Proxy.Type.HTTP, InetSocketAddress(it.host, it.port)) }
 
     /**
      * If [Uri.scheme] or [Uri.host] match with our host scheme or host.

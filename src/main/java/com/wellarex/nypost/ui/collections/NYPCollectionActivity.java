@@ -358,10 +358,12 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
     @Override
     public boolean navigateTo(String screenId) {
         // Returns false without navigating when the id is unknown or no pager exists yet;
-        // currentPage is updated before delegating.
+        // currentPage, and the theater's current screen that a theater still loading opens at,
+        // are updated before delegating.
         boolean b = screenId != null && getScreenIds() != null && getScreenIds().contains(screenId) && mViewPager != null;
         if (b) {
             currentPage = getScreenIds().indexOf(screenId);
+            setCurrentScreen(currentPage);
             return super.navigateTo(screenId);
         } else {
             return false;

@@ -1,0 +1,76 @@
+package com.wellarex.nypost.pushUA;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceFragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pagesix.android.R;
+import com.urbanairship.UAirship;
+import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.DeepLinkTest;
+import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.ui.settings.PushNotificationsPreferencesFragment;
+import com.wellarex.nypost.ui.settings.SettingsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+/** J22: settings and the alerts screen offer what the tag map holds; a tag the app sets stands on the channel. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = DeepLinkTest.StartedTogether.class)
+public class AlertSubscriptionsTest {
+
+    @Rule
+    public final DeepLinkTest.ServedContent served = new DeepLinkTest.ServedContent();
+
+    @Test
+    public void emptyTagMapShowsNoAlertsEntryAndTagsStandOnTheChannel() {
+        Activity home = AppStartTest.launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClass(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class));
+        assertFalse(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.notifications).isVisible());
+
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragment preferences = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.content);
+        assertNotNull(preferences.findPreference("privacy_policy"));
+        assertNull(preferences.findPreference("push_notifications_config"));
+
+        NYPNotificationManager.addNotificationTag("breaking-news");
+        assertTrue(UAirship.shared().getChannel().getTags().contains("breaking-news"));
+        assertTrue(NYPNotificationManager.hasNotificationTag("breaking-news"));
+        NYPNotificationManager.removeNotificationTag("breaking-news");
+        assertFalse(NYPNotificationManager.containsNotificationTag("breaking-news"));
+    }
+
+    @Test
+    public void alertsLinkOpensTheAlertsScreen() {
+        List<Intent> stack = DeepLinkTest.open("newsapp://settings/alerts");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, stack.get(stack.size() - 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getFragmentManager().findFragmentById(R.id.content) instanceof PushNotificationsPreferencesFragment);
+        assertEquals(settings.getString(R.string.alerts), ((TextView) settings.findViewById(R.id.title)).getText().toString());
+        assertEquals(settings.getString(R.string.notification_header_on),
+                ((TextView) settings.findViewById(R.id.notification_settings_header)).getText().toString());
+        assertEquals(0, ((ViewGroup) settings.findViewById(R.id.notification_settings_container)).getChildCount());
+    }
+}
