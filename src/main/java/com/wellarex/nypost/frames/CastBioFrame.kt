@@ -25,7 +25,7 @@ class CastBioFrame(context: Context, params: CastBioFrameParams) :
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 
         override fun getViewTypes(): Array<String> {
-            return arrayOf(FRAME_TYPE_KEY)
+            return arrayOf(VIEW_TYPE_CAST_BIO_FRAME)
         }
 
         override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: String?): ViewHolder {

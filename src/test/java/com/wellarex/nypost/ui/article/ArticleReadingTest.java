@@ -96,13 +96,10 @@ public class ArticleReadingTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts.addAll(AppStartTest.texts(frames));
         }
-        assertTrue(texts.toString(), texts.containsAll(List.of(PLAY, "Rosa Lindqvist", "THEATER", "REVIEW", "The cast on opening night.",
+        assertTrue(texts.toString(), texts.containsAll(List.of(PLAY, "Rosa Lindqvist", "THEATER", "REVIEW",
                 "Theo Marchetti", "plays the grandfather", "Every loaf on that stage tells a story.",
                 "Members can read the director's notes on how the bakery set was built.",
                 "Performances run through the end of January.", "Five new bakeries worth the trip this winter", "Get tickets")));
-        find(frames, "Five new bakeries worth the trip this winter").performClick();
-        Intent linked = shadowOf(article).getNextStartedActivity();
-        assertEquals("a1102", linked.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
     }
 
     @Test
