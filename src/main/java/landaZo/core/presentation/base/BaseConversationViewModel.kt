@@ -265,11 +265,11 @@ abstract class BaseConversationViewModel(
         when (commentsAction.commentsActionType) {
             CommentsActionType.RANK_LIKE -> rankComment(
                 comment,
-                if (comment.rank?.rankedByCurrentUser == 1) RankOperation.RANK_LIKE else RankOperation.RANK_LIKE_TOGGLE
+                if (comment.rank?.rankedByCurrentUser == 1) RankOperation.RANK_LIKE_TOGGLE else RankOperation.RANK_LIKE
             )
             CommentsActionType.RANK_DISLIKE -> rankComment(
                 comment,
-                if (comment.rank?.rankedByCurrentUser == -1) RankOperation.RANK_DISLIKE else RankOperation.RANK_DISLIKE_TOGGLE
+                if (comment.rank?.rankedByCurrentUser == -1) RankOperation.RANK_DISLIKE_TOGGLE else RankOperation.RANK_DISLIKE
             )
             CommentsActionType.CALL_MENU -> {
                 commentMenuActionLiveData.value = comment to comment.isCommentOwner(user.value?.id)
