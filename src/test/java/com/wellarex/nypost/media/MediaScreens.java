@@ -9,12 +9,40 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.news.screens.frames.FrameInjected;
+import com.wellarex.nypost.NYPostApp;
+
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 /** Finds views of a screen's frames, scrolling its lists until they are bound. */
 final class MediaScreens {
 
     private MediaScreens() {
+    }
+
+    /** Opens the article screen with the intent that the app's router sends for a tapped tile. */
+    static Activity openArticle(String id) {
+        NYPostApp app = (NYPostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        FrameInjected injected = new FrameInjected();
+        app.getNewsKitComponent().inject(injected);
+        android.content.Intent intent = injected.getIntentHelper().createScreenIntent("article", List.of(id),
+                Collections.emptyMap(), id, "default-article", null, null);
+        Activity article = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        idle();
+        return article;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> activityClass(android.content.Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper and lets background loads (images, server calls) finish. */
@@ -29,7 +57,7 @@ final class MediaScreens {
         }
     }
 
-    /** The view of that id in the activity, scrolling each list item by item until one is bound. */
+    /** The view of that id in the activity, scrolling the lists item by item until one is bound. */
     static View find(Activity activity, int id) {
         View root = activity.getWindow().getDecorView();
         for (int step = 0; step < 40; step++) {
@@ -37,13 +65,33 @@ final class MediaScreens {
             if (view != null) {
                 return view;
             }
-            RecyclerView list = first(root, RecyclerView.class);
-            if (list != null) {
+            for (RecyclerView list : all(root, RecyclerView.class, new java.util.ArrayList<>())) {
+                if (list.getAdapter() == null) continue;
                 list.scrollToPosition(Math.min(step, list.getAdapter().getItemCount() - 1));
             }
             idle();
         }
         throw new AssertionError("no view " + activity.getResources().getResourceName(id));
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
+    /** The list item (the frame's row) that holds the view. */
+    static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static <T extends View> T first(View view, Class<T> type) {

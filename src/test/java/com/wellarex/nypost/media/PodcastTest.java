@@ -1,0 +1,149 @@
+package com.wellarex.nypost.media;
+
+import static com.wellarex.nypost.AppStartTest.launchFirstScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pagesix.android.R;
+import com.sylavel.newskit.audio.app.AudioService;
+import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.net.Uri;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sylavel.newskit.audio.frame.SleepTimerFrame;
+import com.sylavel.newskit.audio.params.SleepTimerFrameParams;
+
+import org.robolectric.shadows.ShadowAlarmManager;
+import android.app.NotificationManager;
+import android.media.AudioManager;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.sylavel.newskit.NewsKitApplication;
+import com.sylavel.newskit.audio.NewskitAudioExtensionKt;
+import com.sylavel.newskit.audio.api.exoPlayer.ExoPlayerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubs.content.ContentServer;
+
+/**
+ * J13: the podcasts section's episode plays through the audio service. Robolectric has no system
+ * to bind services, so the test hands the app's bind request the service's own binder, as Android
+ * would; it decodes no media, so the player is checked on its source and its play/pause state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {MediaSessionRouter.Session.class, MediaSessionRouter.Controller.class})
+public class PodcastTest {
+
+    private String host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppStartTest.pointContentHostAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void playButtonPlaysEpisodeThroughAudioService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        bindAudioService(app);
+        Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClassName(app, NYPDeepLinkActivity.class.getName()));
+        for (TextView item : MediaScreens.all(home.findViewById(R.id.menu_items), TextView.class, new java.util.ArrayList<>())) {
+            if (item.getText().toString().equals("Podcasts")) {
+                MediaScreens.item(item).performClick();
+            }
+        }
+        MediaScreens.idle();
+        MediaScreens.find(home, R.id.play_icon).performClick();
+        MediaScreens.idle();
+
+        Intent fullscreen = shadowOf(home).getNextStartedActivity();
+        assertEquals(AudioFullscreenPlayerActivity.class.getName(), fullscreen.getComponent().getClassName());
+        ExoPlayer player = player(app);
+        assertEquals(host + "/media/episode-1.wav", player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+        MediaScreens.idle();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(Notification.CATEGORY_TRANSPORT, notification.category);
+
+        // The headset is unplugged: playback pauses.
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        MediaScreens.idle();
+        assertFalse(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void sleepTimerPausesPlaybackWhenItRunsOut() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaControllerCompat controller = new MediaControllerCompat(app, bindAudioService(app).getSessionToken());
+        controller.addQueueItem(new MediaDescriptionCompat.Builder().setMediaId("ep-12")
+                .setMediaUri(Uri.parse(host + "/media/episode-1.wav")).build());
+        controller.getTransportControls().prepare();
+        controller.getTransportControls().play();
+        MediaScreens.idle();
+        ExoPlayer player = player(app);
+        assertTrue(player.getPlayWhenReady());
+
+        SleepTimerFrameParams params = ((NewsKitApplication) app).getNewsKitComponent().gson().fromJson("{\"id\": \"sleep\", \"portraitLayoutID\": \"default\", \"landscapeLayoutID\": \"default\", "
+                + "\"timer\": {\"text\": \"00:00\"}, \"items\": [{\"title\": {\"text\": \"In a minute\"}, \"value\": \"60\"}]}",
+                SleepTimerFrameParams.class);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SleepTimerFrame.ViewHolder holder = new SleepTimerFrame.ViewHolderFactory().makeViewHolder(LayoutInflater.from(screen),
+                new FrameLayout(screen), SleepTimerFrame.VIEW_TYPE_SLEEP_TIMER);
+        holder.bind(new SleepTimerFrame(screen, params));
+        ((ViewGroup) holder.itemView.findViewById(R.id.radioList)).getChildAt(0).performClick();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(System.currentTimeMillis() + 60_000, alarm.getTriggerAtMs(), 2_000);
+        assertTrue(player.getPlayWhenReady());
+        alarm.operation.send();
+        MediaScreens.idle();
+        assertFalse(player.getPlayWhenReady());
+    }
+
+    /** Hands the app's bind requests for the audio service the service's binder, as Android would. */
+    private static AudioService bindAudioService(Application app) {
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setClass(app, AudioService.class);
+        AudioService service = Robolectric.buildService(AudioService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class), service.onBind(bind));
+        return service;
+    }
+
+    private static ExoPlayer player(Application app) {
+        AudioService.Injected injected = new AudioService.Injected();
+        NewskitAudioExtensionKt.audioSubcomponent((NewsKitApplication) app).inject(injected);
+        return ((ExoPlayerManager) injected.getPlayerManager()).getExoPlayer();
+    }
+}

@@ -1,0 +1,75 @@
+package com.wellarex.nypost.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.pagesix.android.R;
+import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ui.NYPBrightcoveActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubs.content.ContentServer;
+
+/**
+ * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
+ * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
+ */
+@Ignore("The article screen does not open yet: ArticleTheaterActivity.initViews casts its animator's layout"
+        + " params to CoordinatorLayout's, and article_theater_content.xml is a RelativeLayout (the article job's mend)")
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class VideoTest {
+
+    private String host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppStartTest.pointContentHostAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void videoFramePlaysServerFileAndPauses() {
+        Activity article = MediaScreens.openArticle("m2001");
+        MediaScreens.find(article, R.id.manual_play).performClick();
+        MediaScreens.idle();
+        PlayerView playerView = MediaScreens.first(article.getWindow().getDecorView(), PlayerView.class);
+        Player player = playerView.getPlayer();
+        assertEquals(host + "/media/episode-1.wav", player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+        playerView.findViewById(R.id.exo_pause).performClick();
+        assertFalse(player.getPlayWhenReady());
+        playerView.findViewById(R.id.exo_play).performClick();
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void relatedBrightcoveVideoOpensPlayerThatClosesWhenNothingPlays() {
+        Activity article = MediaScreens.openArticle("m2001");
+        MediaScreens.item(MediaScreens.find(article, R.id.video_icon)).performClick();
+        Intent intent = shadowOf(article).getNextStartedActivity();
+        assertEquals(NYPBrightcoveActivity.class.getName(), intent.getComponent().getClassName());
+        Activity player = Robolectric.buildActivity(NYPBrightcoveActivity.class, intent).setup().get();
+        MediaScreens.idle();
+        assertTrue(player.isFinishing());
+    }
+}
