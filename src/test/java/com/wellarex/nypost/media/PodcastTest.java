@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pagesix.android.R;
 import com.sylavel.newskit.audio.app.AudioService;
-import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
 
@@ -42,8 +41,6 @@ import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.audio.NewskitAudioExtensionKt;
 import com.sylavel.newskit.audio.api.exoPlayer.ExoPlayerManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import stubs.content.ContentServer;
 
 /**
  * J13: the podcasts section's episode plays through the audio service. Robolectric has no system
@@ -61,19 +57,7 @@ import stubs.content.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {MediaSessionRouter.Session.class, MediaSessionRouter.Controller.class})
-public class PodcastTest {
-
-    private String host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
+public class PodcastTest extends ContentServerTest {
 
     @Test
     public void playButtonPlaysEpisodeThroughAudioService() {

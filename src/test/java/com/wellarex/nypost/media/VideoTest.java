@@ -11,11 +11,8 @@ import android.content.Intent;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pagesix.android.R;
-import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ui.NYPBrightcoveActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import stubs.content.ContentServer;
 
 /**
  * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
@@ -33,19 +29,7 @@ import stubs.content.ContentServer;
         + " params to CoordinatorLayout's, and article_theater_content.xml is a RelativeLayout (the article job's mend)")
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class VideoTest {
-
-    private String host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
+public class VideoTest extends ContentServerTest {
 
     @Test
     public void videoFramePlaysServerFileAndPauses() {
