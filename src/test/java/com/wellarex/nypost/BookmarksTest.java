@@ -7,19 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pagesix.android.R;
+import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -27,11 +31,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import stubs.content.ContentServer;
 
-/** J6: articles saved from their tiles show in the drawer's saved articles, newest first. */
+/**
+ * J6: articles saved from their tiles and from the article's menu show in the drawer's saved articles,
+ * newest first, open their article, leave the list when unsaved and stay in the stored preferences.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BookmarksTest {
@@ -64,6 +72,8 @@ public class BookmarksTest {
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
+        // A second tap within the button's debounce interval is ignored, as a double tap is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tile.findViewById(R.id.bookmark_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -73,10 +83,27 @@ public class BookmarksTest {
         return shownPage(home);
     }
 
-    @Ignore("Saving from the tiles and the newest-first list pass; after unsaving from the tile's save button the"
-            + " saved-articles screen still lists the article, a fault not yet traced")
+    /** The saved list's entry in the stored preferences file, once it holds what the condition asks. */
+    private static String storedPrefs(java.util.function.Predicate<String> condition) {
+        Path prefs = RuntimeEnvironment.getApplication().getDataDir().toPath()
+                .resolve("shared_prefs/com.pagesix.android_preferences.xml");
+        String stored = "";
+        for (int i = 0; i < 100 && !condition.test(stored); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+                stored = Files.readAllLines(prefs, StandardCharsets.UTF_8).stream()
+                        .filter(line -> line.contains("\"bookmarked-articles-json\"")).findFirst().orElse("");
+            } catch (Exception e) {
+                stored = e.toString();
+            }
+        }
+        assertTrue(stored, condition.test(stored));
+        return stored;
+    }
+
     @Test
-    public void savedTilesListNewestFirstOpenAndUnsave() throws Exception {
+    public void savedTilesListNewestFirstOpenAndUnsave() {
         NYPCollectionActivity home = SectionsTest.openHome();
         String none = RuntimeEnvironment.getApplication().getString(R.string.empty_bookmarks);
         idleUntil(() -> savedPage(home).contains(none));
@@ -88,11 +115,23 @@ public class BookmarksTest {
         assertTrue(saved.toString(), saved.indexOf(STORM) < saved.indexOf(BUS) && !saved.contains(none));
 
         toggleSaved(home, STORM);
-        idleUntil(() -> !savedPage(home).contains(STORM));
-        assertTrue(shownPage(home).contains(BUS));
-        Path prefs = RuntimeEnvironment.getTempDirectory().create("com.pagesix.android-dataDir")
-                .resolve("shared_prefs/com.pagesix.android_preferences.xml");
-        String stored = new String(Files.readAllBytes(prefs), StandardCharsets.UTF_8);
-        assertTrue(stored, stored.contains("a1003") && !stored.contains("a1002"));
+        idleUntil(() -> !savedPage(home).contains(STORM) && shownPage(home).contains(BUS));
+
+        View item = SectionsTest.find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), BUS);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        NYPArticleActivity article = Robolectric.buildActivity(NYPArticleActivity.class, opened).setup().get();
+        Menu menu = ((Toolbar) article.findViewById(com.news.screens.R.id.toolbar)).getMenu();
+        idleUntil(() -> AppStartTest.texts(article.getCurrentViewPager()).contains(BUS) && menu.findItem(R.id.save_action) != null);
+        menu.performIdentifierAction(R.id.save_action, 0);
+        idleUntil(() -> savedPage(home).contains(none));
+        storedPrefs(stored -> stored.contains("[]"));
+
+        menu.performIdentifierAction(R.id.save_action, 0);
+        idleUntil(() -> savedPage(home).contains(BUS) && !shownPage(home).contains(none));
+        storedPrefs(stored -> stored.contains("a1003") && !stored.contains("a1002"));
     }
 }
