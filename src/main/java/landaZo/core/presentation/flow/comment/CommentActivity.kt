@@ -65,6 +65,7 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
         viewModel.commentHintLiveData.observe { input.hint = it }
         viewModel.postEnabledLiveDataInstance.observe { postButton.isEnabled = it }
         viewModel.postButtonTextLiveDataInstance.observe { postButton.text = it }
+        viewModel.userRegistrationLiveDataInstance.observe { }
         viewModel.replyMessageLiveData.observe {
             findViewById<TextView>(R.id.landazo_core_reply_message).text = it
         }

@@ -1217,7 +1217,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     }
 
     override fun onError(exception: Exception) {
-        Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show()
+        runOnUiThread { Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show() }
     }
 
     override fun onConnected() = Unit
