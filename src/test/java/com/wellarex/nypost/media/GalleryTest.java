@@ -14,33 +14,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pagesix.android.R;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
-import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import stubs.content.ContentServer;
-
 /** J10: the gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class GalleryTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
+public class GalleryTest extends ContentServerTest {
 
     @Test
     public void galleryTileOpensFullscreenGalleryAndSwipes() {

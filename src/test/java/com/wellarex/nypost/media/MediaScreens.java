@@ -9,40 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.news.screens.frames.FrameInjected;
-import com.wellarex.nypost.NYPostApp;
 
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 /** Finds views of a screen's frames, scrolling its lists until they are bound. */
 final class MediaScreens {
 
     private MediaScreens() {
-    }
-
-    /** Opens the article screen with the intent that the app's router sends for a tapped tile. */
-    static Activity openArticle(String id) {
-        NYPostApp app = (NYPostApp) androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        FrameInjected injected = new FrameInjected();
-        app.getNewsKitComponent().inject(injected);
-        android.content.Intent intent = injected.getIntentHelper().createScreenIntent("article", List.of(id),
-                Collections.emptyMap(), id, "default-article", null, null);
-        Activity article = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        idle();
-        return article;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> activityClass(android.content.Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper and lets background loads (images, server calls) finish. */
@@ -71,7 +46,7 @@ final class MediaScreens {
             }
             idle();
         }
-        throw new AssertionError("no view " + activity.getResources().getResourceName(id));
+        throw new AssertionError("no view " + activity.getResources().getResourceName(id) + " in " + com.wellarex.nypost.AppStartTest.texts(root));
     }
 
     static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pagesix.android.R;
 import com.sylavel.newskit.audio.app.AudioService;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
 
@@ -86,6 +87,13 @@ public class PodcastTest extends ContentServerTest {
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         MediaScreens.idle();
         assertFalse(player.getPlayWhenReady());
+
+        // The fullscreen player's play/pause button resumes it.
+        Activity screen = Robolectric.buildActivity(AudioFullscreenPlayerActivity.class, fullscreen).setup().get();
+        MediaScreens.idle();
+        screen.findViewById(R.id.btnPlayPause).performClick();
+        MediaScreens.idle();
+        assertTrue(player.getPlayWhenReady());
     }
 
     @Test

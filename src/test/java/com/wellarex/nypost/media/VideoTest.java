@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pagesix.android.R;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.ui.NYPBrightcoveActivity;
 
 import org.junit.Ignore;
@@ -25,15 +26,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
  * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
  */
-@Ignore("The article screen does not open yet: ArticleTheaterActivity.initViews casts its animator's layout"
-        + " params to CoordinatorLayout's, and article_theater_content.xml is a RelativeLayout (the article job's mend)")
+@Ignore("Article m2001 opens but its screen fetch fails: the screen shows \"The content could not be loaded.\""
+        + " (BaseContainerView.onFetchError drops the throwable), so no video frame is bound")
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoTest extends ContentServerTest {
 
     @Test
     public void videoFramePlaysServerFileAndPauses() {
-        Activity article = MediaScreens.openArticle("m2001");
+        Activity article = openArticle("m2001").get();
         MediaScreens.find(article, R.id.manual_play).performClick();
         MediaScreens.idle();
         PlayerView playerView = MediaScreens.first(article.getWindow().getDecorView(), PlayerView.class);
@@ -48,7 +49,7 @@ public class VideoTest extends ContentServerTest {
 
     @Test
     public void relatedBrightcoveVideoOpensPlayerThatClosesWhenNothingPlays() {
-        Activity article = MediaScreens.openArticle("m2001");
+        Activity article = openArticle("m2001").get();
         MediaScreens.item(MediaScreens.find(article, R.id.video_icon)).performClick();
         Intent intent = shadowOf(article).getNextStartedActivity();
         assertEquals(NYPBrightcoveActivity.class.getName(), intent.getComponent().getClassName());

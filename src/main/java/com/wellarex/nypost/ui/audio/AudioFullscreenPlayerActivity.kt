@@ -78,15 +78,15 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
     }
 
     private val progress by lazyNotThreadSafe {
-        findViewById<AppCompatSeekBar>(R.id.progress)
+        findViewById<AppCompatSeekBar>(R.id.sbProgress)
     }
 
     private val rewind by lazyNotThreadSafe {
-        findViewById<AppCompatImageButton>(R.id.rewind)
+        findViewById<AppCompatImageButton>(R.id.btnRewind)
     }
 
     private val playPause by lazyNotThreadSafe {
-        findViewById<AppCompatImageButton>(R.id.play_pause)
+        findViewById<AppCompatImageButton>(R.id.btnPlayPause)
     }
 
     private val podcastBufferingPlay by lazyNotThreadSafe {
@@ -94,7 +94,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
     }
 
     private val fastForward by lazyNotThreadSafe {
-        findViewById<AppCompatImageButton>(R.id.fast_forward)
+        findViewById<AppCompatImageButton>(R.id.btnFastForward)
     }
 
     private val injected = Injected()

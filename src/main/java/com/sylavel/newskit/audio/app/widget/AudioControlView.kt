@@ -146,15 +146,15 @@ open class AudioControlView : ConstraintLayout {
     protected open fun createCallback(): MediaControllerCompat.Callback = Callback()
     /**
      * Reading each lazy property runs its findViewById once, so later updates reuse the cached
-     * view.
+     * view; the buttons and the seek bar get their listeners here.
      */
     protected open fun initViews() {
-        btnPlayPause
-        btnRewind
-        btnFastForward
+        btnPlayPause?.setOnClickListener(onPlayPause)
+        btnRewind?.setOnClickListener(onRewind)
+        btnFastForward?.setOnClickListener(onFastForward)
         tvTimeElapsed
         tvTimeTotal
-        sbProgress
+        sbProgress?.setOnSeekBarChangeListener(onSeek)
     }
 
     protected open val PlaybackStateCompat.isPlaying: Boolean
