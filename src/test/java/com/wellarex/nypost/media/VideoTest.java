@@ -26,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
  * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
  */
-@Ignore("Article m2001 opens but its screen fetch fails: the screen shows \"The content could not be loaded.\""
-        + " (BaseContainerView.onFetchError drops the throwable), so no video frame is bound")
+@Ignore("Article m2001 opens but its theater load fails (BaseViewModel.showErrors; the screen shows only"
+        + " \"The content could not be loaded.\"), though the server serves m2001: no video frame is bound")
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoTest extends ContentServerTest {
