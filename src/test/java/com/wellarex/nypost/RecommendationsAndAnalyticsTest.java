@@ -37,17 +37,8 @@ import stubs.content.ContentServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class RecommendationsAndAnalyticsTest {
+public class RecommendationsAndAnalyticsTest extends ContentServerTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
 
     @Ignore("The article screen stops on a CoordinatorLayout cast of its layout params before its frames bind")
     @Test

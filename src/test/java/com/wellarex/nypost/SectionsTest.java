@@ -43,17 +43,8 @@ import stubs.content.ContentServer;
 /** J2: the drawer switches sections, a pull to refresh fetches the screens again from the server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class SectionsTest {
+public class SectionsTest extends ContentServerTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
 
     /** The launcher, started as a launcher starts it, up to home showing the server's stories. */
     public static NYPCollectionActivity openHome() {

@@ -26,6 +26,7 @@ import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.RecentlyViewedManager;
 import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ import stubs.content.ContentServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class ArticleReadingTest {
+public class ArticleReadingTest extends ContentServerTest {
 
     private static final String PARK = "City council approves new riverside park after long debate";
     private static final String STORM = "Winter storm expected to bring snow and strong winds this weekend";
@@ -61,15 +62,6 @@ public class ArticleReadingTest {
 
     private Intent tileIntent;
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.pointContentHostAtServer();
-    }
-
-    @After
-    public void tearDown() {
-        ContentServer.stop();
-    }
 
     @Test
     public void tileOpensArticleAndPagerShowsNextAndPrevious() {
