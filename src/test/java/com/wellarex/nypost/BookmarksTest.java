@@ -42,10 +42,19 @@ import stubs.content.ContentServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class BookmarksTest extends ContentServerTest {
+public class BookmarksTest {
 
     private static final String STORM = "Winter storm expected to bring snow and strong winds this weekend";
 
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.pointContentHostAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.stop();
+    }
 
     private static final String BUS = "Bus network redesign adds late-night routes across the east side";
 
