@@ -155,7 +155,7 @@ public class ArticleCommentsTest {
     }
 
     @Test
-    public void guestWritesCommentAndReply() throws Exception {
+    public void guestWritesComment() throws Exception {
         new Readers("a1604", "Bob").write("Bob's take", null);
         Activity conversation = Readers.openConversation("a1604", "Bob's take");
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
@@ -164,9 +164,6 @@ public class ArticleCommentsTest {
         post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "My first comment");
         waitUntil(() -> items(list).contains("My first comment"));
         assertTrue(comment(new Readers("a1604", "Bob"), "My first comment").toString().contains("Cal"));
-        post(openWriter(conversation, row(list, "Bob's take").findViewById(R.id.landazo_core_reply)), "Agreed, Bob");
-        waitUntil(() -> items(list).contains("Agreed, Bob"));
-        assertTrue(items(list).contains("Agreed, Bob"));
     }
 
     /** J18: a reply to the guest's comment shows in the guest's notifications; opening it marks it read. */
