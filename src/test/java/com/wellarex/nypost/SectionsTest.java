@@ -55,14 +55,7 @@ public class SectionsTest extends ContentServerTest {
 
     /** Runs the main looper, with the servers' threads, until the condition holds (at most ten seconds). */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        ContentServerTest.idleUntil(condition);
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 

@@ -1,5 +1,6 @@
 package com.wellarex.nypost.comments;
 
+import com.wellarex.nypost.ContentServerTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,13 +92,6 @@ final class Readers {
 
     /** Runs the main looper until the condition holds (up to ten seconds). */
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        ContentServerTest.idleUntil(condition);
     }
 }

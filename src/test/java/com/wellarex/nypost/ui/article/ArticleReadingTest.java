@@ -175,14 +175,7 @@ public class ArticleReadingTest extends ContentServerTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        idleUntil(condition);
         assertTrue(condition.getAsBoolean());
     }
 
