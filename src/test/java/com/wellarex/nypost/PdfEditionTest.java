@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.content.ContentServer;
 
-/** J14: the edition's PDF frame downloads through WorkManager and opens; a failed download waits for its back-off. */
+/** J14: the edition's PDF frame downloads through WorkManager, opens and deletes; a failed download waits for its back-off. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PdfEditionTest {
@@ -90,6 +90,11 @@ public class PdfEditionTest {
         android.net.Uri pdf = open.getParcelableExtra("uri");
         assertTrue(pdf.getPath().endsWith("edition-today.pdf"));
 
+        // Delete removes the stored file and brings the download button back.
+        home.findViewById(R.id.btn_remove).performClick();
+        await(() -> visible(R.id.btn_download) && !visible(R.id.btn_remove));
+        assertEquals("Edition removed", ShadowToast.getTextOfLatestToast());
+        assertTrue(!new File(pdf.getPath()).exists());
     }
 
     @Test

@@ -16,8 +16,7 @@ import com.sylavel.newskit.downloads.work.DownloadWorker
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 
 open class DownloadsSchedulerImpl(
     private val workManager: WorkManager,
@@ -98,7 +97,6 @@ open class DownloadsSchedulerImpl(
             .cancelUniqueWork(uniqueWorkName)
             .state
             .asFlow()
-            .filter { it is Operation.State.SUCCESS }
-            .collect()
+            .first { it is Operation.State.SUCCESS }
     }
 }
