@@ -1,23 +1,27 @@
 package com.wellarex.nypost;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.news.screens.ui.container.FrameAdapter;
+import com.wellarex.nypost.frames.NypAdFrame;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
+import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 
 import com.pagesix.android.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,36 +29,71 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubs.content.ContentServer;
-
 /**
+ * J24: a section's river gets ad frames at its configured places, and its articles an interstitial; the ads service fills none.
  * J25: an article's recommendations frame asks the recommendations service, which has none, and hides itself.
- * J32: the app's start event on the event bus becomes the analytics trackers' hits, with the dimensions the app sets.
+ * J32: the app's start and a page load on the event bus become the analytics trackers' hits, with the dimensions the app sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecommendationsAndAnalyticsTest extends ContentServerTest {
 
 
-    @Ignore("The article screen stops on a CoordinatorLayout cast of its layout params before its frames bind")
+    @Test
+    public void riverAdFramesAndInterstitialAskTheAdsServiceAndTakeTheNoAdPath() {
+        NYPCollectionActivity home = SectionsTest.openHome();
+        SectionsTest.tap(home.findViewById(R.id.menu_items), "News");
+        SectionsTest.idleUntil(() -> home.getCurrentViewPager().getCurrentItem() == 1 && home.getContainerViewByPosition(1)
+                .map(page -> page.findViewById(com.news.screens.R.id.container)).map(list -> ((RecyclerView) list).getAdapter())
+                .filter(adapter -> adapter.getItemCount() == 5).isPresent());
+        View page = home.getContainerViewByPosition(1).get();
+        RecyclerView list = page.findViewById(com.news.screens.R.id.container);
+        FrameAdapter frames = (FrameAdapter) list.getAdapter();
+        // The news screen's river ads start at index 2, one every two tiles: a b ad c d.
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < frames.getItemCount(); i++) {
+            types.add(frames.getFrame(i).getClass().getSimpleName());
+        }
+        assertEquals(List.of("NYPArticleFrame", "NYPArticleFrame", "NypAdFrame", "NYPArticleFrame", "NYPArticleFrame"), types);
+        NypAdFrame ad = (NypAdFrame) frames.getFrame(2);
+        list.scrollToPosition(2);
+        SectionsTest.idleUntil(() -> ad.getState() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.getVisibility());
+
+        // A tile hands the section's ad settings to the article pager, whose interstitial asks the same service.
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        SectionsTest.tap(page, "City council approves new riverside park after long debate");
+        Intent open = shadowOf(home).getNextStartedActivity();
+        Robolectric.buildActivity(NYPArticleActivity.class, open).setup();
+        SectionsTest.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("Ads")
+                && l.msg.equals("interstitial /6499/example/interstitial: no fill")));
+    }
+
     @Test
     public void recommendationsFrameWithoutRecommendationsIsHidden() {
-        NYPostApp app = ApplicationProvider.getApplicationContext();
-        NYPDeepLinkActivity launcher = new NYPDeepLinkActivity();
-        app.getComponent().injectDeepLinkActivity2(launcher);
-        Intent open = launcher.getIntentHelper().createDeepLinkIntent(Uri.parse("newsapp://article/a1009"), Collections.emptyMap());
-        Activity article = Robolectric.buildActivity(NYPArticleActivity.class, open).setup().get();
-        PdfEditionTest.await(() -> AppStartTest.texts(article.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Starting next month")));
+        Activity article = openArticle("a1009").get();
         View widget = article.findViewById(R.id.main_container);
-        PdfEditionTest.await(() -> widget != null && widget.getVisibility() == View.GONE);
-        List<String> texts = AppStartTest.texts(article.getWindow().getDecorView());
-        assertFalse(texts.contains("Recommended for you"));
-        assertTrue(texts.contains("Library extends weekend hours at four branches"));
-        assertEquals(0, ((android.view.ViewGroup) article.findViewById(R.id.ll_outbrain_list)).getChildCount());
+        idleUntil(() -> widget.getVisibility() == View.GONE);
+        assertEquals(View.GONE, widget.getVisibility());
+        assertTrue(ofType(article.getWindow().getDecorView(), TextView.class, new ArrayList<>()).stream()
+                .noneMatch(text -> text.isShown() && "Recommended for you".contentEquals(((TextView) text).getText())));
+        assertEquals(0, ((ViewGroup) article.findViewById(R.id.ll_outbrain_list)).getChildCount());
+    }
+
+    @Test
+    public void articlePageLoadBecomesTrackerHitWithItsDimensions() {
+        // A device's battery state, which the tracker reads for a dimension.
+        ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        openArticle("a1002");
+        List<String> hits = ShadowLog.getLogs().stream().filter(l -> l.tag.equals("GAv4")).map(l -> l.msg).collect(Collectors.toList());
+        assertTrue(hits.toString(), hits.stream().anyMatch(h -> h.contains("&t=screenview") && h.contains("&cd1=NYPArticleFrame")
+                && h.contains("&cd11=a1002") && h.contains("&cd22=90.0")));
     }
 
     @Test
