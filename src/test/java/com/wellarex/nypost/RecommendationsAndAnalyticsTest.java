@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -36,7 +38,7 @@ import java.util.stream.Collectors;
 /**
  * J24: a section's river gets ad frames at its configured places, and its articles an interstitial; the ads service fills none.
  * J25: an article's recommendations frame asks the recommendations service, which has none, and hides itself.
- * J32: the app's start and a page load on the event bus become the analytics trackers' hits, with the dimensions the app sets.
+ * J32: the app's start, a page load and a save on the event bus become the analytics trackers' hits, with the dimensions the app sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,14 +88,21 @@ public class RecommendationsAndAnalyticsTest extends ContentServerTest {
     }
 
     @Test
-    public void articlePageLoadBecomesTrackerHitWithItsDimensions() {
+    public void articlePageLoadAndSaveBecomeTrackerHitsWithTheirDimensions() {
         // A device's battery state, which the tracker reads for a dimension.
         ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
-        openArticle("a1002");
+        NYPArticleActivity article = openArticle("a1002").get();
         List<String> hits = ShadowLog.getLogs().stream().filter(l -> l.tag.equals("GAv4")).map(l -> l.msg).collect(Collectors.toList());
         assertTrue(hits.toString(), hits.stream().anyMatch(h -> h.contains("&t=screenview") && h.contains("&cd1=NYPArticleFrame")
                 && h.contains("&cd11=a1002") && h.contains("&cd22=90.0")));
+        // Saving the article from its menu: the save's hit, with the same page's dimensions.
+        Menu menu = ((Toolbar) article.findViewById(com.news.screens.R.id.toolbar)).getMenu();
+        idleUntil(() -> menu.findItem(R.id.save_action) != null);
+        menu.performIdentifierAction(R.id.save_action, 0);
+        idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("GAv4") && l.msg.contains("&ec=Save")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("GAv4") && l.msg.contains("&ec=Save")
+                && l.msg.contains("&cd11=a1002") && l.msg.contains("&cm1=1")));
     }
 
     @Test
