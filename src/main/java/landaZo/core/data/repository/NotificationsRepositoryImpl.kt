@@ -22,16 +22,24 @@ class NotificationsRepositoryImpl(
         spotId: String,
         readNotificationRequest: ReadNotificationRequest
     ): List<Notification> =
-        remote.fetchNotifications(spotId, readNotificationRequest)
+        remote.fetchNotifications(spotId, readNotificationRequest).also { notifications ->
+            // The server lists the unread ones; the badge shows their number, nothing when none.
+            val unread = notifications.count { !it.isRead }
+            local.saveNotificationCounter(NotificationCounter(if (unread > 0) "$unread" else "", unread > 0))
+        }
 
     /**
-     * Nothing here updates the local counter, so observers see changes only when local storage
-     * changes.
+     * The list is read again afterwards, so the counter drops the notification just read.
      */
     override suspend fun markNotificationsAsRead(
         spotId: String,
         request: MarkAsReadNotoficationRequest
     ) {
         remote.markNotificationsAsRead(spotId, request)
+        fetchNotifications(spotId, ReadNotificationRequest(0, COUNTED_NOTIFICATIONS))
+    }
+
+    companion object {
+        const val COUNTED_NOTIFICATIONS = 16
     }
 }

@@ -90,7 +90,7 @@ abstract class BaseConversationViewModel(
     private val getTypingAvailabilityUseCase: GetTypingAvailabilityUseCase,
     private val removeBlitzUseCase: RemoveBlitzUseCase,
     private val getUserIdUseCase: GetUserIdUseCase,
-    observeNotificationCounterUseCase: ObserveNotificationCounterUseCase,
+    private val observeNotificationCounterUseCase: ObserveNotificationCounterUseCase,
     private val singleUseTokenUseCase: SingleUseTokenUseCase,
     protected val commentRepository: CommentRepository,
     private val getConfigUseCase: GetConfigUseCase,
@@ -460,6 +460,11 @@ abstract class BaseConversationViewModel(
 
     @JvmName("notificationCounterLiveData")
     fun getNotificationCounterLiveData(): LiveData<NotificationCounter> = notificationCounterLiveData
+
+    /** The badge counts the user's unread notifications on the server. */
+    protected fun refreshNotificationCounter() {
+        launch { observeNotificationCounterUseCase.refreshCounter(postId) }
+    }
 
     fun getRealTimeAvailabilityLiveData(): LiveData<RealTimeAvailiability> = realTimeAvailabilityLiveData
 

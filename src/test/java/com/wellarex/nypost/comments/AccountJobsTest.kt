@@ -184,7 +184,6 @@ class AccountJobsTest {
     }
 
     @Test
-    @Ignore("The comments SDK's pre-conversation screen, which this screen shows, fails to build here (issues 16/17)")
     fun commentsScreenStartsLoginAndShowsTheLoggedInUser() {
         val intent = NYPCommentsActivity.getIntent(app, "sp_article_1", "Title", "https://news.example/a1")
         val comments = Robolectric.buildActivity(NYPCommentsActivity::class.java, intent).setup()

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
@@ -166,16 +167,23 @@ public class ArticleCommentsTest {
         assertTrue(comment(new Readers("a1604", "Bob"), "My first comment").toString().contains("Cal"));
     }
 
-    /** J18: a reply to the guest's comment shows in the guest's notifications; opening it marks it read. */
+    /**
+     * J18: a reply to the guest's comment shows in the guest's notifications and on the badge;
+     * opening it marks it read.
+     */
     @Test
     public void replyNotifiesTheGuestWhoOpensIt() throws Exception {
         Readers bob = new Readers("a1606", "Bob");
         bob.write("Bob's take", null);
-        Activity conversation = Readers.openConversation("a1606", "Bob's take");
+        Activity written = Readers.openConversation("a1606", "Bob's take");
         LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
-        post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "Cal writes");
+        post(openWriter(written, written.findViewById(R.id.landazo_core_text_write_comment)), "Cal writes");
         bob.write("Bob answers", comment(bob, "Cal writes").get("id").getAsString());
 
+        Activity conversation = Readers.openConversation("a1606", "Bob's take");
+        TextView badge = conversation.findViewById(R.id.landazo_core_notification_counter);
+        waitUntil(() -> "1".contentEquals(badge.getText()));
+        assertEquals("1", badge.getText().toString());
         conversation.findViewById(R.id.landazo_core_notifications_icon).performClick();
         waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         Intent open = shadowOf(conversation).getNextStartedActivity();
@@ -188,6 +196,7 @@ public class ArticleCommentsTest {
         RecyclerView again = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get().findViewById(R.id.landazo_core_notifications_list);
         waitUntil(() -> false);
         assertEquals(0, again.getAdapter().getItemCount());
+        assertEquals("", badge.getText().toString());
     }
 
     /** The texts of every row of the list, each bound as the list binds it. */

@@ -7,19 +7,16 @@ import landaZo.core.domain.model.NotificationCounter
 
 class NotificationsLocalDataSourceImpl : NotificationsDataSourceContract.Local {
 
-    private val notificationCounter = MutableLiveData<NotificationCounter>()
-
     /**
-     * Observers receive count "10" with unread true. Nothing else in this class changes
-     * the value.
+     * Holds the last count of unread notifications that the server gave; empty until the first.
      */
-    init {
-        notificationCounter.postValue(
-            NotificationCounter(totalCount = "10",unread = true)
-        )
-    }
+    private val notificationCounter = MutableLiveData<NotificationCounter>()
 
     override fun observeNotificationCounter(): LiveData<NotificationCounter> {
         return notificationCounter
+    }
+
+    override fun saveNotificationCounter(counter: NotificationCounter) {
+        notificationCounter.postValue(counter)
     }
 }

@@ -14,6 +14,8 @@ interface NotificationsDataSourceContract {
          * Counter is nullable, so observers must handle null emissions.
          */
         fun observeNotificationCounter(): LiveData<NotificationCounter>
+
+        fun saveNotificationCounter(counter: NotificationCounter)
     }
 
     /**

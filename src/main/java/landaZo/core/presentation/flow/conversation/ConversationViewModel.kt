@@ -418,6 +418,7 @@ class ConversationViewModel constructor(
         launch {
             if (notificationFeatureAvailabilityUseCase.isNotificationFeatureAvailable()) {
                 notificationAvailable.postValue(Unit)
+                refreshNotificationCounter()
             } else {
                 notificationUnavailable.postValue(Unit)
             }

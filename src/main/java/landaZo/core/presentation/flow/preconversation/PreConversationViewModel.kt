@@ -555,7 +555,10 @@ class PreConversationViewModel(
     // Exactly one of the two events fires per call.
     private fun updateNotificationFeature() {
         when (notificationFeatureAvailabilityUseCase.isNotificationFeatureAvailable()) {
-            true -> notificationFeatureEnabledEvent.postValue(Unit)
+            true -> {
+                notificationFeatureEnabledEvent.postValue(Unit)
+                refreshNotificationCounter()
+            }
             false -> notificationFeatureDisabledEvent.postValue(Unit)
         }
     }
