@@ -59,6 +59,8 @@ public final class CommentsServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    /** The spot's sign-in: the app's SSO, or else the SDK's own login screen with social networks. */
+    private static volatile boolean ssoEnabled = true;
 
     private final AtomicLong ids = new AtomicLong();
     private final Map<String, User> users = new HashMap<>();
@@ -115,6 +117,10 @@ public final class CommentsServer {
         baseUrl = null;
     }
 
+    public static void setSsoEnabled(boolean enabled) {
+        ssoEnabled = enabled;
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
@@ -144,7 +150,7 @@ public final class CommentsServer {
         Matcher m;
         switch (method + " " + path) {
             case "POST /ads_config": return adsConfig();
-            case "GET /config/ab_test": return object("ab_data", new JsonArray());
+            case "GET /config/ab_test": return object("ab_data", array(abTest("test_name", "group", "D")));
             case "POST /event": case "POST /error": return null;
             case "POST /conversation/async":
                 conversation(ex, null).hostUrl = body.get("host_url").getAsString();
@@ -202,11 +208,11 @@ public final class CommentsServer {
         networks.add("facebook");
         networks.add("twitter");
         init.add("connect_networks", networks);
-        init.addProperty("sso_enabled", true);
+        init.addProperty("sso_enabled", ssoEnabled);
         init.addProperty("giphy_level", "none");
         JsonObject sdk = new JsonObject();
         for (String flag : new String[] {"enabled", "realtime_enabled", "typing_enabled",
-                "profile_enabled", "notifications_enabled"}) {
+                "profile_enabled", "notifications_enabled", "social_login_enabled"}) {
             sdk.addProperty(flag, true);
         }
         for (String flag : new String[] {"blitz_enabled", "interstitial_enabled",
@@ -230,8 +236,15 @@ public final class CommentsServer {
         config.add("realtime", object("start_timeout_milliseconds", TYPING_MILLIS / 2));
         config.add("mobile_sdk", sdk);
         config.add("shared", shared);
-        config.add("ab_test_versions", object("tests", new JsonArray()));
+        config.add("ab_test_versions", object("tests", array(abTest("short_name", "version", "1"))));
         return config;
+    }
+
+    /** The one A/B test, "55": the ad provider (group D: no ads), at its one version. */
+    private static JsonObject abTest(String nameKey, String key, String value) {
+        JsonObject test = object(nameKey, "55");
+        test.addProperty(key, value);
+        return test;
     }
 
     /** The spot is not monetized: no ad tags. */
@@ -804,8 +817,9 @@ public final class CommentsServer {
         JsonObject base = object("id", user.id);
         base.addProperty("image_id", user.imageId);
         base.addProperty("display_name", user.displayName);
-        base.addProperty("following", viewer != null && viewer.following.contains(user.id));
-        base.addProperty("followed", viewer != null && user.following.contains(viewer.id));
+        // "followed": the viewer follows this user (the profile's follow button); "following": the other way.
+        base.addProperty("following", viewer != null && user.following.contains(viewer.id));
+        base.addProperty("followed", viewer != null && viewer.following.contains(user.id));
         base.addProperty("number_of_likes_received", likesReceived);
         base.addProperty("user_name", user.userName);
         base.addProperty("score", likesReceived - dislikesReceived);

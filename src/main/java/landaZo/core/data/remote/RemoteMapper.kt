@@ -491,7 +491,8 @@ object RemoteMapper {
                 appPlayStoreUrl = mobileSdkRemote.appPlayStoreUrl,
                 pubmaticConfig = PubmaticConfigMapper.toPubmaticConfig(mobileSdkRemote.pubmaticConfig),
                 isWebAdsEnabled = mobileSdkRemote.isWebAdsEnabled,
-                disableAdsForSubscribers = mobileSdkRemote.disableAdsForSubscribers
+                disableAdsForSubscribers = mobileSdkRemote.disableAdsForSubscribers,
+                isSocialLoginEnabled = mobileSdkRemote.isSocialLoginEnabled
             )
         }
     }

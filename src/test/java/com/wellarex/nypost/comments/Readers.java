@@ -46,6 +46,13 @@ final class Readers {
         NetworkModule.Companion.setBaseUrl(CommentsServer.start(0));
     }
 
+    /** Signs the reader in on the server's social login page: a registered user, no longer a guest. */
+    Readers register() throws IOException {
+        if (token.isEmpty()) call("user/data", "POST", new JsonObject());
+        new URL(CommentsServer.start(0) + "user/social/google/complete?token=" + token + "&display_name=" + name).openStream().close();
+        return this;
+    }
+
     /** Writes a comment, or a reply under parentId; answers its id. */
     String write(String text, String parentId) throws IOException {
         if (token.isEmpty()) call("user/data", "POST", new JsonObject());

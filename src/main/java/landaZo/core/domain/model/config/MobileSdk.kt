@@ -1,8 +1,8 @@
 package landaZo.core.domain.model.config
 
 /**
- * The SDK's feature flags and settings. isPostGifEnabled and isSocialLoginEnabled have no server
- * field and keep their defaults.
+ * The SDK's feature flags and settings. isPostGifEnabled has no server field and keeps its
+ * default.
  */
 data class MobileSdk(
     val isEnabled: Boolean,

@@ -93,9 +93,8 @@ class ProfileActivity :
         }
         viewModel.loadMoreShownEventLiveData.observe { adapter?.addLoader() }
         viewModel.loadingHiddenEventLiveData.observe { adapter?.removeLoader() }
-        // Tapping the user icon goes through refreshPosts, and this event is what opens the logout
-        // popup.
-        viewModel.logoutClickedEventLiveData.observe { logoutPopup.show() }
+        // Tapping the user icon goes through refreshPosts, whose event opens the logout popup.
+        viewModel.refreshPostsEventLiveData.observe { logoutPopup.show() }
         viewModel.logoutClickedEventLiveData.observe {
             // The spinner stays until logout fails; on success the activity finishes instead.
             findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE

@@ -47,7 +47,7 @@ class SettingsViewModel(
      */
     private fun buildAbTestData(groupA: Boolean, groupB: Boolean, groupC: Boolean): AbTestData {
         return AbTestData(
-            "51",
+            "55",
             when {
                 groupA -> "A"
                 groupB -> "B"

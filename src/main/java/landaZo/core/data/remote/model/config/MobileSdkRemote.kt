@@ -43,5 +43,7 @@ data class MobileSdkRemote(
     @SerializedName("web_ads_enabled")
     val isWebAdsEnabled: Boolean,
     @SerializedName("disable_ads_for_subscribers")
-    val disableAdsForSubscribers: Boolean
+    val disableAdsForSubscribers: Boolean,
+    @SerializedName("social_login_enabled")
+    val isSocialLoginEnabled: Boolean?
 )

@@ -1,0 +1,202 @@
+package com.wellarex.nypost.comments;
+
+import static com.wellarex.nypost.comments.ArticleCommentsTest.items;
+import static com.wellarex.nypost.comments.ArticleCommentsTest.row;
+import static com.wellarex.nypost.comments.Readers.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ContentServerTest;
+import java.net.URL;
+import java.util.Scanner;
+import kotlin.Lazy;
+import landaZo.core.R;
+import landaZo.core.inerfaces.NavigationManager;
+import landaZo.core.presentation.flow.comment.CommentActivity;
+import landaZo.core.presentation.flow.conversation.ConversationActivity;
+import landaZo.core.presentation.flow.login.LoginActivity;
+import landaZo.core.presentation.flow.login.NicknameDialog;
+import landaZo.core.presentation.flow.profile.ProfileActivity;
+import landaZo.core.presentation.flow.settings.SettingsActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import stubs.comments.CommentsServer;
+import stubs.content.ContentServer;
+
+/** J18: the comments SDK's own login, profile and settings screens, as the conversation opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own: the comments SDK keeps the first remote config it reads (here: SSO off).
+@Config(instrumentedPackages = {"stubs.comments", "stubs.content"})
+public class SdkScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.pointContentHostAtServer();
+        Readers.pointSdkAtServer();
+        // SSO off: the SDK signs its users in on its own login screen.
+        CommentsServer.setSsoEnabled(false);
+    }
+
+    @After
+    public void tearDown() {
+        CommentsServer.setSsoEnabled(true);
+        ContentServer.stop();
+    }
+
+    @Test
+    public void loginScreenOffersNetworksAndAGuestName() throws Exception {
+        new Readers("a1701", "Bob").write("Bob's take", null);
+        ConversationActivity conversation = Readers.openConversation("a1701", "Bob's take");
+        LoginActivity login = openLogin(conversation).get();
+        RecyclerView networks = login.findViewById(R.id.landazo_login_recycler_view);
+        waitUntil(() -> networks.getAdapter().getItemCount() == 3);
+        assertEquals(3, networks.getAdapter().getItemCount());
+
+        login.findViewById(R.id.landazo_core_comment_as_guest).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof NicknameDialog);
+        AlertDialog nickname = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ContentServerTest.ofType(nickname.getWindow().getDecorView(), EditText.class, new java.util.ArrayList<>()).get(0)).setText("Cal");
+        nickname.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(CommentActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        signIn(conversation, "Cal");
+    }
+
+    @Test
+    public void profileShowsPostsAPageAtATimeFollowsAndLogsOut() throws Exception {
+        Readers bob = new Readers("a1702", "Bob").register();
+        for (int i = 1; i <= 10; i++) bob.write("Comment " + i, null);
+        ConversationActivity conversation = Readers.openConversation("a1702", "Comment 10");
+        signIn(conversation, "Cal");
+
+        row(conversation.findViewById(R.id.rvConversation), "Comment 10").findViewById(R.id.landazo_core_name).performClick();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, started(conversation)).setup();
+        RecyclerView posts = profile.get().findViewById(R.id.landazo_core_recycler_posts);
+        waitUntil(() -> items(posts).contains("Comment 3"));
+        assertEquals("Bob", ((TextView) profile.get().findViewById(R.id.user_name)).getText().toString());
+        // Down to the end of the list, once its rows are laid out.
+        waitUntil(() -> {
+            posts.scrollBy(0, 10_000);
+            return items(posts).contains("Comment 1");
+        });
+        assertTrue(items(posts).contains("Comment 1"));
+
+        TextView follow = profile.get().findViewById(R.id.landazo_core_button_follow);
+        waitUntil(() -> "Follow".contentEquals(follow.getText()));
+        follow.performClick();
+        waitUntil(() -> false);
+        Intent bobs = profile.getIntent();
+        assertEquals("Following", followButton(bobs));
+        follow.performClick();
+        waitUntil(() -> false);
+        assertEquals("Follow", followButton(bobs));
+
+        // One's own profile: log out from the popup under the user icon.
+        conversation.findViewById(R.id.ivConvUserAvatar).performClick();
+        ProfileActivity own = Robolectric.buildActivity(ProfileActivity.class, started(conversation)).setup().get();
+        waitUntil(() -> own.findViewById(R.id.landazo_profile_user_icon).getVisibility() == android.view.View.VISIBLE);
+        own.findViewById(R.id.landazo_profile_user_icon).performClick();
+        ListPopupWindow popup = (ListPopupWindow) ((Lazy<?>) field(own, "logoutPopup$delegate")).getValue();
+        waitUntil(popup::isShowing);
+        popup.performItemClick(0);
+        waitUntil(own::isFinishing);
+        assertTrue(own.isFinishing());
+    }
+
+    @Test
+    public void settingsShowTheAdGroupAndKeepTheChosenOne() throws Exception {
+        new Readers("a1703", "Bob").write("Bob's take", null);
+        ConversationActivity conversation = Readers.openConversation("a1703", "Bob's take");
+        // Nothing on the conversation screen offers the settings; its navigation manager opens them.
+        ((NavigationManager) field(conversation, "navigationManager")).openSettings(conversation);
+        Intent open = started(conversation);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        waitUntil(() -> false);
+        RadioButton groupC = settings.findViewById(R.id.groupC);
+        assertFalse(((RadioButton) settings.findViewById(R.id.groupA)).isChecked() || groupC.isChecked());
+        groupC.setChecked(true);
+        settings.onBackPressed();
+        waitUntil(() -> false); // stored
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        waitUntil(() -> ((RadioButton) again.findViewById(R.id.groupC)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.groupC)).isChecked());
+        // Back to the server's group for the tests after this one.
+        ((RadioGroup) groupC.getParent()).clearCheck();
+        again.onBackPressed();
+        waitUntil(() -> false);
+    }
+
+    /** The login screen, as a guest's first comment opens it while SSO is off. */
+    private static ActivityController<LoginActivity> openLogin(ConversationActivity conversation) {
+        conversation.findViewById(R.id.landazo_core_text_write_comment).performClick();
+        CommentActivity writer = Robolectric.buildActivity(CommentActivity.class, started(conversation)).setup().get();
+        ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText("Hello");
+        waitUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
+        writer.findViewById(R.id.landazo_core_post_button).performClick();
+        return Robolectric.buildActivity(LoginActivity.class, started(writer)).setup();
+    }
+
+    /** Signs in with Google on the login screen: the browser's part is done here, by hand. */
+    private static void signIn(ConversationActivity conversation, String name) throws Exception {
+        ActivityController<LoginActivity> login = openLogin(conversation);
+        RecyclerView networks = login.get().findViewById(R.id.landazo_login_recycler_view);
+        waitUntil(() -> items(networks).contains("Google"));
+        row(networks, "Google").findViewById(R.id.landazo_core_item_login_button).performClick();
+        Uri page = started(login.get()).getData();
+        assertTrue(read(new URL(page.toString())).contains("Sign in with google"));
+        String answer = read(new URL(new URL(page.toString()), "google/complete?token=" + page.getQueryParameter("token")
+                + "&app=" + page.getQueryParameter("app") + "&display_name=" + name));
+        String link = answer.substring(answer.indexOf("href=\"") + 6, answer.indexOf("\">Back"));
+        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).pause().resume();
+        waitUntil(login.get()::isFinishing);
+        assertTrue(login.get().isFinishing());
+    }
+
+    private static String followButton(Intent profile) {
+        TextView follow = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get().findViewById(R.id.landazo_core_button_follow);
+        waitUntil(() -> follow.getText().length() > 0);
+        return follow.getText().toString();
+    }
+
+    private static Intent started(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String read(URL url) throws Exception {
+        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
