@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -470,13 +471,13 @@ public final class CommentsServer {
         if (body.has("parent_id") && !body.get("parent_id").isJsonNull()) {
             list = replies(conversation, comment(body.get("parent_id")));
         } else {
+            // Newest first by the order written, as comments written within one clock tick tie on time
             list = new ArrayList<>();
-            for (Comment c : conversation.comments) if (c.parentId == null) list.add(c);
-            Comparator<Comment> newest = Comparator.comparingDouble((Comment c) -> c.writtenAt).reversed();
+            for (Comment c : conversation.comments) if (c.parentId == null) list.add(0, c);
             switch (sortBy) {
-                case "newest": list.sort(newest); break;
-                case "oldest": list.sort(Comparator.comparingDouble(c -> c.writtenAt)); break;
-                case "best": list.sort(Comparator.comparingInt((Comment c) -> -score(c)).thenComparing(newest)); break;
+                case "newest": break;
+                case "oldest": Collections.reverse(list); break;
+                case "best": list.sort(Comparator.comparingInt((Comment c) -> -score(c))); break;
                 default: throw new Fail(400, "Unknown sort_by: " + sortBy);
             }
         }

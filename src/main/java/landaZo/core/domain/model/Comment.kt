@@ -38,9 +38,7 @@ data class Comment(
     var hide: Boolean = false,
     var reported: Boolean = false,
     var newBlitzComment: Boolean = false,
-    val disclosedComment: Boolean = false,
-    val mentionText: String? = null,
-    val isRemoved: Boolean = false
+    val disclosedComment: Boolean = false
 ) : Parcelable {
 
     val commentRepliesSize: Int
@@ -84,8 +82,7 @@ data class Comment(
             (rank?.equalsContent(other.rank) ?: (other.rank == null)) &&
             commentUser == other.commentUser && labels == other.labels &&
             wasSomeRepliesHiden == other.wasSomeRepliesHiden && hide == other.hide &&
-            reported == other.reported && disclosedComment == other.disclosedComment &&
-            isRemoved == other.isRemoved && mentionText == other.mentionText
+            reported == other.reported && disclosedComment == other.disclosedComment
 
     fun deepCopy(): Comment = copy(
         rank = rank?.copy(),

@@ -15,9 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.comments.ui.NYPCommentsActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,6 @@ import landaZo.core.presentation.flow.conversation.ConversationActivity;
 import landaZo.core.presentation.flow.notifications.NotificationsActivity;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,16 +62,21 @@ public class ArticleCommentsTest {
     @Test
     public void preConversationThenConversationWithReplies() throws Exception {
         Readers ann = new Readers("a1601", "Ann"), bob = new Readers("a1601", "Bob");
-        String first = ann.write("Comment 1", null);
-        for (int i = 2; i <= 18; i++) ann.write("Comment " + i, null);
-        for (int i = 1; i <= 3; i++) bob.write("Reply " + i, first);
+        String last = null;
+        for (int i = 1; i <= 18; i++) last = ann.write("Comment " + i, null);
+        for (int i = 1; i <= 3; i++) bob.write("Reply " + i, last);
 
-        Intent intent = NYPCommentsActivity.getIntent(ApplicationProvider.getApplicationContext(), "a1601", null, "https://example.com/a1601");
+        Activity article = ContentServerTest.openArticle("a1601").get();
+        ContentServerTest.withText(article.getWindow().getDecorView(), "Join the discussion");
+        article.findViewById(com.pagesix.android.R.id.clickeable_view).performClick();
+        waitUntil(() -> shadowOf(article).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(article).getNextStartedActivity();
+        assertEquals(NYPCommentsActivity.class.getName(), intent.getComponent().getClassName());
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
         RecyclerView preview = comments.findViewById(R.id.landazo_core_recycler_view);
-        waitUntil(() -> items(preview).contains("Comment 16"));
+        waitUntil(() -> items(preview).contains("Comment 3"));
         assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (21)"));
-        assertFalse(items(preview).contains("Comment 17"));
+        assertFalse(items(preview).contains("Comment 2"));
 
         comments.findViewById(R.id.landazo_core_button_show_comments).performClick();
         waitUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
@@ -87,11 +92,15 @@ public class ArticleCommentsTest {
         assertTrue(items(list).contains("View previous reply"));
     }
 
-    @Ignore("Choosing Newest in the sort spinner leaves the list in its first (oldest-first) order; not yet traced")
     @Test
     public void sortNewestFirst() throws Exception {
-        Readers ann = new Readers("a1605", "Ann");
-        for (int i = 1; i <= 18; i++) ann.write("Comment " + i, null);
+        Readers ann = new Readers("a1605", "Ann"), bob = new Readers("a1605", "Bob");
+        JsonObject like = new JsonObject();
+        like.addProperty("message_id", ann.write("Comment 1", null));
+        like.addProperty("operation", "like");
+        for (int i = 2; i <= 18; i++) ann.write("Comment " + i, null);
+        bob.call("user/data", "POST", new JsonObject());
+        bob.call("rank/rank/message", "POST", like);
         Activity conversation = Readers.openConversation("a1605", "Comment 1");
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
         assertEquals("Comment 1", firstComment(list));
@@ -101,6 +110,31 @@ public class ArticleCommentsTest {
         sort.getOnItemSelectedListener().onItemSelected(sort, sort.getSelectedView(), 2, 2);
         waitUntil(() -> "Comment 18".equals(firstComment(list)));
         assertEquals("Comment 18", firstComment(list));
+    }
+
+    @Test
+    public void nextPageOnScrollAndRefresh() throws Exception {
+        Readers ann = new Readers("a1608", "Ann");
+        for (int i = 1; i <= 18; i++) ann.write("Comment " + i, null);
+        Activity conversation = Readers.openConversation("a1608", "Comment 18");
+        RecyclerView list = conversation.findViewById(R.id.rvConversation);
+        assertEquals(16, comments(list));
+
+        list.scrollBy(0, 100_000);
+        waitUntil(() -> comments(list) == 18);
+        assertEquals(18, comments(list));
+
+        ann.write("Comment 19", null);
+        SwipeRefreshLayout refresh = conversation.findViewById(R.id.srConversation);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitUntil(() -> items(list).contains("Comment 19"));
+        assertTrue(items(list).contains("Comment 19"));
+    }
+
+    private static long comments(RecyclerView list) {
+        return items(list).stream().filter(t -> t.startsWith("Comment ")).count();
     }
 
     private static String firstComment(RecyclerView list) {
@@ -152,6 +186,15 @@ public class ArticleCommentsTest {
         waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         Intent share = shadowOf(conversation).getNextStartedActivity();
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("/comment/"));
+
+        LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
+        post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "Delete me");
+        RecyclerView again = Readers.openConversation("a1603", "Delete me").findViewById(R.id.rvConversation);
+        menu(again, "Delete me", 1);
+        confirm();
+        waitUntil(() -> items(again).contains("This message was deleted"));
+        assertFalse(items(again).contains("Delete me"));
+        assertFalse(bob.call("conversation/read", "POST", new JsonObject()).toString().contains("Delete me"));
     }
 
     @Test
@@ -164,6 +207,11 @@ public class ArticleCommentsTest {
         post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "My first comment");
         waitUntil(() -> items(list).contains("My first comment"));
         assertTrue(comment(new Readers("a1604", "Bob"), "My first comment").toString().contains("Cal"));
+
+        post(openWriter(conversation, row(list, "Bob's take").findViewById(R.id.landazo_core_replies_count)), "Agreed, Bob");
+        waitUntil(() -> items(list).contains("Agreed, Bob"));
+        assertTrue(items(list).contains("Agreed, Bob"));
+        assertTrue(comment(new Readers("a1604", "Bob"), "Bob's take").getAsJsonArray("replies").toString().contains("Agreed, Bob"));
     }
 
     /** J18: a reply to the guest's comment shows in the guest's notifications; opening it marks it read. */

@@ -373,8 +373,8 @@ class ConversationCache : CommentLocalDataSource {
         // The entry is kept and only marked removed, so its replies keep their place in the flat
         // list.
         val updatedComment = comment.copy(
-            mentionText = "deleted",
-            isRemoved = true
+            status = "deleted",
+            deleted = true
         )
         data.second.comments.run {
             removeAt(commentPosition)
