@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
@@ -204,8 +205,10 @@ public class ArticleCommentsTest {
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
         // The guest's nickname, as the SDK's nickname dialog stores it.
         LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
-        post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "My first comment");
-        waitUntil(() -> items(list).contains("My first comment"));
+        Intent back = post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "My first comment");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(conversation, back);
+        waitUntil(() -> items(list).indexOf("My first comment") >= 0 && items(list).indexOf("My first comment") < items(list).indexOf("Bob's take"));
+        assertEquals(2, ((Spinner) conversation.findViewById(R.id.spSorting)).getSelectedItemPosition());
         assertTrue(comment(new Readers("a1604", "Bob"), "My first comment").toString().contains("Cal"));
 
         post(openWriter(conversation, row(list, "Bob's take").findViewById(R.id.landazo_core_replies_count)), "Agreed, Bob");
@@ -256,12 +259,14 @@ public class ArticleCommentsTest {
         return Robolectric.buildActivity(CommentActivity.class, shadowOf(conversation).getNextStartedActivity()).setup().get();
     }
 
-    private static void post(CommentActivity writer, String text) {
+    /** Posts the text; answers the intent that takes the posted comment back to the conversation. */
+    private static Intent post(CommentActivity writer, String text) {
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText(text);
         waitUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         writer.findViewById(R.id.landazo_core_post_button).performClick();
         waitUntil(writer::isFinishing);
         assertTrue(writer.isFinishing());
+        return shadowOf(writer).getNextStartedActivity();
     }
 
     private static void menu(RecyclerView list, String text, int item) {

@@ -21,6 +21,7 @@ import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.presentation.base.BaseMvvmActivity
+import landaZo.core.presentation.flow.conversation.ConversationActivity
 
 /**
  * The screen where a comment or a reply is written and posted. It closes once the comment is
@@ -75,7 +76,13 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
         viewModel.errorMessageIdLiveDataInstance.observe {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
-        viewModel.postedCommentLiveDataInstance.observe { finish() }
+        // Back to the conversation, which shows a new comment newest first or scrolls to a reply
+        viewModel.postedCommentLiveDataInstance.observe { comment ->
+            postId?.let {
+                startActivity(ConversationActivity.buildCommentIntent(this, it, intent.getSerializableExtra(EXTRA_USER_ACTION_TYPE) as? UserActionEventType ?: UserActionEventType.ADD_COMMENT, comment))
+            }
+            finish()
+        }
         viewModel.rejectedCommentLiveDataInstance.observe {
             Toast.makeText(this, R.string.landazo_core_rejected_message, Toast.LENGTH_LONG).show()
         }
