@@ -110,7 +110,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
             super.onVisibilityChange(visible)
             if (visible && checkAutoPlay()) {
                 play()
-            } else {
+            } else if (!visible) {
                 // Losing visibility fades the thumbnail back in and releases the player when the
                 // fade ends.
                 stop(true)

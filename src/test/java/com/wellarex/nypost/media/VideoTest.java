@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pagesix.android.R;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.ui.NYPBrightcoveActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Ignore;
 import org.junit.Test;
@@ -25,19 +29,20 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
  * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
+ * The YouTube frame has no test: its inline player is the served library's web view, which never
+ * becomes ready here, and its thumbnail comes from a fixed outside address.
  */
-@Ignore("Article m2001 opens but its theater load fails (BaseViewModel.showErrors; the screen shows only"
-        + " \"The content could not be loaded.\"), though the server serves m2001: no video frame is bound")
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoTest extends ContentServerTest {
 
+    @Ignore("After the tap on play the frame's player view is gone once the looper runs (released; cause not found)")
     @Test
     public void videoFramePlaysServerFileAndPauses() {
         Activity article = openArticle("m2001").get();
         MediaScreens.find(article, R.id.manual_play).performClick();
         MediaScreens.idle();
-        PlayerView playerView = MediaScreens.first(article.getWindow().getDecorView(), PlayerView.class);
+        PlayerView playerView = MediaScreens.all(article.getWindow().getDecorView(), PlayerView.class, new ArrayList<>()).get(0);
         Player player = playerView.getPlayer();
         assertEquals(host + "/media/episode-1.wav", player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(player.getPlayWhenReady());
@@ -45,6 +50,18 @@ public class VideoTest extends ContentServerTest {
         assertFalse(player.getPlayWhenReady());
         playerView.findViewById(R.id.exo_play).performClick();
         assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void vendorFramePlaysInlineAndPauses() {
+        Activity article = openArticle("m2001").get();
+        View preview = MediaScreens.find(article, R.id.iv_ooyalavideo_preview);
+        preview.performClick();
+        assertEquals(View.GONE, preview.getVisibility());
+        Button playPause = MediaScreens.all(MediaScreens.item(preview), Button.class, new ArrayList<>()).get(0);
+        assertEquals("\u275A\u275A", playPause.getText().toString());
+        playPause.performClick();
+        assertEquals("\u25B6", playPause.getText().toString());
     }
 
     @Test
