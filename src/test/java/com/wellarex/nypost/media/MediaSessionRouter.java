@@ -3,6 +3,7 @@ package com.wellarex.nypost.media;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 
@@ -15,19 +16,24 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Robolectric has no media session service, so a controller's calls reach no session. These shadows
  * do the service's part in this process: a controller's commands go to the session of its token
  * (ISessionController.play(pkg) becomes the session's callback onPlay(pkg, pid, uid), and so on),
- * and the controller reads the flags that the session set.
+ * and the controller reads the flags, queue and metadata that the session set, and hears the metadata change.
  */
 public final class MediaSessionRouter {
 
     private static MediaSession session;
     private static long flags;
+    private static MediaMetadata metadata;
+    private static List<MediaSession.QueueItem> queue;
+    private static final List<Controller> controllers = new ArrayList<>();
 
     private static final Map<String, String> CALLS = Map.ofEntries(Map.entry("sendCommand", "onCommand"),
             Map.entry("prepare", "onPrepare"), Map.entry("play", "onPlay"), Map.entry("pause", "onPause"),
@@ -45,8 +51,27 @@ public final class MediaSessionRouter {
 
         @Implementation
         protected void setFlags(int sessionFlags) {
+            if (session != real) {
+                controllers.clear();
+                metadata = null;
+                queue = null;
+            }
             session = real;
             flags = sessionFlags;
+        }
+
+        @Implementation
+        protected void setQueue(List<MediaSession.QueueItem> sessionQueue) {
+            queue = sessionQueue;
+        }
+
+        @Implementation
+        protected void setMetadata(MediaMetadata sessionMetadata) {
+            metadata = sessionMetadata;
+            for (Controller controller : controllers) {
+                controller.setMetadata(sessionMetadata);
+                controller.executeOnMetadataChanged(sessionMetadata);
+            }
         }
     }
 
@@ -58,6 +83,8 @@ public final class MediaSessionRouter {
         @Implementation
         protected void __constructor__(Context context, MediaSession.Token token) {
             super.__constructor__(context, token);
+            setMetadata(metadata);
+            controllers.add(this);
             try {
                 Class<?> binder = Class.forName("android.media.session.ISessionController");
                 ReflectionHelpers.setField(real, "mSessionBinder", Proxy.newProxyInstance(binder.getClassLoader(),
@@ -71,6 +98,9 @@ public final class MediaSessionRouter {
     private static Object route(Method method, Object[] args) throws Exception {
         if (method.getName().equals("getFlags")) {
             return flags;
+        }
+        if (method.getName().equals("getQueue")) {
+            return queue == null ? null : method.getReturnType().getConstructor(List.class).newInstance(queue);
         }
         if (method.getName().equals("sendMediaButton") && session != null) {
             Object stub = ReflectionHelpers.getField(session, "mCbStub");

@@ -1,6 +1,7 @@
 package com.wellarex.nypost.media;
 
 import static com.wellarex.nypost.AppStartTest.launchFirstScreen;
+import static com.wellarex.nypost.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +25,9 @@ import com.sylavel.newskit.audio.app.AudioService;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity;
+
+import java.util.List;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -64,13 +72,7 @@ public class PodcastTest extends ContentServerTest {
     public void playButtonPlaysEpisodeThroughAudioService() {
         Application app = ApplicationProvider.getApplicationContext();
         bindAudioService(app);
-        Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClassName(app, NYPDeepLinkActivity.class.getName()));
-        for (TextView item : MediaScreens.all(home.findViewById(R.id.menu_items), TextView.class, new java.util.ArrayList<>())) {
-            if (item.getText().toString().equals("Podcasts")) {
-                MediaScreens.item(item).performClick();
-            }
-        }
-        MediaScreens.idle();
+        Activity home = openPodcasts(app);
         MediaScreens.find(home, R.id.play_icon).performClick();
         MediaScreens.idle();
 
@@ -82,6 +84,11 @@ public class PodcastTest extends ContentServerTest {
         MediaScreens.idle();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals(Notification.CATEGORY_TRANSPORT, notification.category);
+        // The podcasts theater's persisted mini player shows the episode and where it stands: at
+        // its end (2 s), since the looper's clock runs on.
+        View miniPlayer = home.findViewById(R.id.persisted_screen_container);
+        assertEquals("Episode 12: Small branches, big reach", ((TextView) miniPlayer.findViewById(R.id.podcast_title)).getText().toString());
+        assertEquals("00:02", ((TextView) miniPlayer.findViewById(R.id.tvTimeElapsed)).getText().toString());
 
         // The headset is unplugged: playback pauses.
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
@@ -94,6 +101,36 @@ public class PodcastTest extends ContentServerTest {
         screen.findViewById(R.id.btnPlayPause).performClick();
         MediaScreens.idle();
         assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void podcastInfoMenuShowsThePodcastsDetails() {
+        Application app = ApplicationProvider.getApplicationContext();
+        bindAudioService(app);
+        Activity home = openPodcasts(app);
+        Menu menu = MediaScreens.first(home.getWindow().getDecorView(), Toolbar.class).getMenu();
+        assertTrue(menu.findItem(R.id.podcast_info).isVisible());
+        menu.performIdentifierAction(R.id.podcast_info, 0);
+
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PodcastInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(PodcastInfoActivity.class, intent).setup().get();
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("About Ledger Talk",
+                "A weekly conversation about the neighborhoods, their libraries, parks and buses.")));
+        info.findViewById(R.id.close_btn).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    /** Home, then the drawer's Podcasts entry, which opens the podcasts theater. */
+    private static Activity openPodcasts(Application app) {
+        Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClassName(app, NYPDeepLinkActivity.class.getName()));
+        for (TextView item : MediaScreens.all(home.findViewById(R.id.menu_items), TextView.class, new java.util.ArrayList<>())) {
+            if (item.getText().toString().equals("Podcasts")) {
+                MediaScreens.item(item).performClick();
+            }
+        }
+        MediaScreens.idle();
+        return home;
     }
 
     @Test
