@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoTest extends ContentServerTest {
 
-    @Ignore("After the tap on play the frame's player view is gone once the looper runs (released; cause not found)")
+    @Ignore("After the tap on play the visibility observer tells the frame it is unseen here, so stop(true) releases the player")
     @Test
     public void videoFramePlaysServerFileAndPauses() {
         Activity article = openArticle("m2001").get();
