@@ -18,10 +18,10 @@ import com.wellarex.nypost.ui.NYPBrightcoveActivity;
 
 import java.util.ArrayList;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -36,7 +36,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoTest extends ContentServerTest {
 
-    @Ignore("After the tap on play the visibility observer tells the frame it is unseen here, so stop(true) releases the player")
+    // A phone-sized screen: on Robolectric's default one the frame with its player is never wholly
+    // seen, and the visibility observer stops what is not.
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     public void videoFramePlaysServerFileAndPauses() {
         Activity article = openArticle("m2001").get();
