@@ -40,6 +40,6 @@ class NotificationsRepositoryImpl(
     }
 
     companion object {
-        const val COUNTED_NOTIFICATIONS = 16
+        private const val COUNTED_NOTIFICATIONS = 16
     }
 }

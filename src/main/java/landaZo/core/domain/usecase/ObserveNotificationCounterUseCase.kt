@@ -1,8 +1,6 @@
 package landaZo.core.domain.usecase
 
 import androidx.lifecycle.LiveData
-import landaZo.core.data.remote.model.requests.ReadNotificationRequest
-import landaZo.core.data.repository.NotificationsRepositoryImpl
 import landaZo.core.domain.model.NotificationCounter
 import landaZo.core.domain.repository.NotificationsRepository
 
@@ -17,12 +15,10 @@ class ObserveNotificationCounterUseCase(
         notificationsRepository.observeNotificationCounter()
 
     /**
-     * Asks the server for the unread notifications; the counter above then carries their number.
+     * Reads the first page of notifications from the server; the counter above then carries the
+     * number of unread ones.
      */
     suspend fun refreshCounter(postId: String) {
-        notificationsRepository.fetchNotifications(
-            postId,
-            ReadNotificationRequest(0, NotificationsRepositoryImpl.COUNTED_NOTIFICATIONS)
-        )
+        GetNotificationsUseCase(notificationsRepository).getNotifications(GetNotificationsUseCase.InParams(postId))
     }
 }
