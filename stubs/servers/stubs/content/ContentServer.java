@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
  * <li>{@code GET NYPOST_WORDPRESS/collections/{id}?cursor=…&after=…}: a page of a collection,
  * or of the articles that match the query {id};</li>
  * <li>{@code GET media/{file}}: the images, PDF, audio and web pages that the content links to;</li>
- * <li>the routes of {@link ExtrasRoutes}: oEmbed, channel finder, live data.</li>
+ * <li>the routes of {@link ExtrasRoutes}: oEmbed, channel finder.</li>
  * </ul>
  * JSON answers carry an ETag and answer {@code If-None-Match} with 304.
  */
@@ -164,8 +164,7 @@ public final class ContentServer {
             return;
         }
         Matcher m;
-        Object extra = extras.answer(method, path, query, exchange.getRequestHeaders().getFirst("Authorization"),
-                exchange.getRequestBody());
+        Object extra = extras.answer(path, query, exchange.getRequestHeaders().getFirst("Authorization"));
         if (extra instanceof String || extra instanceof Integer) {
             boolean page = extra instanceof String;
             send(exchange, page ? 200 : (Integer) extra, page ? "text/html; charset=utf-8" : "text/plain",

@@ -1,23 +1,18 @@
 /*
- * Replacement for the outside services the app's embeds and live frames reach (tweet and
- * Instagram oEmbed, the channel finder's listings, live ticker and weather values), served by
- * the content server from stubs/content/extras.json; the values of live data are kept in memory
- * and can be published anew.
+ * Replacement for the outside services the app's embeds reach (tweet and Instagram oEmbed, the
+ * channel finder's listings), served by the content server from stubs/content/extras.json.
  */
 package stubs.content;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -26,16 +21,13 @@ import java.util.regex.Pattern;
  * <li>{@code GET oembed?url=…&maxwidth=…}: the oEmbed of a stored post: {@code html} (a quote of
  * the post) and {@code width} (no more than maxwidth);</li>
  * <li>{@code GET channels?zip=…} with an {@code Authorization: Basic …} header: an HTML page
- * of the channels for that zip code (401 without the header);</li>
- * <li>{@code GET live/{kind}?ids=a,b}: the current values of those ids, in that order;
- * {@code POST live/{kind}} with a JSON array of values, each with its {@code id}: publishes them.</li>
+ * of the channels for that zip code (401 without the header).</li>
  * </ul>
  */
 final class ExtrasRoutes {
 
     private static final Pattern OEMBED = Pattern.compile("(?:^|.*/)oembed/?$");
     private static final Pattern CHANNELS = Pattern.compile("(?:^|.*/)channels/?$");
-    private static final Pattern LIVE = Pattern.compile("(?:^|.*/)live/([A-Za-z0-9_-]+)/?$");
 
     private final JsonObject data;
 
@@ -47,35 +39,18 @@ final class ExtrasRoutes {
     }
 
     /** The answer for the path: a JSON element, an HTML page (String), or null when no route matches. */
-    synchronized Object answer(String method, String path, Map<String, String> query, String authorization,
-                        InputStream body) throws IOException {
-        Matcher m;
+    synchronized Object answer(String path, Map<String, String> query, String authorization) {
         if (OEMBED.matcher(path).matches()) {
             return oembed(query.getOrDefault("url", ""), query.get("maxwidth"));
         } else if (CHANNELS.matcher(path).matches()) {
             return authorization != null && authorization.startsWith("Basic ")
                     ? channelsPage(query.getOrDefault("zip", "")) : Integer.valueOf(401);
-        } else if ((m = LIVE.matcher(path)).matches()) {
-            JsonObject values = section("live", m.group(1));
-            if ("POST".equals(method)) {
-                for (JsonElement value : JsonParser.parseString(new String(body.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
-                    values.add(value.getAsJsonObject().get("id").getAsString(), value);
-                }
-                return values;
-            }
-            JsonArray out = new JsonArray();
-            for (String id : query.getOrDefault("ids", "").split(",")) {
-                if (values.has(id)) {
-                    out.add(values.get(id));
-                }
-            }
-            return out;
         }
         return null;
     }
 
     private JsonObject oembed(String url, String maxWidth) {
-        JsonObject posts = section("posts", null);
+        JsonObject posts = section("posts");
         if (!posts.has(url)) {
             return null;
         }
@@ -96,7 +71,7 @@ final class ExtrasRoutes {
     }
 
     private String channelsPage(String zip) {
-        JsonObject byZip = section("channels", null);
+        JsonObject byZip = section("channels");
         StringBuilder page = new StringBuilder("<html><head><title>Channel Finder ").append(escape(zip))
                 .append("</title></head><body><h1>Channels for ").append(escape(zip)).append("</h1>");
         if (!byZip.has(zip)) {
@@ -113,19 +88,12 @@ final class ExtrasRoutes {
         return page.append("</body></html>").toString();
     }
 
-    /** The object at data[name] (or data[name][sub]), created empty when absent. */
-    private JsonObject section(String name, String sub) {
+    /** The object at data[name], created empty when absent. */
+    private JsonObject section(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonObject());
         }
-        JsonObject section = data.getAsJsonObject(name);
-        if (sub == null) {
-            return section;
-        }
-        if (!section.has(sub)) {
-            section.add(sub, new JsonObject());
-        }
-        return section.getAsJsonObject(sub);
+        return data.getAsJsonObject(name);
     }
 
     private static String escape(String text) {

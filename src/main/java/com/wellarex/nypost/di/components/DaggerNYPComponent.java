@@ -139,7 +139,6 @@ import com.wellarex.nypost.ui.audio.PodcastStateManager;
 import com.wellarex.nypost.ui.bookmark.NYPBookmarkManager;
 import com.wellarex.nypost.ui.layoutmanager.NYPRecyclerViewStrategy;
 import com.wellarex.nypost.ui.router.NYPIntentHelper;
-import com.wellarex.nypost.repositories.LiveDataService;
 import com.wellarex.nypost.ui.router.NypRouter;
 import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone;
 import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone_MembersInjector;
@@ -2152,11 +2151,11 @@ public final class DaggerNYPComponent extends NYPComponent {
         instance, permissionsManagerProvider);
     NewsKitDynamicProvider_MembersInjector.injectDefaultPushIntentHandlerProvider(
         instance, pushIntentHandlerProvider);
-    // The ticker and weather slots take the app's live data services, read from the content host.
+    // The ticker and weather slots also take fresh factories rather than fields.
     NewsKitDynamicProvider_MembersInjector.injectDefaultTickerServiceProvider(
-        instance, () -> LiveDataService.tickers(applicationProvider.get()));
+        instance, NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory.create());
     NewsKitDynamicProvider_MembersInjector.injectDefaultWeatherServiceProvider(
-        instance, () -> LiveDataService.weather(applicationProvider.get()));
+        instance, NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory.create());
     NewsKitDynamicProvider_MembersInjector.injectDefaultMediaFileRepositoryProvider(
         instance, fileRepositoryProvider);
     NewsKitDynamicProvider_MembersInjector.injectDefaultFileManagerProvider(
