@@ -221,8 +221,8 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             // Create a new VelmenixPlayerLayoutController object.
             velmenixPlayerLayoutController = new VelmenixPlayerLayoutController(velmenixPlayerLayout, velmenixPlayer);
 
-            // For inline playback, the controls from y() are kept and null is passed to H. The
-            // preview tap hands the kept controls back to H.
+            // For inline playback, the controls from getInlineControls() are kept and null is passed to
+            // setInlineControls. The preview tap hands the kept controls back to setInlineControls.
             if (inlineVideo) {
                 velmenixPlayerControls = velmenixPlayerLayoutController.getInlineControls();
                 velmenixPlayerLayoutController.setInlineControls(null);
@@ -230,8 +230,8 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
 
             velmenixPlayer.setEmbedCode(params.getContentId());
 
-            // The tap does nothing until the player, the controller and velmenixPlayer.C() are all
-            // non-null. Every tap that passes those checks also logs an analytics event.
+            // The tap does nothing until the player, the controller and velmenixPlayer.getCurrentItem()
+            // are all non-null. Every tap that passes those checks also logs an analytics event.
             velmenixPreview.setOnClickListener(view -> {
                 if (velmenixPlayer != null && velmenixPlayerLayoutController != null &&
                         velmenixPlayer.getCurrentItem() != null) {
@@ -239,7 +239,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                     velmenixPlayerLayoutController.setFullscreen(false);
 
                     // Inline playback hides the preview and restores the kept controls. Otherwise
-                    // h(true) is called after the h(false) above.
+                    // setFullscreen(true) is called after the setFullscreen(false) above.
                     if (inlineVideo != null && inlineVideo) {
                         velmenixPreview.setVisibility(View.GONE);
                         velmenixPlayerLayoutController.setInlineControls(velmenixPlayerControls);
@@ -358,7 +358,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
 
         /**
          * This logs one "Video View" event per tap, with the content id as the action. The value
-         * is G() as a string, for example 42 becomes "42", or "0" without a player.
+         * is getDuration() as a string, for example 42 becomes "42", or "0" without a player.
          */
         private void sendAnalytics() {
             Frame frame = getFrame();

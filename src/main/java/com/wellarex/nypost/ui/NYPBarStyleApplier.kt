@@ -28,7 +28,7 @@ class NYPBarStyleApplier(imageLoader: ImageLoader, colorStyleHelper: ColorStyleH
     private val fontName: String = typefaceUtil.fonts.titleFont
 
     /**
-     * Infix "and" binds tighter than "!=", so this is (d() and DISPLAY_HOME_AS_UP) != 0.
+     * Infix "and" binds tighter than "!=", so this is (displayOptions and DISPLAY_HOME_AS_UP) != 0.
      */
     private fun hasHomeAsUpFlag(bar: ActionBar) = bar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0
 

@@ -5436,8 +5436,8 @@ public final class DaggerNYPComponent extends NYPComponent {
       private final NYPTheaterSubcomponentImpl nYPTheaterSubcomponentImpl;
 
       /**
-       * The module argument goes through Preconditions.b and is then discarded. Passing a module
-       * here changes nothing.
+       * The module argument goes through Preconditions.checkNotNull and is then discarded. Passing a
+       * module here changes nothing.
        */
       @Override
       @Deprecated
@@ -5736,9 +5736,9 @@ public final class DaggerNYPComponent extends NYPComponent {
     }
 
     /**
-     * The module argument goes through Preconditions.b but is not stored. Whatever is passed here
-     * has no effect on the built subcomponent, which takes its ScreenKit bindings from the parent
-     * component.
+     * The module argument goes through Preconditions.checkNotNull but is not stored. Whatever is
+     * passed here has no effect on the built subcomponent, which takes its ScreenKit bindings from
+     * the parent component.
      */
     @Override
     @Deprecated

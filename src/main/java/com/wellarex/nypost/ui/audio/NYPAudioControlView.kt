@@ -126,7 +126,7 @@ class NYPAudioControlView : AudioControlView {
         fun onPlay()
 
         /**
-         * The position is the playback state's l() at the moment of the click.
+         * The position is the playback state's getPosition() at the moment of the click.
          */
         fun onPause2(position: Long)
     }

@@ -76,8 +76,8 @@ open class MediaSessionConnectorHelperImpl(protected val transform: MediaModelTr
         override fun onAddQueueItem(player: Player, description: MediaDescriptionCompat) {
             transform.toMediaItem(description).let {
                 val state = player.playbackState
-                // A player with r() equal to 0, or one that has ended or is idle, takes the item
-                // through K. Any other player takes it through Q.
+                // A player with mediaItemCount equal to 0, or one that has ended or is idle, takes the
+                // item through setMediaItem. Any other player takes it through addMediaItem.
                 if (player.mediaItemCount == 0 || state == Player.STATE_ENDED || state == Player.STATE_IDLE) {
                     player.setMediaItem(it)
                 } else {
