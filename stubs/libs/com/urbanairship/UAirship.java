@@ -48,10 +48,6 @@ public class UAirship {
         return sharedAirship;
     }
 
-    public static boolean isFlying() {
-        return sharedAirship != null;
-    }
-
     public static Context getApplicationContext() {
         if (application == null) {
             throw new IllegalStateException("TakeOff must be called first.");

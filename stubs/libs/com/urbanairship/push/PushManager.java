@@ -26,10 +26,6 @@ public class PushManager {
         userNotificationsEnabled = enabled;
     }
 
-    public boolean getUserNotificationsEnabled() {
-        return userNotificationsEnabled;
-    }
-
     public void setNotificationProvider(NotificationProvider provider) {
         notificationProvider = provider;
     }
@@ -44,10 +40,6 @@ public class PushManager {
 
     public void addPushListener(PushListener listener) {
         pushListeners.add(listener);
-    }
-
-    public void removePushListener(PushListener listener) {
-        pushListeners.remove(listener);
     }
 
     /**

@@ -20,12 +20,6 @@ fun SpannableStringBuilder.appendClickableSpan(text: String, span: ClickableSpan
     return this
 }
 
-fun SpannableStringBuilder.appendClickable(text: String, span: ClickableSpan) = appendClickableSpan(text, span)
-
-fun SpannableStringBuilder.appendSpan(text: String, span: ClickableSpan) = appendClickableSpan(text, span)
-
-fun SpannableStringBuilder.setClickableSpan(text: String, span: ClickableSpan) = appendClickableSpan(text, span)
-
 fun SpannableStringBuilder.setClickableText(text: String, span: ClickableSpan) = appendClickableSpan(text, span)
 
 /**

@@ -19,8 +19,6 @@ fun View?.show(show: Boolean) {
     this?.setVisible(show)
 }
 
-fun View.updateVisibility(visible: Boolean) = setVisible(visible)
-
 fun View.onClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }

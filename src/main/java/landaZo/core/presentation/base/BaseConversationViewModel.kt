@@ -347,10 +347,6 @@ abstract class BaseConversationViewModel(
         customizeViewUseCase.customizeCommunityGuidelinesText(textView, isDarkMode)
     }
 
-    fun onCommunityGuidelinesClicked(url: String) {
-        communityGuidelinesUrlLiveData.value = LiveEvent(url)
-    }
-
     fun onRealTimeViewRemoved(viewType: RealTimeViewType) {
         val id = preferencesProvider.getConversationId(postId)
         launch {

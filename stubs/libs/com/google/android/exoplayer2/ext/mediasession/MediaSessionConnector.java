@@ -90,9 +90,7 @@ public final class MediaSessionConnector {
   private static final long ALWAYS_ACTIONS = PlaybackStateCompat.ACTION_PLAY_PAUSE
       | PlaybackStateCompat.ACTION_PLAY
       | PlaybackStateCompat.ACTION_PAUSE
-      | PlaybackStateCompat.ACTION_STOP
-      | PlaybackStateCompat.ACTION_SET_REPEAT_MODE
-      | PlaybackStateCompat.ACTION_SET_SHUFFLE_MODE;
+      | PlaybackStateCompat.ACTION_STOP;
 
   @SuppressWarnings("deprecation")
   private static final int BASE_FLAGS = MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
@@ -169,8 +167,6 @@ public final class MediaSessionConnector {
     Player player = this.player;
     if (player == null) {
       builder.setActions(0).setState(PlaybackStateCompat.STATE_NONE, 0, 0, SystemClock.elapsedRealtime());
-      mediaSession.setRepeatMode(PlaybackStateCompat.REPEAT_MODE_NONE);
-      mediaSession.setShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_NONE);
       mediaSession.setPlaybackState(builder.build());
       return;
     }
@@ -189,13 +185,6 @@ public final class MediaSessionConnector {
         .setBufferedPosition(player.getBufferedPosition())
         .setState(state, player.getCurrentPosition(), player.isPlaying() ? speed : 0f,
             SystemClock.elapsedRealtime());
-    int repeatMode = player.getRepeatMode();
-    mediaSession.setRepeatMode(repeatMode == Player.REPEAT_MODE_ONE
-        ? PlaybackStateCompat.REPEAT_MODE_ONE
-        : repeatMode == Player.REPEAT_MODE_ALL
-            ? PlaybackStateCompat.REPEAT_MODE_ALL : PlaybackStateCompat.REPEAT_MODE_NONE);
-    mediaSession.setShuffleMode(player.getShuffleModeEnabled()
-        ? PlaybackStateCompat.SHUFFLE_MODE_ALL : PlaybackStateCompat.SHUFFLE_MODE_NONE);
     mediaSession.setPlaybackState(builder.build());
   }
 
@@ -376,24 +365,6 @@ public final class MediaSessionConnector {
     public void onRewind() {
       if (player != null) {
         controlDispatcher.dispatchRewind(player);
-      }
-    }
-
-    @Override
-    public void onSetRepeatMode(int mode) {
-      if (player != null) {
-        controlDispatcher.dispatchSetRepeatMode(player, mode == PlaybackStateCompat.REPEAT_MODE_ONE
-            ? Player.REPEAT_MODE_ONE
-            : mode == PlaybackStateCompat.REPEAT_MODE_ALL || mode == PlaybackStateCompat.REPEAT_MODE_GROUP
-                ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
-      }
-    }
-
-    @Override
-    public void onSetShuffleMode(int mode) {
-      if (player != null) {
-        controlDispatcher.dispatchSetShuffleModeEnabled(player,
-            mode == PlaybackStateCompat.SHUFFLE_MODE_ALL || mode == PlaybackStateCompat.SHUFFLE_MODE_GROUP);
       }
     }
 
