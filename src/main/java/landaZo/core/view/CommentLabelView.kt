@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.ColorInt
 
@@ -63,8 +65,8 @@ constructor(
                     borderColor = null
                 )
                 val textColor = labelColor
-                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(textColor)
-                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
+                findViewById<TextView>(R.id.landazo_core_tv_label).setTextColor(textColor)
+                findViewById<ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
             }
             State.WRITING_SELECTED -> {
                 // A selected chip gets a 70% fill (alpha 178) with white text and icon for
@@ -74,8 +76,8 @@ constructor(
                     alpha = (255 * 0.7).toInt(),
                     borderColor = null
                 )
-                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(Color.WHITE)
-                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(Color.WHITE)
+                findViewById<TextView>(R.id.landazo_core_tv_label).setTextColor(Color.WHITE)
+                findViewById<ImageView>(R.id.landazo_core_iv_label).setColorFilter(Color.WHITE)
             }
             State.WRITING_IDLE -> {
                 // An idle chip is outlined in the label color. Its fill falls back to white when
@@ -86,8 +88,8 @@ constructor(
                     alpha = null,
                     borderColor = labelColor
                 )
-                findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).setTextColor(labelColor)
-                findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
+                findViewById<TextView>(R.id.landazo_core_tv_label).setTextColor(labelColor)
+                findViewById<ImageView>(R.id.landazo_core_iv_label).setColorFilter(labelColor)
             }
         }
     }
@@ -117,7 +119,7 @@ constructor(
     private fun loadIcon(imageUrlString: String) {
         Glide.with(context)
             .load(imageUrlString)
-            .into(findViewById<android.widget.ImageView>(R.id.landazo_core_iv_label))
+            .into(findViewById<ImageView>(R.id.landazo_core_iv_label))
     }
 
     // labelId is lateinit, so reading it before bind throws.
@@ -126,7 +128,7 @@ constructor(
         this.color = params.color
         this.state = state
         this.themeParams = themeParams
-        findViewById<android.widget.TextView>(R.id.landazo_core_tv_label).text = params.text
+        findViewById<TextView>(R.id.landazo_core_tv_label).text = params.text
         loadIcon(params.iconUrl)
         applyLabelColors()
     }

@@ -6,11 +6,15 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 
 import landaZo.common.options.theme.LandaZoThemeParams
@@ -95,10 +99,10 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     private fun observeViewModel() {
         viewModel.logoDrawable.observe { appIcon: Drawable ->
-            findViewById<android.widget.ImageView>(R.id.landazo_login_app_icon).background = appIcon
+            findViewById<ImageView>(R.id.landazo_login_app_icon).background = appIcon
         }
         viewModel.titleText.observe { title: String ->
-            findViewById<android.widget.TextView>(R.id.landazo_login_title).text = title
+            findViewById<TextView>(R.id.landazo_login_title).text = title
         }
         viewModel.termsUrl.observe { termsUrl: String ->
             openChromeCustomTab(termsUrl)
@@ -116,7 +120,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             setLogo(logo)
             // The logo is tinted white on a dark theme and black otherwise, matching
             // getTextColor().
-            findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setColorFilter(ContextCompat.getColor(this, getTextColor()))
+            findViewById<ImageView>(R.id.landazo_login_logo).setColorFilter(ContextCompat.getColor(this, getTextColor()))
         }
         viewModel.refreshSuccess.observe {
             finish()
@@ -128,10 +132,10 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             finish()
         }
         viewModel.deeplinkLoading.observe {
-            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.landazo_login_loading).visibility = View.VISIBLE
         }
         viewModel.loginFailure.observe {
-            findViewById<android.widget.ProgressBar>(R.id.landazo_login_loading).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.landazo_login_loading).visibility = View.GONE
         }
         viewModel.errorMessage.observe { errorMessage: String ->
             Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
@@ -142,7 +146,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             viewModel.setupScreenConfiguration(config)
         }
         viewModel.registrationRequired.observe {
-            findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.landazo_core_comment_as_guest).visibility = View.VISIBLE
         }
         viewModel.displayNameNeeded.observe {
             nicknameDialog.show()
@@ -155,13 +159,13 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     private fun applyDarkTheme() = with(themeParams) {
         adapter.enableDarkTheme()
-        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
-        findViewById<android.view.View>(R.id.landazo_login_background).background = ColorDrawable(darkColor)
+        findViewById<TextView>(R.id.landazo_core_comment_as_guest).setBackgroundResource(R.drawable.landazo_core_bg_login_button_dark)
+        findViewById<View>(R.id.landazo_login_background).background = ColorDrawable(darkColor)
     }
 
     private fun setLogo(logo: Logo) {
-        findViewById<android.widget.TextView>(R.id.landazo_login_powered_by).text = logo.poweredByText
-        findViewById<android.widget.ImageView>(R.id.landazo_login_logo).setImageDrawable(logo.logoIcon)
+        findViewById<TextView>(R.id.landazo_login_powered_by).text = logo.poweredByText
+        findViewById<ImageView>(R.id.landazo_login_logo).setImageDrawable(logo.logoIcon)
     }
 
     private fun applyThemeIfDark() {
@@ -171,7 +175,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
     }
 
     private fun setupViewListeners() {
-        findViewById<android.widget.TextView>(R.id.landazo_login_terms_privacy_policy).makeLinks(
+        findViewById<TextView>(R.id.landazo_login_terms_privacy_policy).makeLinks(
             getString(R.string.landazo_core_login_terms) to View.OnClickListener { viewModel.onTermsClicked() },
             getString(R.string.landazo_core_login_privacy_policy) to View.OnClickListener { viewModel.onPrivacyClicked() })
 
@@ -181,7 +185,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
             }
         })
 
-        findViewById<android.widget.TextView>(R.id.landazo_core_comment_as_guest).setOnClickListener { viewModel.onDisplayNameRequested() }
+        findViewById<TextView>(R.id.landazo_core_comment_as_guest).setOnClickListener { viewModel.onDisplayNameRequested() }
 
         nicknameDialog.setPositiveButtonListener { nickname ->
             viewModel.setNickname(nickname)
@@ -203,7 +207,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
     }
 
     private fun setupRecyclerView() {
-        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_login_recycler_view).apply {
+        findViewById<RecyclerView>(R.id.landazo_login_recycler_view).apply {
             adapter = this@LoginActivity.adapter
             layoutManager = LinearLayoutManager(this@LoginActivity)
         }

@@ -5,12 +5,18 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 
 
 import landaZo.common.options.theme.LandaZoThemeParams
@@ -23,6 +29,7 @@ import landaZo.core.utils.getTintedDrawable
 import landaZo.core.utils.showAvatarImage
 import landaZo.core.utils.makeLinks
 import landaZo.core.utils.onLoading
+import landaZo.core.view.UserOnlineIndicatorView
 
 @Suppress("TooManyFunctions")
 class ProfileActivity :
@@ -42,8 +49,8 @@ class ProfileActivity :
         viewModel.appBarCollapsedStateEventLiveData.observe { animateCollapsedState() }
         viewModel.appBarExpandedStateEventLiveData.observe { animateExpandedState() }
         // The separator shows only while the app bar is collapsed.
-        viewModel.appBarCollapsedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
-        viewModel.appBarExpandedEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
+        viewModel.appBarCollapsedEventLiveData.observe { findViewById<View>(R.id.landazo_core_posts_separator).visibility = View.VISIBLE }
+        viewModel.appBarExpandedEventLiveData.observe { findViewById<View>(R.id.landazo_core_posts_separator).visibility = View.GONE }
         viewModel.followButtonColorLiveData.observe { showFollowButton(it) }
         viewModel.followedButtonColorLiveData.observe { showFollowingButton(it) }
         viewModel.profileNameTextLiveData.observe {
@@ -53,35 +60,35 @@ class ProfileActivity :
         }
         viewModel.postsCountTextLiveData.observe { setPostsCount(it) }
         viewModel.stickyPostsTextLiveData.observe {
-            findViewById<android.widget.TextView>(R.id.landazo_core_sticky_posts_count).text = it
+            findViewById<TextView>(R.id.landazo_core_sticky_posts_count).text = it
         }
         viewModel.likesCountTextLiveData.observe { setLikesCount(it) }
-        viewModel.privateModeEventLiveData.observe { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
+        viewModel.privateModeEventLiveData.observe { findViewById<RecyclerView>(R.id.landazo_core_recycler_posts).visibility = View.GONE }
         viewModel.profileOnlineEvent.observe { showOnlineIndicator() }
         viewModel.profileOfflineEventLiveData.observe { hideOnlineIndicator() }
         viewModel.profileImageIdLiveData.observe {
-            applicationContext.showAvatarImage(it, findViewById<android.widget.ImageView>(R.id.landazo_core_user_image))
+            applicationContext.showAvatarImage(it, findViewById<ImageView>(R.id.landazo_core_user_image))
             adapter?.setUserImageUrl(it)
         }
         viewModel.lowScoreEventLiveData.observe { hideBadgeText() }
         viewModel.rankTitleTextLiveData.observe { setBadgeText(it) }
         viewModel.noLikesEventLiveData.observe { hideLikesCount() }
         viewModel.noPostsEventLiveData.observe { hidePostsAndLikes() }
-        viewModel.guestUserTextLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).text = it }
-        viewModel.guestUserEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
-        viewModel.writeFirstCommentEventLiveData.observe { findViewById<android.view.View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
+        viewModel.guestUserTextLiveData.observe { findViewById<TextView>(R.id.landazo_core_custom_message).text = it }
+        viewModel.guestUserEventLiveData.observe { findViewById<TextView>(R.id.landazo_core_custom_message).visibility = View.VISIBLE }
+        viewModel.writeFirstCommentEventLiveData.observe { findViewById<View>(R.id.landazo_core_no_posts_view).visibility = View.VISIBLE }
         viewModel.privateModeFollowHideEventLiveData.observe {
-            findViewById<android.view.View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
+            findViewById<View>(R.id.landazo_core_private_state_view).visibility = View.VISIBLE
         }
         viewModel.privateModeTextLiveData.observe {
-            findViewById<android.widget.TextView>(R.id.landazo_core_private_state_text).text = it
+            findViewById<TextView>(R.id.landazo_core_private_state_text).text = it
         }
         viewModel.writeFirstCommentTextLiveData.observe {
-            findViewById<android.widget.TextView>(R.id.landazo_core_no_posts_text).text = it
+            findViewById<TextView>(R.id.landazo_core_no_posts_text).text = it
         }
         viewModel.postsListLiveData.observe { adapter?.addPosts(it) }
-        viewModel.followClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
-        viewModel.unFollowClickedEventLiveData.observe { findViewById<android.widget.TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
+        viewModel.followClickedEventLiveData.observe { findViewById<TextView>(R.id.landazo_core_following_text).visibility = View.VISIBLE }
+        viewModel.unFollowClickedEventLiveData.observe { findViewById<TextView>(R.id.landazo_core_following_text).visibility = View.GONE }
         viewModel.hideFollowButtonEventLiveData.observe { hideFollowButton() }
         // Opens another user's profile for the same post
         viewModel.profileUserIdLiveData.observe { userId ->
@@ -97,44 +104,44 @@ class ProfileActivity :
         viewModel.refreshPostsEventLiveData.observe { logoutPopup.show() }
         viewModel.logoutClickedEventLiveData.observe {
             // The spinner stays until logout fails; on success the activity finishes instead.
-            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.VISIBLE
         }
         viewModel.logoutFailedEventLiveData.observe {
-            findViewById<android.widget.ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.landazo_profile_user_icon_loading).visibility = View.GONE
         }
         viewModel.logoutSucceededEventLiveData.observe {
             finish()
         }
         viewModel.ownProfileEventLiveData.observe {
-            findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.landazo_profile_user_icon).visibility = View.VISIBLE
         }
     }
 
     private fun hideFollowButton() {
-        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).visibility = View.GONE
+        findViewById<Button>(R.id.landazo_core_button_follow).visibility = View.GONE
     }
 
     private fun hideOnlineIndicator() {
         // INVISIBLE keeps the indicator's space, so the header layout doesn't shift when online
         // state changes.
-        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.INVISIBLE
+        findViewById<UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.INVISIBLE
     }
 
     private fun hideBadgeText() {
-        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).visibility = View.GONE
+        findViewById<TextView>(R.id.landazo_core_badge_text).visibility = View.GONE
     }
 
     private fun hideLikesCount() {
-        findViewById<android.view.View>(R.id.landazo_core_likes_count_container).visibility = View.GONE
+        findViewById<View>(R.id.landazo_core_likes_count_container).visibility = View.GONE
     }
 
     private fun hidePostsAndLikes() {
-        findViewById<android.view.View>(R.id.landazo_core_posts_and_likes_container).visibility = View.GONE
+        findViewById<View>(R.id.landazo_core_posts_and_likes_container).visibility = View.GONE
     }
 
     private fun showFollowingButton(brandColor: Int) {
         val text = applicationContext.getString(R.string.landazo_core_following)
-        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
+        findViewById<Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(brandColor)
             background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_following_button, brandColor)
@@ -146,7 +153,7 @@ class ProfileActivity :
         // Follow uses white text on a brand-tinted background. Following, above, uses
         // brand-colored text instead.
         val textColor = ContextCompat.getColor(applicationContext, R.color.landazo_core_white)
-        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).apply {
+        findViewById<Button>(R.id.landazo_core_button_follow).apply {
             this.text = text
             setTextColor(textColor)
             background = getTintedDrawable(baseContext, R.drawable.landazo_core_bg_follow_button, brandColor)
@@ -154,25 +161,25 @@ class ProfileActivity :
     }
 
     private fun showOnlineIndicator() {
-        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.VISIBLE
+        findViewById<UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).visibility = View.VISIBLE
     }
 
     private fun setBadgeStarIcon(brandColor: Int) {
-        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(getTintedDrawable(baseContext, R.drawable.landazo_core_ic_star, brandColor), null, null, null)
+        findViewById<TextView>(R.id.landazo_core_badge_text).setCompoundDrawablesWithIntrinsicBounds(getTintedDrawable(baseContext, R.drawable.landazo_core_ic_star, brandColor), null, null, null)
     }
 
     private fun applyThemeColors() {
         // Background, content scrim and status bar scrim all use darkColor, so collapsing doesn't
         // reveal a different color.
-        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).background = ColorDrawable(themeParams.darkColor)
-        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).contentScrim = ColorDrawable(themeParams.darkColor)
-        findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).statusBarScrim = ColorDrawable(themeParams.darkColor)
-        findViewById<android.view.View>(R.id.profile_activity_view).background = ColorDrawable(themeParams.darkColor)
-        findViewById<landaZo.core.view.UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).setOuterStrokeColor(themeParams.darkColor)
+        findViewById<CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).background = ColorDrawable(themeParams.darkColor)
+        findViewById<CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).contentScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<CollapsingToolbarLayout>(R.id.landazo_profile_collapsing_toolbar).statusBarScrim = ColorDrawable(themeParams.darkColor)
+        findViewById<View>(R.id.profile_activity_view).background = ColorDrawable(themeParams.darkColor)
+        findViewById<UserOnlineIndicatorView>(R.id.landazo_core_online_indicator).setOuterStrokeColor(themeParams.darkColor)
     }
 
     private fun setupPostsRecyclerView() {
-        findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_recycler_posts).run {
+        findViewById<RecyclerView>(R.id.landazo_core_recycler_posts).run {
             adapter = this@ProfileActivity.adapter
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             // Reaching the bottom asks the view model for more. The loader row is added and
@@ -187,13 +194,13 @@ class ProfileActivity :
     }
 
     private fun setupViewListeners() {
-        findViewById<android.widget.Button>(R.id.landazo_core_button_follow).setOnClickListener { viewModel.onFollowButtonClicked() }
-        findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.landazo_app_bar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        findViewById<Button>(R.id.landazo_core_button_follow).setOnClickListener { viewModel.onFollowButtonClicked() }
+        findViewById<AppBarLayout>(R.id.landazo_app_bar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             viewModel.onAppBarOffsetChanged(appBarLayout, offset)
         })
-        findViewById<android.widget.TextView>(R.id.landazo_core_following_text).makeLinks(
+        findViewById<TextView>(R.id.landazo_core_following_text).makeLinks(
             applicationContext.getString(R.string.landazo_core_profile) to View.OnClickListener { viewModel.onProfileTextClicked() })
-        findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
+        findViewById<ImageView>(R.id.landazo_profile_user_icon).setOnClickListener {
             viewModel.refreshPosts()
         }
         logoutPopup.setListener {
@@ -202,30 +209,30 @@ class ProfileActivity :
     }
 
     private fun animateExpandedState() {
-        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(50L, View.VISIBLE)
-        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(80, View.INVISIBLE)
+        findViewById<View>(R.id.landazo_core_header_container).startAlphaAnimation(50L, View.VISIBLE)
+        findViewById<TextView>(R.id.toolbarTitle).startAlphaAnimation(80, View.INVISIBLE)
     }
 
     private fun animateCollapsedState() {
-        findViewById<android.view.View>(R.id.landazo_core_header_container).startAlphaAnimation(0L, View.INVISIBLE)
-        findViewById<android.widget.TextView>(R.id.toolbarTitle).startAlphaAnimation(300, View.VISIBLE)
+        findViewById<View>(R.id.landazo_core_header_container).startAlphaAnimation(0L, View.INVISIBLE)
+        findViewById<TextView>(R.id.toolbarTitle).startAlphaAnimation(300, View.VISIBLE)
     }
 
     private fun setBadgeText(text: String) {
-        findViewById<android.widget.TextView>(R.id.landazo_core_badge_text).text = text
+        findViewById<TextView>(R.id.landazo_core_badge_text).text = text
     }
 
     private fun setPostsCount(postsCount: String) {
-        findViewById<android.widget.TextView>(R.id.landazo_core_posts_count).text = postsCount
+        findViewById<TextView>(R.id.landazo_core_posts_count).text = postsCount
     }
 
     private fun setLikesCount(likesCount: String) {
-        findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text = likesCount
+        findViewById<TextView>(R.id.landazo_core_likes_count).text = likesCount
     }
 
     private fun setUserName(userName: String) {
-        findViewById<android.widget.TextView>(R.id.user_name).text = userName
-        findViewById<android.widget.TextView>(R.id.toolbarTitle).text = userName
+        findViewById<TextView>(R.id.user_name).text = userName
+        findViewById<TextView>(R.id.toolbarTitle).text = userName
     }
 
     private fun init() {
@@ -239,7 +246,7 @@ class ProfileActivity :
     private val logoutPopup: LogoutPopup by lazy {
         // Lazy because the anchor view only exists once the layout is inflated. First use is in
         // setupViewListeners, after super.onCreate.
-        LogoutPopup(this, findViewById<android.widget.ImageView>(R.id.landazo_profile_user_icon), themeParams)
+        LogoutPopup(this, findViewById<ImageView>(R.id.landazo_profile_user_icon), themeParams)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

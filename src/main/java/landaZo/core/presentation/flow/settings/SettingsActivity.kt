@@ -2,6 +2,8 @@ package landaZo.core.presentation.flow.settings
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
@@ -27,9 +29,9 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
         // The choice is saved before super.onBackPressed() closes the screen. The toolbar back
         // button also calls this method, so both ways out save the selection.
         viewModel.saveTestGroupSettings(
-            findViewById<android.widget.RadioButton>(R.id.groupA).isChecked,
-            findViewById<android.widget.RadioButton>(R.id.groupB).isChecked,
-            findViewById<android.widget.RadioButton>(R.id.groupC).isChecked
+            findViewById<RadioButton>(R.id.groupA).isChecked,
+            findViewById<RadioButton>(R.id.groupB).isChecked,
+            findViewById<RadioButton>(R.id.groupC).isChecked
         )
         super.onBackPressed()
     }
@@ -51,12 +53,12 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
 
         viewModel.warningMessage.observe(this){
             // The warning is only ever shown here and never hidden again.
-            findViewById<android.widget.TextView>(R.id.landazo_core_google_ads_warning).visibility = View.VISIBLE
-            findViewById<android.widget.TextView>(R.id.landazo_core_google_ads_warning).text = it
+            findViewById<TextView>(R.id.landazo_core_google_ads_warning).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.landazo_core_google_ads_warning).text = it
         }
 
         viewModel.webViewAdsVisibility.observe(this){
-            findViewById<android.widget.TextView>(R.id.landazo_core_webview_ads_warning).visibility = it
+            findViewById<TextView>(R.id.landazo_core_webview_ads_warning).visibility = it
         }
     }
 
@@ -70,13 +72,13 @@ class SettingsActivity : BaseMvvmActivity<SettingsViewModel>(R.layout.landazo_co
     private fun checkAdProviderButton(adProviderType: AdProviderType){
         when(adProviderType){
             AdProviderType.GOOGLE_ADS ->{
-                findViewById<android.widget.RadioButton>(R.id.groupA).isChecked = true
+                findViewById<RadioButton>(R.id.groupA).isChecked = true
             }
             AdProviderType.WEB_VIEW_ADS ->{
-                findViewById<android.widget.RadioButton>(R.id.groupB).isChecked = true
+                findViewById<RadioButton>(R.id.groupB).isChecked = true
             }
             AdProviderType.PUBMATIC_ADS ->{
-                findViewById<android.widget.RadioButton>(R.id.groupC).isChecked = true
+                findViewById<RadioButton>(R.id.groupC).isChecked = true
             }
             else -> Unit
         }
