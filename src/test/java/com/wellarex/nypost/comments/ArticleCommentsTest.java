@@ -262,14 +262,14 @@ public class ArticleCommentsTest {
         return texts;
     }
 
-    private static CommentActivity openWriter(Activity conversation, View trigger) {
+    static CommentActivity openWriter(Activity conversation, View trigger) {
         trigger.performClick();
         waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(CommentActivity.class, shadowOf(conversation).getNextStartedActivity()).setup().get();
     }
 
     /** Posts the text; answers the intent that takes the posted comment back to the conversation. */
-    private static Intent post(CommentActivity writer, String text) {
+    static Intent post(CommentActivity writer, String text) {
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText(text);
         waitUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         writer.findViewById(R.id.landazo_core_post_button).performClick();
@@ -297,7 +297,7 @@ public class ArticleCommentsTest {
     }
 
     /** The comment that shows the text, as the server gives it to another reader. */
-    private static JsonObject comment(Readers reader, String text) {
+    static JsonObject comment(Readers reader, String text) {
         try {
             for (com.google.gson.JsonElement c : reader.call("conversation/read", "POST", new JsonObject()).getAsJsonObject("conversation").getAsJsonArray("comments")) {
                 if (c.toString().contains(text)) return c.getAsJsonObject();

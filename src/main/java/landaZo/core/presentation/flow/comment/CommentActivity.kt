@@ -38,6 +38,7 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
         LandaZoSdkManager.getInstance().coreComponent?.injectComment(this)
         super.onCreate(savedInstanceState)
         val input = findViewById<EditText>(R.id.landazo_core_comment_input)
+        val nickname = findViewById<EditText>(R.id.landazo_core_nickname_input)
         val postButton = findViewById<Button>(R.id.landazo_core_post_button)
         val progress = findViewById<ProgressBar>(R.id.landazo_core_post_progress)
 
@@ -59,6 +60,8 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
             }
         })
         postButton.setOnClickListener {
+            // A guest asked for a nickname posts under the one typed here
+            if (nickname.visibility == View.VISIBLE) viewModel.saveNickname(nickname.text.toString().trim())
             viewModel.submitMessage(input.text.toString(), null, this, themeParams)
         }
 
@@ -67,6 +70,10 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
         viewModel.postEnabledLiveDataInstance.observe { postButton.isEnabled = it }
         viewModel.postButtonTextLiveDataInstance.observe { postButton.text = it }
         viewModel.userRegistrationLiveDataInstance.observe { }
+        viewModel.nicknameInputLiveDataInstance.observe { nickname.visibility = View.VISIBLE }
+        // The text of a post that failed or waited for a login
+        viewModel.draftCommentLiveDataInstance.observe { input.setText(it) }
+        viewModel.refreshDraftComment()
         viewModel.replyMessageLiveData.observe {
             findViewById<TextView>(R.id.landazo_core_reply_message).text = it
         }

@@ -231,6 +231,7 @@ class CommentViewModel(
     val replyHintLiveDataInstance: LiveData<String> get() = replyHintLiveData
     val errorMessageIdLiveDataInstance: LiveData<Int> get() = errorMessageIdLiveData
     val postButtonTextLiveDataInstance: LiveData<String> get() = postButtonTextLiveData
+    val nicknameInputLiveDataInstance: LiveData<Unit> get() = nicknameInputLiveData
     val giphyRatingLiveDataInstance: LiveData<GiphyRating> get() = giphyRatingLiveData
     /**
      * A reply message is shown only when hiding is explicitly false. A true or unset value clears
@@ -379,7 +380,7 @@ class CommentViewModel(
                     postLoadingLiveData.postValue(false)
                     rejectedCommentLiveData.postValue(comment)
                 } else {
-                    saveNickname(null)
+                    sharedPreferencesProvider.setCashedMessage(null)
                     postedCommentLiveData.postValue(comment)
                 }
             },
@@ -402,7 +403,7 @@ class CommentViewModel(
     private fun handlePostError(throwable: Throwable, messageData: String) {
         postLoadingLiveData.postValue(false)
         throwable.printStackTrace()
-        saveNickname(messageData)
+        sharedPreferencesProvider.setCashedMessage(messageData)
         errorMessageIdLiveData.postValue(CoreR.string.landazo_core_unable_post_comment)
     }
 
