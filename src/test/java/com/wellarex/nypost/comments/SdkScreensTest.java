@@ -81,9 +81,16 @@ public class SdkScreensTest {
         ((EditText) ContentServerTest.ofType(nickname.getWindow().getDecorView(), EditText.class, new java.util.ArrayList<>()).get(0)).setText("Cal");
         nickname.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(login::isFinishing);
-        assertEquals(CommentActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent write = started(login);
+        assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
 
-        signIn(conversation, "Cal");
+        // The comment screen comes back with the text typed before the login and posts it under that name.
+        CommentActivity writer = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        TextView post = writer.findViewById(R.id.landazo_core_post_button);
+        waitUntil(() -> "Post".contentEquals(post.getText()) && "Hello".contentEquals(((TextView) writer.findViewById(R.id.landazo_core_comment_input)).getText()));
+        post.performClick();
+        waitUntil(writer::isFinishing);
+        assertTrue(ArticleCommentsTest.comment(new Readers("a1701", "Bob"), "Hello").toString().contains("Cal"));
     }
 
     @Test

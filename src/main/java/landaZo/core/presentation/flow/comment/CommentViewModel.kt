@@ -324,13 +324,18 @@ class CommentViewModel(
         themeParams: LandaZoThemeParams
     ) {
         val currentUser = isUserRegistered()
-        val mustLogIn = !ssoEnabled || policyForceRegister
+        val guestWithNickname =
+            userRegistrationLiveData.value?.second == UserRegistrationState.GUEST_CAN_POST
+        val mustLogIn = (!ssoEnabled && !guestWithNickname) || policyForceRegister
 
-        // The message is sent directly when the user is registered, or when SSO is on and
-        // registration is not forced. In every other case the login flow starts instead.
+        // The message is sent directly when the user is registered, or when registration is not
+        // forced and either SSO is on or the guest has chosen a nickname. In every other case the
+        // login flow starts instead, and the text stays as the draft that the comment screen
+        // shows again.
         if (currentUser || !mustLogIn) {
             postMessage(messageData, checkedChips)
         } else {
+            sharedPreferencesProvider.setCashedMessage(messageData)
             startLoginFlow(activityContext, themeParams)
             trackLoginFromCreatePostClicked()
         }
@@ -512,7 +517,7 @@ class CommentViewModel(
      */
     private fun applyRegistrationState(state: UserRegistrationState) {
         when (state) {
-            UserRegistrationState.REGISTERED -> {
+            UserRegistrationState.REGISTERED, UserRegistrationState.GUEST_CAN_POST -> {
                 defaultInputLiveData.postValue(Unit)
                 postButtonTextLiveData.postValue(
                     resourceProvider.getString(CoreR.string.landazo_core_post)
@@ -524,11 +529,6 @@ class CommentViewModel(
                 postButtonTextLiveData.postValue(
                     resourceProvider.getString(CoreR.string.landazo_core_log_in_to_post)
                 )
-            }
-
-            UserRegistrationState.GUEST_CAN_POST -> {
-                defaultInputLiveData.postValue(Unit)
-                postButtonTextLiveData.postValue(getPostButtonText(ssoEnabled))
             }
 
             UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME -> {
