@@ -5,6 +5,7 @@ import static com.wellarex.nypost.comments.ArticleCommentsTest.row;
 import static com.wellarex.nypost.comments.Readers.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -179,7 +182,13 @@ public class SdkScreensTest {
         String answer = read(new URL(new URL(page.toString()), "google/complete?token=" + page.getQueryParameter("token")
                 + "&app=" + page.getQueryParameter("app") + "&display_name=" + name));
         String link = answer.substring(answer.indexOf("href=\"") + 6, answer.indexOf("\">Back"));
-        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).pause().resume();
+        // The browser opens the link: the manifest hands it to the open login screen.
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = login.get().getPackageManager().resolveActivity(back, 0);
+        assertNotNull("No activity takes " + link, target);
+        assertEquals(LoginActivity.class.getName(), target.activityInfo.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.activityInfo.launchMode);
+        login.newIntent(back).pause().resume();
         waitUntil(login.get()::isFinishing);
         assertTrue(login.get().isFinishing());
     }
