@@ -243,6 +243,8 @@ public class ArticleCommentsTest {
         waitUntil(() -> items(list).contains("Bob replied to your comment"));
         row(list, "Bob replied to your comment").performClick();
         waitUntil(() -> false);
+        // The article that the comments screen was opened for
+        assertEquals("https://example.com/a1606", shadowOf(notifications).getNextStartedActivity().getDataString());
 
         RecyclerView again = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get().findViewById(R.id.landazo_core_notifications_list);
         waitUntil(() -> false);

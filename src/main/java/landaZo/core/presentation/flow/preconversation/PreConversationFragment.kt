@@ -215,7 +215,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         super.onCreate(savedInstanceState)
         // Observers are registered once per fragment instance, bound to the fragment lifecycle
         // rather than the view. Their handlers look views up through requireView() when a value is
-        // delivered.
+        // delivered. The load applies the options (sort, article and its URL), so they come first.
+        viewModel.setConversationOptions(ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS)))
         fetchPreConversation()
         observeLiveData()
         viewModel.onCreated()
@@ -342,7 +343,6 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         setVisibilityListener()
         setupAnimationController()
         setupViews()
-        viewModel.setConversationOptions(ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS)))
         setupClickListeners()
         applyPrimaryBackground(
             themeParams,
