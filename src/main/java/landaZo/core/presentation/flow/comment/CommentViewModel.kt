@@ -231,6 +231,7 @@ class CommentViewModel(
     val replyHintLiveDataInstance: LiveData<String> get() = replyHintLiveData
     val errorMessageIdLiveDataInstance: LiveData<Int> get() = errorMessageIdLiveData
     val postButtonTextLiveDataInstance: LiveData<String> get() = postButtonTextLiveData
+    val nicknameInputLiveDataInstance: LiveData<Unit> get() = nicknameInputLiveData
     val giphyRatingLiveDataInstance: LiveData<GiphyRating> get() = giphyRatingLiveData
     /**
      * A reply message is shown only when hiding is explicitly false. A true or unset value clears
@@ -323,13 +324,18 @@ class CommentViewModel(
         themeParams: LandaZoThemeParams
     ) {
         val currentUser = isUserRegistered()
-        val mustLogIn = !ssoEnabled || policyForceRegister
+        val guestWithNickname =
+            userRegistrationLiveData.value?.second == UserRegistrationState.GUEST_CAN_POST
+        val mustLogIn = (!ssoEnabled && !guestWithNickname) || policyForceRegister
 
-        // The message is sent directly when the user is registered, or when SSO is on and
-        // registration is not forced. In every other case the login flow starts instead.
+        // The message is sent directly when the user is registered, or when registration is not
+        // forced and either SSO is on or the guest has chosen a nickname. In every other case the
+        // login flow starts instead, and the text stays as the draft that the comment screen
+        // shows again.
         if (currentUser || !mustLogIn) {
             postMessage(messageData, checkedChips)
         } else {
+            sharedPreferencesProvider.setCashedMessage(messageData)
             startLoginFlow(activityContext, themeParams)
             trackLoginFromCreatePostClicked()
         }
@@ -379,7 +385,7 @@ class CommentViewModel(
                     postLoadingLiveData.postValue(false)
                     rejectedCommentLiveData.postValue(comment)
                 } else {
-                    saveNickname(null)
+                    sharedPreferencesProvider.setCashedMessage(null)
                     postedCommentLiveData.postValue(comment)
                 }
             },
@@ -402,7 +408,7 @@ class CommentViewModel(
     private fun handlePostError(throwable: Throwable, messageData: String) {
         postLoadingLiveData.postValue(false)
         throwable.printStackTrace()
-        saveNickname(messageData)
+        sharedPreferencesProvider.setCashedMessage(messageData)
         errorMessageIdLiveData.postValue(CoreR.string.landazo_core_unable_post_comment)
     }
 
@@ -511,7 +517,7 @@ class CommentViewModel(
      */
     private fun applyRegistrationState(state: UserRegistrationState) {
         when (state) {
-            UserRegistrationState.REGISTERED -> {
+            UserRegistrationState.REGISTERED, UserRegistrationState.GUEST_CAN_POST -> {
                 defaultInputLiveData.postValue(Unit)
                 postButtonTextLiveData.postValue(
                     resourceProvider.getString(CoreR.string.landazo_core_post)
@@ -523,11 +529,6 @@ class CommentViewModel(
                 postButtonTextLiveData.postValue(
                     resourceProvider.getString(CoreR.string.landazo_core_log_in_to_post)
                 )
-            }
-
-            UserRegistrationState.GUEST_CAN_POST -> {
-                defaultInputLiveData.postValue(Unit)
-                postButtonTextLiveData.postValue(getPostButtonText(ssoEnabled))
             }
 
             UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME -> {
