@@ -46,7 +46,7 @@ open class ImageFrame(context: Context, params: ImageFrameParams) : Frame<ImageF
     }
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<ImageFrame>(itemView) {
-        protected open val frameImageView: ImageView? = itemView.findViewById(R.id.image_frame_image_view)
+        protected open val frameImageView: ImageView? = itemView.findViewById(R.id.image_frame_view)
         protected open val captionView: TextView? = itemView.findViewById(R.id.caption_text_view)
         protected open val creditView: TextView? = itemView.findViewById(R.id.credit_text_view)
 

@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -136,6 +137,14 @@ public class ArticleReadingTest extends ContentServerTest {
         NYPArticleActivity again = start(new Intent(tileIntent), PARK);
         TextView body2 = find(currentPage(again), body.getText().toString());
         assertEquals(Math.round(before * 1.15f), textSize(body2));
+    }
+
+    @Test
+    public void imageFrameShowsItsPictureCaptionAndCredit() {
+        NYPArticleActivity article = openFromHomeTile();
+        View picture = currentPage(article).findViewById(R.id.image_frame_view);
+        waitFor(() -> picture.getHeight() > 0 && ((ImageView) picture).getDrawable() != null);
+        assertTrue(pageTexts(article).toString(), pageTexts(article).containsAll(List.of("The scene in the story.", "Staff photo")));
     }
 
     private NYPArticleActivity openFromHomeTile() {
