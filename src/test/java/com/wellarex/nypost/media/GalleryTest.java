@@ -12,10 +12,12 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.pagesix.android.R;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.ui.article.NYPArticleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J10: the gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. */
+/**
+ * J10: the gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. An
+ * article's image frame opens its picture there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GalleryTest extends ContentServerTest {
@@ -43,5 +48,20 @@ public class GalleryTest extends ContentServerTest {
         pager.setCurrentItem(1);
         MediaScreens.idle();
         assertTrue(texts(gallery.getWindow().getDecorView()).contains("A school group with its dragon lantern."));
+    }
+
+    @Test
+    public void imageFrameOpensGalleryPageShowingItsPicture() {
+        Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN)
+                .setClassName(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class.getName()));
+        tap(withText(home.getWindow().getDecorView(), "City council approves new riverside park after long debate"));
+        Activity article = Robolectric.buildActivity(NYPArticleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MediaScreens.find(article, R.id.image_frame_view).performClick();
+        Intent intent = shadowOf(article).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(FullscreenImageGalleryActivity.class, intent).setup().get();
+        SubsamplingScaleImageView picture = MediaScreens.first(gallery.getWindow().getDecorView(), SubsamplingScaleImageView.class);
+        idleUntil(picture::hasImage);
+        assertTrue(picture.hasImage());
+        assertTrue(texts(gallery.getWindow().getDecorView()).contains("The scene in the story."));
     }
 }

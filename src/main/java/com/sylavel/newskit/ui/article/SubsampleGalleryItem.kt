@@ -30,7 +30,7 @@ open class SubsampleGalleryItem(
         val imageView = this
         imageLoader.loadBitmapAsync(context, imageData.image.url, object : ImageLoader.BitmapCallback {
             override fun onSuccess(bitmap: Bitmap?) {
-                bitmap?.let { imageView.setImage(ImageSource.bitmap(it)) }
+                bitmap?.let { imageView.post { imageView.setImage(ImageSource.bitmap(it)) } }
             }
 
             override fun onError() {
