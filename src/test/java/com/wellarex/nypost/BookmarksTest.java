@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.nio.charset.StandardCharsets;
@@ -38,12 +42,14 @@ import stubs.content.ContentServer;
 
 /**
  * J6: articles saved from their tiles and from the article's menu show in the drawer's saved articles,
- * newest first, open their article, leave the list when unsaved and stay in the stored preferences.
+ * newest first, open their article, leave the list when unsaved and stay in the stored preferences; on a phone's
+ * screen the list shows several items, each with its title and date.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BookmarksTest {
 
+    private static final String PARK = "City council approves new riverside park after long debate";
     private static final String STORM = "Winter storm expected to bring snow and strong winds this weekend";
 
     @Before
@@ -122,10 +128,7 @@ public class BookmarksTest {
             item = (View) item.getParent();
         }
         item.performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        NYPArticleActivity article = Robolectric.buildActivity(NYPArticleActivity.class, opened).setup().get();
-        Menu menu = ((Toolbar) article.findViewById(com.news.screens.R.id.toolbar)).getMenu();
-        idleUntil(() -> AppStartTest.texts(article.getCurrentViewPager()).contains(BUS) && menu.findItem(R.id.save_action) != null);
+        Menu menu = openedArticleMenu(home, BUS);
         menu.performIdentifierAction(R.id.save_action, 0);
         idleUntil(() -> savedPage(home).contains(none));
         storedPrefs(stored -> stored.contains("[]"));
@@ -133,5 +136,41 @@ public class BookmarksTest {
         menu.performIdentifierAction(R.id.save_action, 0);
         idleUntil(() -> savedPage(home).contains(BUS) && !shownPage(home).contains(none));
         storedPrefs(stored -> stored.contains("a1003") && !stored.contains("a1002"));
+    }
+
+    /** Starts the article that home opened last and returns its menu once the article and its save action show. */
+    private static Menu openedArticleMenu(NYPCollectionActivity home, String headline) {
+        NYPArticleActivity article = Robolectric.buildActivity(NYPArticleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Menu menu = ((Toolbar) article.findViewById(com.news.screens.R.id.toolbar)).getMenu();
+        idleUntil(() -> AppStartTest.texts(article.getCurrentViewPager()).contains(headline) && menu.findItem(R.id.save_action) != null);
+        return menu;
+    }
+
+    /** Opens the article of the home tile with that headline and saves it from the article's menu. */
+    private static void saveFromArticle(NYPCollectionActivity home, String headline) {
+        ContentServerTest.tap(ContentServerTest.withText(home.getWindow().getDecorView(), headline));
+        openedArticleMenu(home, headline).performIdentifierAction(R.id.save_action, 0);
+    }
+
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test
+    public void savedListShowsSeveralItemsEachWithTitleAndDate() {
+        NYPCollectionActivity home = SectionsTest.openHome();
+        saveFromArticle(home, PARK);
+        saveFromArticle(home, STORM);
+        idleUntil(() -> savedPage(home).containsAll(List.of(PARK, STORM)));
+        View page = home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get();
+        ImageView newestPicture = page.findViewById(R.id.article_frame_thumbnail);
+        idleUntil(() -> newestPicture.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (String headline : List.of(STORM, PARK)) {
+            TextView title = (TextView) SectionsTest.find(page, headline);
+            assertTrue(headline + " is not in the list", title != null);
+            for (TextView text : List.of(title, ((View) title.getParent()).<TextView>findViewById(R.id.date_text_view))) {
+                Rect onPage = new Rect(0, 0, text.getWidth(), text.getHeight());
+                ((ViewGroup) page).offsetDescendantRectToMyCoords(text, onPage);
+                assertTrue(headline + " " + onPage, text.length() > 0 && onPage.top >= 0 && onPage.bottom <= page.getHeight());
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,10 @@ import java.util.stream.Stream;
 
 import stubs.content.ContentServer;
 
-/** J2: the drawer switches sections, a pull to refresh fetches the screens again from the server. */
+/**
+ * J2: the drawer switches sections, whose tiles show no button that does nothing; a pull to refresh fetches the
+ * screens again from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SectionsTest extends ContentServerTest {
@@ -141,6 +145,17 @@ public class SectionsTest extends ContentServerTest {
         listener.onRefresh();
         idleUntil(() -> shownPage(home).contains(after));
         assertTrue(!shownPage(home).contains(before));
+    }
+
+    @Test
+    public void sectionTilesShowNoButtonThatTakesNoTap() {
+        NYPCollectionActivity home = openHome();
+        tap(home.findViewById(com.pagesix.android.R.id.menu_items), "Sports");
+        idleUntil(() -> shownPage(home).contains("Youth soccer league opens registration for the spring season"));
+        View page = home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get();
+        for (View button : ofType(page, ImageButton.class, new ArrayList<>())) {
+            assertTrue(button.toString(), !button.isShown() || button.hasOnClickListeners());
+        }
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
