@@ -43,7 +43,7 @@ import stubs.content.ContentServer;
 
 /**
  * J2: the drawer switches sections, whose tiles show no button that does nothing; a pull to refresh fetches the
- * screens again from the server.
+ * screens again from the server, and one that fails keeps the stories on screen and offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -156,6 +156,25 @@ public class SectionsTest extends ContentServerTest {
         for (View button : ofType(page, ImageButton.class, new ArrayList<>())) {
             assertTrue(button.toString(), !button.isShown() || button.hasOnClickListeners());
         }
+    }
+
+    @Test
+    public void failedRefreshKeepsTheStoriesAndRetryRestoresThem() throws Exception {
+        NYPCollectionActivity home = openHome();
+        String park = "City council approves new riverside park after long debate";
+        int port = URI.create(ContentServer.baseUrl()).getPort();
+        ContentServer.stop();
+        SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
+                .findViewById(com.news.screens.R.id.screen_content);
+        refresh.setRefreshing(true);
+        refreshListener(refresh).onRefresh();
+        String offline = home.getString(com.pagesix.android.R.string.offline_banner_message);
+        idleUntil(() -> AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
+        assertTrue(shownPage(home).toString(), shownPage(home).contains(park) && !refresh.isRefreshing());
+
+        ContentServer.start(port);
+        tap((View) withText(home.getWindow().getDecorView(), offline).getParent(), home.getString(com.pagesix.android.R.string.retry));
+        idleUntil(() -> shownPage(home).contains(park) && !AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
