@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,10 @@ import java.util.stream.Stream;
 
 import stubs.content.ContentServer;
 
-/** J2: the drawer switches sections, a pull to refresh fetches the screens again from the server. */
+/**
+ * J2: the drawer switches sections, whose tiles show no button that does nothing; a pull to refresh fetches the
+ * screens again from the server, and one that fails keeps the stories on screen and offers a retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SectionsTest extends ContentServerTest {
@@ -141,6 +145,36 @@ public class SectionsTest extends ContentServerTest {
         listener.onRefresh();
         idleUntil(() -> shownPage(home).contains(after));
         assertTrue(!shownPage(home).contains(before));
+    }
+
+    @Test
+    public void sectionTilesShowNoButtonThatTakesNoTap() {
+        NYPCollectionActivity home = openHome();
+        tap(home.findViewById(com.pagesix.android.R.id.menu_items), "Sports");
+        idleUntil(() -> shownPage(home).contains("Youth soccer league opens registration for the spring season"));
+        View page = home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get();
+        for (View button : ofType(page, ImageButton.class, new ArrayList<>())) {
+            assertTrue(button.toString(), !button.isShown() || button.hasOnClickListeners());
+        }
+    }
+
+    @Test
+    public void failedRefreshKeepsTheStoriesAndRetryRestoresThem() throws Exception {
+        NYPCollectionActivity home = openHome();
+        String park = "City council approves new riverside park after long debate";
+        int port = URI.create(ContentServer.baseUrl()).getPort();
+        ContentServer.stop();
+        SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
+                .findViewById(com.news.screens.R.id.screen_content);
+        refresh.setRefreshing(true);
+        refreshListener(refresh).onRefresh();
+        String offline = home.getString(com.pagesix.android.R.string.offline_banner_message);
+        idleUntil(() -> AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
+        assertTrue(shownPage(home).toString(), shownPage(home).contains(park) && !refresh.isRefreshing());
+
+        ContentServer.start(port);
+        tap((View) withText(home.getWindow().getDecorView(), offline).getParent(), home.getString(com.pagesix.android.R.string.retry));
+        idleUntil(() -> shownPage(home).contains(park) && !AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
