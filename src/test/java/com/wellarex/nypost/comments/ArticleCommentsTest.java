@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -61,7 +64,9 @@ public class ArticleCommentsTest {
         ContentServer.stop();
     }
 
+    /** On a phone: the comments screen shows its comments; the conversation's sort, notifications and write field take a tap. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void preConversationThenConversationWithReplies() throws Exception {
         Readers ann = new Readers("a1601", "Ann"), bob = new Readers("a1601", "Bob");
         String last = null;
@@ -79,6 +84,9 @@ public class ArticleCommentsTest {
         waitUntil(() -> items(preview).contains("Comment 3"));
         assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (21)"));
         assertFalse(items(preview).contains("Comment 2"));
+        waitUntil(() -> texts(preview).contains("Comment 18"));
+        assertTrue(texts(preview).contains("Comment 18"));
+        assertFalse(comments.findViewById(R.id.btnPreConvRetry).isShown());
 
         comments.findViewById(R.id.landazo_core_button_show_comments).performClick();
         waitUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
@@ -92,6 +100,28 @@ public class ArticleCommentsTest {
         row(list, "Hide previous reply").findViewById(R.id.landazo_view_more_replies).performClick();
         waitUntil(() -> items(list).contains("View previous reply"));
         assertTrue(items(list).contains("View previous reply"));
+
+        touch(conversation.findViewById(R.id.spSorting));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitUntil(conversation.findViewById(R.id.landazo_core_notifications_icon)::isShown);
+        touch(conversation.findViewById(R.id.landazo_core_notifications_icon));
+        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        assertEquals(NotificationsActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
+        touch(conversation.findViewById(R.id.landazo_core_text_write_comment));
+        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        assertEquals(CommentActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger's tap on the middle of the view, which shows on the screen with a size. */
+    static void touch(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     @Test
