@@ -66,7 +66,9 @@ public class SdkScreensTest {
         ContentServer.stop();
     }
 
+    /** On a phone: the login screen shows its network buttons and the guest's. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void loginScreenOffersNetworksAndAGuestName() throws Exception {
         new Readers("a1701", "Bob").write("Bob's take", null);
         ConversationActivity conversation = Readers.openConversation("a1701", "Bob's take");
@@ -74,8 +76,10 @@ public class SdkScreensTest {
         RecyclerView networks = login.findViewById(R.id.landazo_login_recycler_view);
         waitUntil(() -> networks.getAdapter().getItemCount() == 3);
         assertEquals(3, networks.getAdapter().getItemCount());
+        waitUntil(() -> networks.getChildCount() == 3);
+        assertEquals(java.util.List.of("Google", "Facebook", "Twitter"), AppStartTest.texts(networks));
 
-        login.findViewById(R.id.landazo_core_comment_as_guest).performClick();
+        ArticleCommentsTest.touch(login.findViewById(R.id.landazo_core_comment_as_guest));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof NicknameDialog);
         AlertDialog nickname = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ContentServerTest.ofType(nickname.getWindow().getDecorView(), EditText.class, new java.util.ArrayList<>()).get(0)).setText("Cal");
@@ -86,7 +90,9 @@ public class SdkScreensTest {
         signIn(conversation, "Cal");
     }
 
+    /** On a phone: the profile shows its name above its posts. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void profileShowsPostsAPageAtATimeFollowsAndLogsOut() throws Exception {
         Readers bob = new Readers("a1702", "Bob").register();
         for (int i = 1; i <= 10; i++) bob.write("Comment " + i, null);
@@ -98,6 +104,7 @@ public class SdkScreensTest {
         RecyclerView posts = profile.get().findViewById(R.id.landazo_core_recycler_posts);
         waitUntil(() -> items(posts).contains("Comment 3"));
         assertEquals("Bob", ((TextView) profile.get().findViewById(R.id.user_name)).getText().toString());
+        assertTrue(profile.get().findViewById(R.id.user_name).getGlobalVisibleRect(new android.graphics.Rect()) && posts.getChildCount() > 0);
         // Down to the end of the list, once its rows are laid out.
         waitUntil(() -> {
             posts.scrollBy(0, 10_000);
