@@ -44,6 +44,7 @@ import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.domain.appenum.AdProviderType
+import landaZo.core.domain.appenum.AdType
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.AdTagComponent
@@ -106,18 +107,18 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         override fun whenInvisible() {
             realTimeController?.hide()
             resetVisibilityFlags()
-            viewModel.onPreConversationInvisible()
+            viewModel.stopTracking()
         }
 
         override fun whenVisible() {
-            viewModel.onPreConversationVisible()
+            viewModel.startTracking()
         }
 
         // Visible is reported before leaving-screen, so the view model sees the pair in that order
         // even if it never got a plain visible event.
         override fun whenInTransitionFromVisibleToInvisible() {
-            viewModel.onPreConversationVisible()
-            viewModel.onPreConversationLeavingScreen()
+            viewModel.startTracking()
+            viewModel.restartTracking()
         }
     }
 
@@ -126,7 +127,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             // True when any part of the ad frame is on screen. The first such check reports the
             // banner and detaches both ad listeners.
             if (it.getGlobalVisibleRect(Rect())) {
-                viewModel.onBannerAdVisible()
+                viewModel.showBannerAd()
                 removeAdListeners()
             }
         }
@@ -135,7 +136,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     val adLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_ad_view)?.let {
             if (it.getGlobalVisibleRect(Rect())) {
-                viewModel.onBannerAdVisible()
+                viewModel.showBannerAd()
                 removeAdListeners()
             }
         }
@@ -144,7 +145,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private val webAdScrollListener = ViewTreeObserver.OnScrollChangedListener {
         view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_web_ad_view)?.let {
             if (it.getGlobalVisibleRect(Rect())) {
-                viewModel.onWebAdVisible()
+                viewModel.trackEngineMonetizationViewEvent(AdType.BANNER.value)
                 removeWebAdListeners()
             }
         }
@@ -153,7 +154,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     private val webAdLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         view?.findViewById<FrameLayout>(R.id.landazo_core_publisher_web_ad_view)?.let {
             if (it.getGlobalVisibleRect(Rect())) {
-                viewModel.onWebAdVisible()
+                viewModel.trackEngineMonetizationViewEvent(AdType.BANNER.value)
                 removeWebAdListeners()
             }
         }
@@ -195,7 +196,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 CommentsActionType.REPLY -> handleReplyFor(it.comment)
                 // When no post id was passed, "default" is used, matching every other read of
                 // CONVERSATION_POST_ID in this class.
-                CommentsActionType.NAVIGATE_TO_COMMENT -> viewModel.onNavigateToComment(arguments?.getString(CONVERSATION_POST_ID) ?: "default", it.comment)
+                CommentsActionType.NAVIGATE_TO_COMMENT -> viewModel.onCommentClicked(arguments?.getString(CONVERSATION_POST_ID) ?: "default", it.comment)
                 else -> if (isAdded) {
                     viewModel.onCommentsAction(context, it, themeParams)
                 }
@@ -218,8 +219,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // delivered.
         fetchPreConversation()
         observeLiveData()
-        viewModel.onCreated()
-        viewModel.onPostIdReceived(arguments?.getString(CONVERSATION_POST_ID)  ?: "default")
+        viewModel.trackPreConversationViewed()
+        viewModel.setPostId(arguments?.getString(CONVERSATION_POST_ID)  ?: "default")
     }
 
     override fun onCreateView(
@@ -241,16 +242,16 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     override fun onDestroy() {
 
-        viewModel.onScreenDestroyed()
-        // The view model is told the screen is destroyed before release.
-        viewModel.release()
+        viewModel.observeConversationRemoval()
+        // The conversation observer is removed before real-time listening stops.
+        viewModel.stopListenRealTime()
         super.onDestroy()
     }
 
     override fun releaseViews() {
         layoutListener = null
         adapter = null
-        viewModel.onViewDestroyed()
+        viewModel.stopTracking()
         notificationController.reset()
         // Listeners on the container are cleared while the view still exists; requireView() would
         // throw after super.onDestroyView.
@@ -270,7 +271,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // Clearing the flag lets the show-comments button visibility be reported again on the next
         // resume or scroll.
         resetVisibilityFlags()
-        viewModel.onScreenPaused()
+        viewModel.stopListenRealTime()
         removeAdListeners()
         removeWebAdListeners()
         hideWebView()
@@ -282,12 +283,17 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     }
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.reloadCurrentUser()
+        viewModel.startListenRealTime()
         // Visibility is pushed once on resume because the scroll and layout callbacks only fire
         // when something moves. A container already on screen would otherwise never be reported.
-        viewModel.onVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer)
-            .getGlobalVisibleRect(Rect()),true)
-        viewModel.onFullVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).isVisible())
+        viewModel.onReadingVisibilityChanged(requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer)
+            .getGlobalVisibleRect(Rect()))
+        if (requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).isVisible()) {
+            viewModel.startListenRealTime()
+        } else {
+            viewModel.stopListenRealTime()
+        }
         setupScrollListener()
         
         viewModel.getTypeViewStateLiveData().observe(this, Observer { typeViewState ->
@@ -369,7 +375,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     }
 
     private fun fetchPreConversation() {
-        viewModel.loadPreConversation()
+        viewModel.applyConversationOptions(viewModel.conversationOptions)
     }
 
     /**
@@ -387,7 +393,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                                                          R.id.landazo_core_text_typing_count,
                                                          R.id.landazo_core_text_blitz,
                                                          {
-                                                             viewModel.onRealTimeViewClicked(it)
+                                                             viewModel.onRealTimeViewRemoved(it)
                                                          }, {
                                                              openBlitzConversation()
                                                          })
@@ -426,14 +432,14 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             this.bringToFront()
         }
         context?.let {
-            viewModel.applyWriteCommentTheme(requireView().findViewById<TextView>(R.id.landazo_core_text_write_comment), themeParams.isDark(it))
+            viewModel.customizeSayControlTextView(requireView().findViewById<TextView>(R.id.landazo_core_text_write_comment), themeParams.isDark(it))
             applyQuestionTheme()
         }
     }
 
     private fun applyQuestionTheme() {
         context?.let {
-            viewModel.applyCommunityQuestionTheme(requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
+            viewModel.customizeTextView(requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
                              .findViewById<TextView>(R.id.question_lbl),
                          themeParams.isDark(it))
         }
@@ -447,24 +453,24 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         requireView().findViewById<ImageView>(R.id.landazo_core_image_avatar)
             .setOnClickListener {
                 activity?.let {
-                    viewModel.onAvatarClicked(it, themeParams)
+                    viewModel.onMyProfileClicked(it, themeParams)
                 }
             }
         requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).setOnClickListener {
             realTimeController?.hide()
-            viewModel.onShowCommentsClicked(arguments?.getString(CONVERSATION_POST_ID)  ?: "default")
+            viewModel.onShowMoreButtonClicked(arguments?.getString(CONVERSATION_POST_ID)  ?: "default")
         }
         requireView().findViewById<TextView>(R.id.landazo_core_text_terms).setOnClickListener {
-            viewModel.onTermsClicked()
+            viewModel.openWebTermsUrl()
         }
         requireView().findViewById<TextView>(R.id.landazo_core_text_privacy).setOnClickListener {
-            viewModel.onPrivacyClicked()
+            viewModel.openWebPrivacyUrl()
         }
         requireView().findViewById<TextView>(R.id.landazo_core_text_add_landazo).setOnClickListener {
-            viewModel.onAddLandaZoClicked()
+            viewModel.openWebWebsiteUrl()
         }
         requireView().findViewById<AppCompatButton>(R.id.btnPreConvRetry).setOnClickListener {
-            viewModel.onRetryClicked()
+            viewModel.reloadConversation()
         }
         requireView().findViewById<View>(R.id.landazo_core_notification_layout).setOnClickListener {
             context?.let { context ->
@@ -525,8 +531,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // blocked are tracked too.
         viewModel.trackCreateOrReplyMessageEvent("comment")
         context?.let { context ->
-            if (viewModel.isCommentingBlocked()) {
-                viewModel.handleBlockedAction(context, themeParams)
+            if (viewModel.isLikeLoginRequired()) {
+                viewModel.startLogin(context, themeParams)
                 return
             }
             startActivity(
@@ -547,8 +553,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         // new comments.
         viewModel.trackCreateOrReplyMessageEvent("reply", replyCommentInfo.replyToId, replyCommentInfo.parentId)
             context?.let { context ->
-                if (viewModel.isCommentingBlocked()) {
-                    viewModel.handleBlockedAction(
+                if (viewModel.isLikeLoginRequired()) {
+                    viewModel.startLogin(
                         context,
                         themeParams
                     )
@@ -581,7 +587,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 adapter?.setCurrentUserId(id)
             }
         }
-        viewModel.observeUserChanges(this)
+        viewModel.observeRefreshEvents(this)
         viewModel.getBrandColorLiveData().observe { brandColor ->
             adapter?.setBrandColor(brandColor)
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments)
@@ -594,7 +600,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             adapter?.setStaffName(publisherName)
         }
 
-        viewModel.getAddCommentVisibilityLiveData().observe { shouldShow ->
+        viewModel.getAddCommentCombinedLiveData().observe { shouldShow ->
             requireView().findViewById<ConstraintLayout>(R.id.landazo_core_layout_add_comment).visibility =
                 if (shouldShow) View.VISIBLE
                 else View.GONE
@@ -612,14 +618,14 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             )
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
-                viewModel.applyTitleTheme(requireView().findViewById<TextView>(R.id.landazo_core_text_view), isDarkTheme)
-                viewModel.applyCommentsCountTheme(requireView().findViewById<TextView>(R.id.landazo_core_text_comments_count), isDarkTheme)
+                viewModel.applyTextLinkStyle(requireView().findViewById<TextView>(R.id.landazo_core_text_view), isDarkTheme)
+                viewModel.applyTextStyle(requireView().findViewById<TextView>(R.id.landazo_core_text_comments_count), isDarkTheme)
             }
         }
 
         // True hides the add-comment row and shows the disclaimer. False leaves both views as they
         // are and only updates the adapter.
-        viewModel.getReadOnlyModeLiveData().observe { shouldShow ->
+        viewModel.getReadOnlyLiveData().observe { shouldShow ->
             if (shouldShow) {
                 requireView().findViewById<ConstraintLayout>(R.id.landazo_core_layout_add_comment).visibility =
                     View.GONE
@@ -635,7 +641,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
                 requireView().findViewById<View>(R.id.landazo_core_layout_community_guidelines).let { view ->
                     val communityGuidelinesTextView =
                         view.findViewById<TextView>(R.id.landazo_core_text_community_guidelines)
-                    viewModel.setupCommunityGuidelines(
+                    viewModel.setupCommunityGuidelinesView(
                         themeParams.isDark(view.context),
                         communityGuidelinesTextView,
                         guidelines
@@ -645,7 +651,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        viewModel.getCommunityGuidelinesVisibilityLiveData().observe { shouldShow ->
+        viewModel.getCommunityGuidelinesCombinedLiveData().observe { shouldShow ->
             val visibility = if (shouldShow) {
                 View.VISIBLE
             } else {
@@ -664,7 +670,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             applyQuestionTheme()
         }
 
-        viewModel.getCommunityQuestionVisibilityLiveData().observe { isVisible ->
+        viewModel.getCommunityQuestionCombinedLiveData().observe { isVisible ->
             if (isVisible) {
                 requireView().findViewById<View>(R.id.landazo_core_item_community_question_view)
                     .visibility = View.VISIBLE
@@ -675,7 +681,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
         }
 
-        viewModel.getOpenLinkEventLiveData().observe {
+        viewModel.getCommunityGuidelinesUrl().observe {
             it.getContentIfNotHandled()?.let { url ->
                 context?.openChromeCustomTab(url)
             }
@@ -690,17 +696,17 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).visibility =
                 View.VISIBLE
         }
-        viewModel.getShowCommentsButtonTextLiveData().observe {
+        viewModel.getShowMoreTextLiveData().observe {
             requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments).text = it
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
-                viewModel.applyShowCommentsButtonTheme(
+                viewModel.applyButtonStyle(
                     requireView().findViewById<AppCompatButton>(R.id.landazo_core_button_show_comments),
                     isDarkTheme
                 )
             }
         }
-        viewModel.getWriteCommentTextLiveData().observe {
+        viewModel.getCommentPromptLiveData().observe {
             requireView().findViewById<TextView>(R.id.landazo_core_text_write_comment).text =
                 it
         }
@@ -720,7 +726,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             activity?.showToast(title)
         }
 
-        viewModel.getHidePreConversationLiveData().observe {
+        viewModel.sdkDisabled.observe {
             requireView().findViewById<PreConversationLayout>(R.id.preConversationContainer).visibility =
                 View.GONE
         }
@@ -729,7 +735,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             adapter?.submitComments(it)
         }
 
-        viewModel.getShowBannerLiveData().observe(this, Observer { showBanner ->
+        viewModel.getBannerAdsLiveData().observe(this, Observer { showBanner ->
             setupBannerAdsView(
                 showBanner.adProviderType,
                 showBanner.adSizes,
@@ -737,11 +743,11 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             )
         })
 
-        viewModel.getShowWebAdLiveData().observe(this, Observer { webData ->
+        viewModel.webViewAdsEventMutableLiveData.observe(this, Observer { webData ->
             showWebAdView(webData)
         })
 
-        viewModel.getLoadInterstitialLiveData().observe(this, Observer {
+        viewModel.getAdProviderTypeLiveData().observe(this, Observer {
             try {
                 activity?.let { context ->
                     advertisementManager.loadInterstitialAd(
@@ -758,17 +764,16 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         })
 
-        viewModel.getShowInterstitialLiveData().observe {
+        viewModel.getAdAndCommentLiveData().observe {
             showInterstitialView(it.first, it.second)
         }
 
-        viewModel.observeAdEvents(this)
-        viewModel.getCommentMenuLiveData().observe { data ->
+        viewModel.getCommentMenuActionLiveData().observe { data ->
             context?.let { context ->
                 context.showCommentAction(
                     data.second,
                     {
-                        viewModel.shareComment(data.first)
+                        viewModel.getShareLink(data.first)
                     },
                     {
                         showReportDialog(data.first)
@@ -784,23 +789,23 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        viewModel.getShowNotificationLiveData().observe {
+        viewModel.getNotificationFeatureEnabledLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility =
                 View.VISIBLE
         }
 
-        viewModel.getHideNotificationLiveData().observe {
+        viewModel.getNotificationFeatureDisabledLiveData().observe {
             requireView().findViewById<View>(R.id.landazo_core_notification_layout).visibility =
                 View.GONE
         }
 
-        viewModel.getOpenCommentEventLiveData().observe {
+        viewModel.getCommentClickedLiveData().observe {
             openConversation(it.getContentIfNotHandled())
         }
 
         // The layout's current visibility is passed so the controller can act on the present
         // state.
-        viewModel.getAnimateNotificationLiveData().observe {
+        viewModel.getNewNotificationViewLiveData().observe {
             notificationController.playBellAnimation(
                 requireView().findViewById<ImageView>(R.id.landazo_core_notifications_icon),
                 requireView().findViewById<NotificationCounterTextView>(R.id.landazo_core_notification_counter),
@@ -820,15 +825,15 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             animateHideNotification()
         }
 
-        viewModel.getPendingCommentLiveData().observe {
+        viewModel.getPendingDialogLiveData().observe {
             showPendingDialog()
         }
 
-        viewModel.getRejectedCommentLiveData().observe {
+        viewModel.getRefreshLiveData().observe {
             showRejectedDialog()
         }
 
-        viewModel.getCommentDeleteMenuLiveData().observe { comment ->
+        viewModel.getCommentLiveData().observe { comment ->
             context?.let { context ->
                 context.showModerationCommentAction({
                     showDeleteDialog(comment)
@@ -836,7 +841,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             }
         }
 
-        viewModel.getLogoLiveData().observe {
+        viewModel.logo.observe {
             requireView().findViewById<ImageView>(R.id.landazo_core_logo).setImageDrawable(it.logoIcon)
             context?.let { context ->
                 val isDarkTheme = themeParams.isDark(context)
@@ -849,17 +854,17 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             requireView().findViewById<TextView>(R.id.landazo_core_text_add_landazo).text = it.poweredByText
         }
 
-        viewModel.getOpenUrlLiveData().observe {
+        viewModel.getOpenWebUrlLiveData().observe {
             context?.openChromeCustomTab(it)
         }
         viewModel.getConfigLiveData().observe {
-            viewModel.onConfigReceived(it)
+            viewModel.applyConfig(it)
 
         }
 
         // Every mode except DISABLE hides terms, privacy, the separator view and the logo row.
         // ENABLE_WITHOUT_TITLE also hides the title and comment count.
-        viewModel.getButtonOnlyModeLiveData().observe {
+        viewModel.buttonOnlyModeLiveData().observe {
             if (it != SpotButtonOnlyMode.DISABLE) {
                 requireView().findViewById<TextView>(R.id.landazo_core_text_terms).visibility =
                     View.GONE
@@ -974,7 +979,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     fun showWebView() {
         // This runs on the bridge thread before the switch to the main thread, so
         // the web ad is counted as shown even when no view work follows.
-        viewModel.onWebAdVisible()
+        viewModel.trackEngineMonetizationViewEvent(AdType.BANNER.value)
         // JavaScript bridge calls arrive on a WebView background thread, not the main thread, so
         // all view and constraint work is moved onto the main dispatcher here.
         MainScope().launch {
@@ -1076,7 +1081,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     private fun handleReplyFor(it: Comment) {
         // The second argument is true exactly when the comment has a non-empty parentId.
-        handleReplyComment(viewModel.createReplyCommentInfo(it,!it.parentId.isNullOrEmpty() == true))
+        handleReplyComment(viewModel.buildReplyCommentInfo(it,!it.parentId.isNullOrEmpty() == true))
     }
 
     private fun showDeleteDialog(comment: Comment) {
@@ -1131,7 +1136,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
             advertisementManager.showInterstitialAd(
                 activity as Activity,
                 adProviderType,
-                { viewModel.onInterstitialShown() },
+                { viewModel.showInterstitialAd() },
                 {
                     openConversation(comment)
                 })
@@ -1175,8 +1180,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
      */
     private fun launchIntent(intent: Intent) {
         context?.let { context ->
-            if (viewModel.isConversationBlocked()) {
-                viewModel.handleBlockedAction(context, themeParams)
+            if (viewModel.isLikeLoginRequired()) {
+                viewModel.startLogin(context, themeParams)
                 return
             }
             startActivity(intent)

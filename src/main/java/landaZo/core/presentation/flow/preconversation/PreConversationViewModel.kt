@@ -1,11 +1,5 @@
 package landaZo.core.presentation.flow.preconversation
 
-import landaZo.core.view.typingview.RealTimeViewType
-import landaZo.core.domain.model.config.AdsWebViewData
-import landaZo.core.domain.model.Logo
-import landaZo.common.options.theme.LandaZoThemeParams
-import androidx.lifecycle.LifecycleOwner
-import android.content.Context
 import kotlinx.coroutines.launch
 import android.widget.Button
 import android.widget.TextView
@@ -654,174 +648,29 @@ class PreConversationViewModel(
         super.customizeSayControlTextView(textView, isDarkMode, hasUserData = true)
     }
 
-    // The pre-conversation screen's events, joined to the work above.
+    // What the pre-conversation screen asks for and the view model holds nowhere else.
 
-    private val toastLiveData = MutableLiveData<String>()
-    private val hidePreConversationLiveData = MutableLiveData<Unit>()
     private val showCommentsButtonShownLiveData = MutableLiveData<Unit>()
     private val showCommentsButtonHiddenLiveData = MutableLiveData<Unit>()
-    private val showNotificationLiveData = MutableLiveData<Unit>()
-    private val hideNotificationLiveData = MutableLiveData<Unit>()
     private val dismissNotificationLiveData = MutableLiveData<Unit>()
 
-    fun onCreated() = trackPreConversationViewed()
-
-    fun onPostIdReceived(postId: String) = setPostId(postId)
-
-    fun loadPreConversation() {
-        applyConversationOptions(conversationOptions)
-        updateNotificationFeature()
-    }
-
-    fun onPreConversationVisible() = startTracking()
-
-    fun onPreConversationInvisible() = stopTracking()
-
-    fun onPreConversationLeavingScreen() = restartTracking()
-
-    fun onVisibilityChanged(isVisible: Boolean, isCurrentViewPager: Boolean) =
-        onReadingVisibilityChanged(isVisible && isCurrentViewPager)
-
-    fun onFullVisibilityChanged(isFullyVisible: Boolean) {
-        if (isFullyVisible) startListenRealTime() else stopListenRealTime()
-    }
-
-    fun onBannerAdVisible() = showBannerAd()
-
-    fun onWebAdVisible() = trackEngineMonetizationViewEvent(AdType.BANNER.value)
-
     fun onInterstitialLoaded() = Unit
-
-    fun onInterstitialShown() = showInterstitialAd()
-
-    fun onScreenResumed() {
-        reloadCurrentUser()
-        startListenRealTime()
-    }
-
-    fun onScreenPaused() = stopListenRealTime()
-
-    fun onScreenDestroyed() = observeConversationRemoval()
-
-    fun onViewDestroyed() = stopTracking()
-
-    fun release() = stopListenRealTime()
-
-    fun onShowCommentsClicked(postId: String) = onShowMoreButtonClicked(postId)
 
     fun onShowCommentsButtonVisible() = showCommentsButtonShownLiveData.postValue(Unit)
 
     fun onShowCommentsButtonVisibilityReset() = showCommentsButtonHiddenLiveData.postValue(Unit)
 
-    fun onNavigateToComment(postId: String, comment: Comment) = onCommentClicked(postId, comment)
-
-    fun onRealTimeViewClicked(viewType: RealTimeViewType) {
-        if (viewType == RealTimeViewType.BLITZ) {
-            launch { commentRepository.markCommentRead(postId) }
-        }
-    }
-
-    fun onTermsClicked() = openWebTermsUrl()
-
-    fun onPrivacyClicked() = openWebPrivacyUrl()
-
-    fun onAddLandaZoClicked() = openWebWebsiteUrl()
-
-    fun onRetryClicked() = reloadConversation()
-
     fun onNotificationCloseClicked() = dismissNotificationLiveData.postValue(Unit)
 
-    fun onAvatarClicked(context: Context, themeParams: LandaZoThemeParams) = onMyProfileClicked(context, themeParams)
-
-    fun onConfigReceived(config: Config?) = applyConfig(config)
-
-    fun observeUserChanges(owner: LifecycleOwner) = observeRefreshEvents(owner)
-
-    fun observeAdEvents(owner: LifecycleOwner) {
-        getNotificationFeatureEnabledLiveData().observe(owner) { showNotificationLiveData.postValue(Unit) }
-        getNotificationFeatureDisabledLiveData().observe(owner) { hideNotificationLiveData.postValue(Unit) }
-    }
-
-    fun isCommentingBlocked(): Boolean = isLikeLoginRequired()
-
-    fun isConversationBlocked(): Boolean = isLikeLoginRequired()
-
-    fun handleBlockedAction(context: Context, themeParams: LandaZoThemeParams) = startLogin(context, themeParams)
-
-    fun shareComment(comment: Comment) = getShareLink(comment)
-
-    fun createReplyCommentInfo(comment: Comment, isReplyToReply: Boolean) =
-        buildReplyCommentInfo(comment, isReplyToReply)
-
-    fun setupCommunityGuidelines(isDarkMode: Boolean, textView: TextView, html: String) =
-        setupCommunityGuidelinesView(isDarkMode, textView, html)
-
-    fun applyWriteCommentTheme(textView: TextView, isDarkMode: Boolean) =
-        customizeSayControlTextView(textView, isDarkMode, true)
-
-    fun applyCommunityQuestionTheme(textView: TextView, isDarkMode: Boolean) =
-        customizeTextView(textView, isDarkMode)
-
-    fun applyTitleTheme(textView: TextView, isDarkMode: Boolean) = applyTextLinkStyle(textView, isDarkMode)
-
-    fun applyCommentsCountTheme(textView: TextView, isDarkMode: Boolean) = applyTextStyle(textView, isDarkMode)
-
-    fun applyShowCommentsButtonTheme(button: Button, isDarkMode: Boolean) = applyButtonStyle(button, isDarkMode)
-
     fun getConversationLiveData(): LiveData<Conversation?> = conversationMutableLiveData
-
-    fun getAddCommentVisibilityLiveData(): LiveData<Boolean> = getAddCommentCombinedLiveData()
-
-    fun getCommunityGuidelinesVisibilityLiveData(): LiveData<Boolean> = getCommunityGuidelinesCombinedLiveData()
-
-    fun getCommunityQuestionVisibilityLiveData(): LiveData<Boolean> = getCommunityQuestionCombinedLiveData()
-
-    fun getReadOnlyModeLiveData(): LiveData<Boolean> = getReadOnlyLiveData()
-
-    fun getOpenLinkEventLiveData() = getCommunityGuidelinesUrl()
-
-    fun getOpenUrlLiveData(): LiveData<String> = getOpenWebUrlLiveData()
-
-    fun getOpenCommentEventLiveData(): LiveData<LiveEvent<Comment?>> = getCommentClickedLiveData()
-
-    fun getShowCommentsButtonTextLiveData(): LiveData<String> = getShowMoreTextLiveData()
 
     fun getShowCommentsButtonShownLiveData(): LiveData<Unit> = showCommentsButtonShownLiveData
 
     fun getShowCommentsButtonHiddenLiveData(): LiveData<Unit> = showCommentsButtonHiddenLiveData
 
-    fun getWriteCommentTextLiveData(): LiveData<String> = getCommentPromptLiveData()
-
-    fun getToastLiveData(): LiveData<String> = toastLiveData
-
-    fun getHidePreConversationLiveData(): LiveData<Unit> = hidePreConversationLiveData
-
-    fun getShowBannerLiveData() = getBannerAdsLiveData()
-
-    fun getShowWebAdLiveData(): LiveData<AdsWebViewData> = webViewAdsEventMutableLiveData
-
-    fun getLoadInterstitialLiveData(): LiveData<AdProviderType> = getAdProviderTypeLiveData()
-
-    fun getShowInterstitialLiveData(): LiveData<Pair<AdProviderType, Comment?>> = getAdAndCommentLiveData()
-
-    fun getCommentMenuLiveData() = getCommentMenuActionLiveData()
-
-    fun getCommentDeleteMenuLiveData() = getCommentLiveData()
-
-    fun getPendingCommentLiveData() = getPendingDialogLiveData()
-
-    fun getRejectedCommentLiveData() = getRefreshLiveData()
-
-    fun getShowNotificationLiveData(): LiveData<Unit> = showNotificationLiveData
-
-    fun getHideNotificationLiveData(): LiveData<Unit> = hideNotificationLiveData
+    // Nothing sends the screen a toast.
+    fun getToastLiveData(): LiveData<String> = MutableLiveData()
 
     fun getDismissNotificationLiveData(): LiveData<Unit> = dismissNotificationLiveData
-
-    fun getAnimateNotificationLiveData(): LiveData<Unit> = getNewNotificationViewLiveData()
-
-    fun getLogoLiveData(): LiveData<Logo> = logo
-
-    fun getButtonOnlyModeLiveData(): LiveData<SpotButtonOnlyMode> = buttonOnlyModeLiveData()
 
 }
