@@ -122,7 +122,8 @@ abstract class BaseRepository<T : Serializable>(
         // to the expired memory or disk copy instead of parsing an empty body.
         if (ignoreCached && httpResponse.code == HTTP_NOT_MODIFIED)
             return null
-        // This throws IllegalStateException; neither obtain nor obtainForceFetch catches it.
+        // This throws IllegalStateException. obtain does not catch it, and obtainForceFetch falls
+        // back to disk.
         val body = httpResponse.body ?: error("Received a null body")
         val parsed = parser.parse(body)
         // Without these headers, the etag is "" and the expiry is the current time, so the stored
@@ -242,10 +243,18 @@ abstract class BaseRepository<T : Serializable>(
     }
 
     override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, domain: String?): T {
-        val repoDomain = domain ?: this.domain
-        // forceNetwork sends no etag. A null result is turned into an exception, so a forced fetch
-        // that can't reach the network fails and the caller keeps what it shows.
-        return networkFetch(id, params,false, true, repoDomain) ?: error("Null network response")
+        return try {
+            val repoDomain = domain ?: this.domain
+            // forceNetwork sends no etag. A null result is turned into an exception so that the
+            // catch falls back to any stored copy, including an expired one. If there is none, the
+            // original exception is rethrown.
+            networkFetch(id, params,false, true, repoDomain) ?: error("Null network response")
+        } catch (e: Exception) {
+            // Fall back to stored data
+            diskFetch(id, true, params, domain
+                    ?: this.domain)
+                    ?: throw e
+        }
     }
 
     override suspend fun obtainList(

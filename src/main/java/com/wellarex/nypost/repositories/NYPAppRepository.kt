@@ -65,7 +65,9 @@ class NYPAppRepository(
     }
 
     override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, query: String?): App<*> {
-        val app = super.obtainForceFetch(id, params, query)
+        // A refresh asks the network alone: when it fails, the theater keeps its pages and shows
+        // its banner with Retry, instead of rebuilding them from the stored app.
+        val app = networkFetch(id, params, false, true, query ?: domain) ?: error("Null network response")
         refreshMenu(app)
         return addSavedArticlesTheater(app) ?: app
     }

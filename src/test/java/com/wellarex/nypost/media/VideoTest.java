@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 
 import com.google.android.exoplayer2.Player;
@@ -42,6 +44,10 @@ public class VideoTest extends ContentServerTest {
     @Test
     public void videoFramePlaysServerFileAndPauses() {
         Activity article = openArticle("m2001").get();
+        // The reader scrolls the video frame up to the top, under the article's picture and title.
+        View frame = MediaScreens.item(MediaScreens.find(article, R.id.manual_play));
+        ((RecyclerView) frame.getParent()).scrollBy(0, frame.getTop());
+        MediaScreens.idle();
         MediaScreens.find(article, R.id.manual_play).performClick();
         MediaScreens.idle();
         PlayerView playerView = MediaScreens.all(article.getWindow().getDecorView(), PlayerView.class, new ArrayList<>()).get(0);
