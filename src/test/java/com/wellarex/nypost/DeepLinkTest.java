@@ -15,6 +15,7 @@ import android.os.UserHandle;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pagesix.android.R;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 import com.wellarex.nypost.ui.collections.NYPCollectionTheaterFragActivity;
@@ -46,6 +47,7 @@ import stubs.links.LinkServer;
 public class DeepLinkTest {
     private static final String PARK = "City council approves new riverside park after long debate";
     private static final String STORM = "Winter storm expected to bring snow and strong winds this weekend";
+    private static final String HAWKS = "Harbor Hawks rally in the fourth quarter to win their fifth straight";
 
     @Rule
     public final ServedContent served = new ServedContent();
@@ -66,28 +68,37 @@ public class DeepLinkTest {
 
     @Test
     public void articleLinkOpensItsArticleAboveHome() {
-        List<Intent> stack = open("https://www.news.example/2026/12/16/city-council-approves-new-riverside-park-after-long-debate/");
+        List<Intent> stack = open("https://city-daily.example/2026/12/16/city-council-approves-new-riverside-park-after-long-debate/");
         assertEquals(List.of(NYPCollectionActivity.class.getName(), NYPArticleActivity.class.getName()), classes(stack));
         assertTrue(AppStartTest.texts(show(stack.get(1), PARK)).contains(PARK));
     }
 
     @Test
+    // A sandbox of its own: the app stores its section ids once a process, when it first reads its menu.
+    @Config(instrumentedPackages = "stubs.links")
     public void newsletterLinkIsResolvedThroughItsRedirect() throws Exception {
         String proxy = LinkServer.start(0);
-        LinkServer.addLink("http://link.news.example/n/77", "http://www.news.example/2026/12/16/winter-storm-expected-to-bring-snow-and-strong-winds-this-weekend/");
+        LinkServer.addLink("http://link.city-daily.example/n/77", "http://city-daily.example/2026/12/16/winter-storm-expected-to-bring-snow-and-strong-winds-this-weekend/");
         ApplicationProvider.getApplicationContext().getSharedPreferences("newskit", Context.MODE_PRIVATE)
                 .edit().putString("link_proxy", proxy).commit();
 
-        List<Intent> stack = open("http://link.news.example/n/77");
+        List<Intent> stack = open("http://link.city-daily.example/n/77");
         assertTrue(AppStartTest.texts(show(stack.get(stack.size() - 1), STORM)).contains(STORM));
+
+        // A newsletter link to a section on the app's own host opens that section, not a web page.
+        Context app = ApplicationProvider.getApplicationContext();
+        String link = "http://" + app.getString(R.string.deep_link_newsletter) + "/n/78";
+        LinkServer.addLink(link, "http://" + app.getString(R.string.deep_link_default_host) + "/sports/");
+        List<Intent> section = open(link);
+        assertEquals(List.of(NYPCollectionActivity.class.getName()), classes(section));
+        assertTrue(AppStartTest.texts(show(section.get(0), HAWKS)).contains(HAWKS));
     }
 
     @Test
     public void sectionAndTagLinksOpenTheirCollections() {
-        String hawks = "Harbor Hawks rally in the fourth quarter to win their fifth straight";
-        assertTrue(AppStartTest.texts(show(open("https://www.news.example/section/sports").get(0), hawks)).contains(hawks));
+        assertTrue(AppStartTest.texts(show(open("https://city-daily.example/section/sports").get(0), HAWKS)).contains(HAWKS));
 
-        List<Intent> tag = open("https://www.news.example/tag/winter");
+        List<Intent> tag = open("https://city-daily.example/tag/winter");
         assertEquals(NYPCollectionTheaterFragActivity.class.getName(), classes(tag).get(tag.size() - 1));
         assertTrue(AppStartTest.texts(show(tag.get(tag.size() - 1), STORM)).contains(STORM));
     }

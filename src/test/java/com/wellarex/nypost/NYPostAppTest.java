@@ -76,7 +76,7 @@ public class NYPostAppTest {
 
     @Test
     public void deepLinkOpensItsScreen() {
-        Intent article = open("https://www.news.example/2024/05/06/bridge-reopens/");
+        Intent article = open("https://city-daily.example/2024/05/06/bridge-reopens/");
         assertEquals(NYPArticleActivity.class.getName(), target(article));
         assertEquals("bridge-reopens", article.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
         assertEquals("slug-article", article.getStringExtra(TheaterActivity.THEATER_ID));
@@ -86,22 +86,22 @@ public class NYPostAppTest {
         assertEquals("a1001", custom.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
         assertEquals("default-article", custom.getStringExtra(TheaterActivity.THEATER_ID));
 
-        Intent section = open("https://www.news.example/section/sports");
+        Intent section = open("https://city-daily.example/section/sports");
         assertEquals(NYPCollectionActivity.class.getName(), target(section));
         assertEquals("sports", section.getStringExtra(NYPDeepLInkDestination.EXTRA_SELECTED_SECTION));
 
-        Intent tag = open("https://www.news.example/tag/elections");
+        Intent tag = open("https://city-daily.example/tag/elections");
         assertEquals(NYPCollectionTheaterFragActivity.class.getName(), target(tag));
         assertEquals("elections", tag.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
         assertEquals("tag-collection", tag.getStringExtra(TheaterActivity.THEATER_ID));
 
-        Intent settings = open("https://www.news.example/settings/alerts");
+        Intent settings = open("https://city-daily.example/settings/alerts");
         assertEquals(SettingsActivity.class.getName(), target(settings));
-        assertEquals(Uri.parse("https://www.news.example/settings/alerts"), settings.getData());
+        assertEquals(Uri.parse("https://city-daily.example/settings/alerts"), settings.getData());
 
-        Intent unknown = open("https://www.news.example/contact-us");
+        Intent unknown = open("https://city-daily.example/contact-us");
         assertEquals(WebViewActivity.class.getName(), target(unknown));
-        assertEquals("https://www.news.example/contact-us", unknown.getStringExtra("Web Url"));
+        assertEquals("https://city-daily.example/contact-us", unknown.getStringExtra("Web Url"));
 
         Intent foreign = open("https://elsewhere.example/2024/05/06/bridge-reopens/");
         assertEquals(Intent.ACTION_VIEW, foreign.getAction());

@@ -209,7 +209,7 @@ class AccountJobsTest {
 
         clickRow(settings, "Terms of use")
         val page = start(shadowOf(app).nextStartedActivity)
-        assertEquals("https://news.example/terms", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("https://city-daily.example/terms", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         ConsentHelper.setSnowPlowEnabled(false)
         clickRow(settings, "Do not sell my personal information")

@@ -118,7 +118,7 @@ public class ArticleReadingTest extends ContentServerTest {
         assertEquals("Copy to clipboard", AppStartTest.texts(targets).get(1));
         shadowOf(targets).performItemClick(0);
         Intent sent = shadowOf(article).getNextStartedActivity();
-        String url = "https://example.com/2026/12/16/city-council-approves-new-riverside-park-after-long-debate"
+        String url = "https://city-daily.example/2026/12/16/city-council-approves-new-riverside-park-after-long-debate"
                 + "?utm_source=org.example.chat&utm_campaign=app-share";
         assertEquals(PARK + " " + url, sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(PARK, sent.getStringExtra(Intent.EXTRA_SUBJECT));
