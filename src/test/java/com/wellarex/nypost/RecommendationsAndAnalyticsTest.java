@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.news.screens.ui.container.FrameAdapter;
 import com.wellarex.nypost.frames.NypAdFrame;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLog;
 
@@ -71,9 +74,28 @@ public class RecommendationsAndAnalyticsTest extends ContentServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         SectionsTest.tap(page, "City council approves new riverside park after long debate");
         Intent open = shadowOf(home).getNextStartedActivity();
-        Robolectric.buildActivity(NYPArticleActivity.class, open).setup();
+        ActivityController<NYPArticleActivity> article = Robolectric.buildActivity(NYPArticleActivity.class, open).setup();
         SectionsTest.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("Ads")
                 && l.msg.equals("interstitial /6499/example/interstitial: no fill")));
+
+        // The interstitial counts each article turned to, back as well as forth.
+        SectionsTest.idleUntil(() -> article.get().getCurrentViewPager().getAdapter() != null
+                && article.get().getCurrentViewPager().getAdapter().getCount() == 4);
+        ViewPager pager = article.get().getCurrentViewPager();
+        List<Integer> counts = new ArrayList<>();
+        for (int item : new int[] {1, 0, 1, 2, 3}) {
+            pager.setCurrentItem(item);
+            shadowOf(Looper.getMainLooper()).idle();
+            counts.add(swipedScreens(article));
+        }
+        assertEquals(List.of(1, 2, 3, 4, 5), counts);
+    }
+
+    /** The interstitial's count of articles shown, as the pager keeps it in its saved state. */
+    private static int swipedScreens(ActivityController<NYPArticleActivity> article) {
+        Bundle state = new Bundle();
+        article.saveInstanceState(state);
+        return state.getInt(article.get().SWIPED_SCREENS);
     }
 
     @Test

@@ -527,7 +527,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         // A swipe counts toward the interstitial only when the current article differs from the
         // last one counted. Returning to the same article does not raise swipedScreens.
         if (!adLoading && screenIds != null && !screenIds.get(currentScreen()).equals(lastShownArticle) && viewGroup != null) {
-            lastShownArticle = screenIds.get(getViewPager().getCurrentItem());
+            lastShownArticle = screenIds.get(getCurrentViewPager().getCurrentItem());
             swipedScreens++;
             if (interstitialTrigger.shouldShowInterstitialAd(viewGroup.getContext(), swipedScreens, vendorExtensions)) {
                 interstitialTrigger.showInterstitialAd(this);
