@@ -19,11 +19,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.pagesix.android.R
 import com.pixplicity.easyprefs.library.Prefs
 import com.wellarex.nypost.AppStartTest
+import com.wellarex.nypost.ContentServerTest
 import com.wellarex.nypost.NYPDeepLinkActivity
 import com.wellarex.nypost.comments.api.BlaizeApi
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
@@ -225,6 +227,18 @@ class AccountJobsTest {
         assertEquals(app.getString(R.string.content_host_staging), NYPHostUtils.forContext(app).getSelectedHost())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun textSizeSliderStepsAreTheThreeLabelledSizes() {
+        val settings = openSettings()
+        val slider = settings.findViewById<SeekBar>(R.id.seekbar)
+        // The slider's end is the large text; its Small label, the small one.
+        slider.progress = slider.max
+        assertEquals(1.25f, app.getSharedPreferences("newskit", 0).getFloat("textScale", 1f), 0f)
+        ContentServerTest.tap(ContentServerTest.withText(settings.window.decorView, "Small"))
+        assertEquals(0.75f, app.getSharedPreferences("newskit", 0).getFloat("textScale", 1f), 0f)
+        assertTrue(AppStartTest.texts(settings.window.decorView).containsAll(listOf("Small", "Medium", "Large")))
     }
 
     @Test
