@@ -13,9 +13,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,12 +59,18 @@ public class WebPagesTest extends ContentServerTest {
         Activity home = AppStartTest.launchFirstScreen(new Intent(app, NYPDeepLinkActivity.class));
         tap(withText(home.findViewById(R.id.menu_items), "Channel Finder"));
         idleUntil(() -> home.findViewById(R.id.zip_code) != null);
-        View go = home.findViewById(R.id.go);
+        // The screen's title, the zip field's hint and the button's word; the keyboard has a Go action.
+        EditText zip = home.findViewById(R.id.zip_code);
+        withText((View) zip.getParent(), "Find your local news channel");
+        assertEquals("Zip code", zip.getHint().toString());
+        assertEquals(EditorInfo.IME_ACTION_GO, zip.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, zip.getInputType() & InputType.TYPE_MASK_CLASS);
+        View go = withText((View) zip.getParent(), "Go");
         go.performClick();
         assertNull("an empty zip code opens nothing", shadowOf(home).getNextStartedActivity());
 
-        ((EditText) home.findViewById(R.id.zip_code)).setText("10001");
-        go.performClick();
+        zip.setText("10001");
+        zip.onEditorAction(EditorInfo.IME_ACTION_GO);
         Intent finder = shadowOf(home).getNextStartedActivity();
         assertEquals(ChannelFinderWebView.class.getName(), finder.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(ChannelFinderWebView.class, finder).setup().get();
