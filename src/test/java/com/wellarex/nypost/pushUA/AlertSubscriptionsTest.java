@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
@@ -20,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pagesix.android.R;
 import com.urbanairship.UAirship;
 import com.wellarex.nypost.AppStartTest;
+import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.DeepLinkTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.ui.settings.PushNotificationsPreferencesFragment;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -65,12 +68,20 @@ public class AlertSubscriptionsTest {
     @Test
     public void alertsLinkOpensTheAlertsScreen() {
         List<Intent> stack = DeepLinkTest.open("newsapp://settings/alerts");
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, stack.get(stack.size() - 1)).setup().get();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, stack.get(stack.size() - 1)).setup();
+        Activity settings = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getFragmentManager().findFragmentById(R.id.content) instanceof PushNotificationsPreferencesFragment);
         assertEquals(settings.getString(R.string.alerts), ((TextView) settings.findViewById(R.id.title)).getText().toString());
         assertEquals(settings.getString(R.string.notification_header_on),
                 ((TextView) settings.findViewById(R.id.notification_settings_header)).getText().toString());
         assertEquals(0, ((ViewGroup) settings.findViewById(R.id.notification_settings_container)).getChildCount());
+
+        // With the app's notifications turned off, the screen offers its button to the system settings.
+        shadowOf(settings.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        screen.pause().resume();
+        assertEquals(settings.getString(R.string.notification_header_off),
+                ((TextView) settings.findViewById(R.id.notification_settings_header)).getText().toString());
+        assertTrue(ContentServerTest.withText(settings.getWindow().getDecorView(), "Notification settings").isShown());
     }
 }
