@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.wellarex.nypost.ContentServerTest.idleUntil
 import java.lang.reflect.ParameterizedType
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -188,22 +189,13 @@ class LandaZoCommentsTest {
         val scope = LandaZoSdkManager.getInstance().coroutineScope
         var result: Any? = null
         var done = false
-        waitFor { scope.sdkEnabledDeferred?.isCompleted == true }
+        idleUntil { scope.sdkEnabledDeferred?.isCompleted == true }
         LandaZo.getConversationFragment("${spot}_$post", ConversationOptions.Builder().build(), object : SpotCallback<Fragment> {
             override fun onSuccess(response: Fragment) { result = response; done = true }
             override fun onFailure(exception: SpotException) { result = exception.cause ?: exception; done = true }
         }, null)
-        waitFor { done }
+        idleUntil { done }
         return result
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,14 +92,7 @@ public class AppStartTest {
         Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        for (int i = 0; i < 200 && !texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.length() > 40); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
+        ContentServerTest.idleUntil(() -> texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.length() > 40));
         return screen;
     }
 

@@ -1,6 +1,7 @@
 package com.wellarex.nypost;
 
-import static com.wellarex.nypost.SectionsTest.idleUntil;
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
+import static com.wellarex.nypost.ContentServerTest.item;
 import static com.wellarex.nypost.SectionsTest.shownPage;
 import static com.wellarex.nypost.SectionsTest.tap;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,10 +76,7 @@ public class BookmarksTest {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View tile = SectionsTest.find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), headline);
-        while (!(tile.getParent() instanceof RecyclerView)) {
-            tile = (View) tile.getParent();
-        }
+        View tile = item(SectionsTest.find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), headline));
         // A second tap within the button's debounce interval is ignored, as a double tap is.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tile.findViewById(R.id.bookmark_btn).performClick();
@@ -89,23 +88,18 @@ public class BookmarksTest {
         return shownPage(home);
     }
 
-    /** The saved list's entry in the stored preferences file, once it holds what the condition asks. */
-    private static String storedPrefs(java.util.function.Predicate<String> condition) {
+    /** Waits until the saved list's entry in the stored preferences file holds what the condition asks. */
+    private static void storedPrefs(java.util.function.Predicate<String> condition) {
         Path prefs = RuntimeEnvironment.getApplication().getDataDir().toPath()
                 .resolve("shared_prefs/com.pagesix.android_preferences.xml");
-        String stored = "";
-        for (int i = 0; i < 100 && !condition.test(stored); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        idleUntil(() -> {
             try {
-                Thread.sleep(50);
-                stored = Files.readAllLines(prefs, StandardCharsets.UTF_8).stream()
-                        .filter(line -> line.contains("\"bookmarked-articles-json\"")).findFirst().orElse("");
-            } catch (Exception e) {
-                stored = e.toString();
+                return condition.test(Files.readAllLines(prefs, StandardCharsets.UTF_8).stream()
+                        .filter(line -> line.contains("\"bookmarked-articles-json\"")).findFirst().orElse(""));
+            } catch (IOException e) {
+                return false;
             }
-        }
-        assertTrue(stored, condition.test(stored));
-        return stored;
+        });
     }
 
     @Test
@@ -123,11 +117,7 @@ public class BookmarksTest {
         toggleSaved(home, STORM);
         idleUntil(() -> !savedPage(home).contains(STORM) && shownPage(home).contains(BUS));
 
-        View item = SectionsTest.find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), BUS);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        item(SectionsTest.find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), BUS)).performClick();
         Menu menu = openedArticleMenu(home, BUS);
         menu.performIdentifierAction(R.id.save_action, 0);
         idleUntil(() -> savedPage(home).contains(none));

@@ -1,5 +1,6 @@
 package com.wellarex.nypost;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,16 +58,25 @@ public abstract class ContentServerTest {
         return controller;
     }
 
-    /** Runs the main looper, while the servers answer, until the condition holds (10 s at most). */
+    /** Runs the main looper, while the servers answer, until the condition holds; fails if it doesn't within 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
-                return;
+                break;
             }
         }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** The list item (the frame's row) that holds the view. */
+    public static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The visible TextView under the view with exactly this text. */

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.UserHandle;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -33,7 +32,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,17 +136,14 @@ public class DeepLinkTest {
         return names;
     }
 
-    /** Starts the screen of the intent and runs until it shows the text (or ten seconds pass). */
+    /** Starts the screen of the intent and runs until it shows the text (at most ten seconds). */
     @SuppressWarnings("unchecked")
     public static android.view.View show(Intent intent, String text) {
         try {
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-            for (int i = 0; i < 200 && !AppStartTest.texts(screen.getWindow().getDecorView()).contains(text); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
+            ContentServerTest.idleUntil(() -> AppStartTest.texts(screen.getWindow().getDecorView()).contains(text));
             return screen.getWindow().getDecorView();
-        } catch (ClassNotFoundException | InterruptedException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

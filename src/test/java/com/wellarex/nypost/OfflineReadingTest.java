@@ -42,7 +42,7 @@ public class OfflineReadingTest {
         online.finish();
         // The prefetch records its sync time once the app and its theaters' screens are stored.
         SharedPreferences prefs = app.getSharedPreferences("newskit", Context.MODE_PRIVATE);
-        PdfEditionTest.await(() -> prefs.getLong("data.last.sync", 0) > 0);
+        ContentServerTest.idleUntil(() -> prefs.getLong("data.last.sync", 0) > 0);
         ContentServer.stop();
 
         Activity home = AppStartTest.launchFirstScreen(launch);
@@ -54,7 +54,7 @@ public class OfflineReadingTest {
     private static Activity openParkArticle(Activity home) {
         ContentServerTest.tap(ContentServerTest.withText(home.getWindow().getDecorView(), PARK));
         Activity article = Robolectric.buildActivity(NYPArticleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        PdfEditionTest.await(() -> AppStartTest.texts(article.getWindow().getDecorView()).contains(PARK_BODY));
+        ContentServerTest.idleUntil(() -> AppStartTest.texts(article.getWindow().getDecorView()).contains(PARK_BODY));
         return article;
     }
 }

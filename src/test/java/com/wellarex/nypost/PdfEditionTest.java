@@ -1,5 +1,6 @@
 package com.wellarex.nypost;
 
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URI;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.content.ContentServer;
 
@@ -80,11 +80,11 @@ public class PdfEditionTest {
         openEditions();
         Button download = home.findViewById(R.id.btn_download);
         download.performClick();
-        await(() -> visible(R.id.btn_remove) && !visible(R.id.btn_download));
-        await(() -> "Edition downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> visible(R.id.btn_remove) && !visible(R.id.btn_download));
+        idleUntil(() -> "Edition downloaded".equals(ShadowToast.getTextOfLatestToast()));
 
         home.findViewById(R.id.image_thumbnail).performClick();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), open.getComponent().getClassName());
         android.net.Uri pdf = open.getParcelableExtra("uri");
@@ -92,7 +92,7 @@ public class PdfEditionTest {
 
         // Delete removes the stored file and brings the download button back.
         home.findViewById(R.id.btn_remove).performClick();
-        await(() -> visible(R.id.btn_download) && !visible(R.id.btn_remove));
+        idleUntil(() -> visible(R.id.btn_download) && !visible(R.id.btn_remove));
         assertEquals("Edition removed", ShadowToast.getTextOfLatestToast());
         assertTrue(!new File(pdf.getPath()).exists());
     }
@@ -104,8 +104,8 @@ public class PdfEditionTest {
         Button download = home.findViewById(R.id.btn_download);
         download.performClick();
         // The failed attempt goes back to the queue: the frame shows it waiting, with its progress bar.
-        await(() -> download.getText().toString().equals("Waiting…") && visible(R.id.progress_bar));
-        idle(Duration.ofSeconds(5));
+        idleUntil(() -> download.getText().toString().equals("Waiting…") && visible(R.id.progress_bar));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("Waiting…", download.getText().toString());
         assertTrue(visible(R.id.btn_download) && !visible(R.id.btn_remove));
         // Its next attempt waits for the exponential back-off's first step, 30 s.
@@ -118,48 +118,12 @@ public class PdfEditionTest {
     private void openEditions() {
         home = AppStartTest.launchFirstScreen(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class.getName()));
-        View menu = home.findViewById(R.id.menu_items);
-        clickText(menu, "Today's Paper");
-        await(() -> visible(R.id.btn_download));
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        SectionsTest.tap(home.findViewById(R.id.menu_items), "Today's Paper");
+        idleUntil(() -> visible(R.id.btn_download));
     }
 
     private boolean visible(int id) {
         View view = home.findViewById(id);
         return view != null && view.isShown();
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    /** Runs the main looper while the work and the network run on their threads, until the condition holds. */
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -52,7 +52,7 @@ public class RecommendationsAndAnalyticsTest extends ContentServerTest {
     public void riverAdFramesAndInterstitialAskTheAdsServiceAndTakeTheNoAdPath() {
         NYPCollectionActivity home = SectionsTest.openHome();
         SectionsTest.tap(home.findViewById(R.id.menu_items), "News");
-        SectionsTest.idleUntil(() -> home.getCurrentViewPager().getCurrentItem() == 1 && home.getContainerViewByPosition(1)
+        idleUntil(() -> home.getCurrentViewPager().getCurrentItem() == 1 && home.getContainerViewByPosition(1)
                 .map(page -> page.findViewById(com.news.screens.R.id.container)).map(list -> ((RecyclerView) list).getAdapter())
                 .filter(adapter -> adapter.getItemCount() == 5).isPresent());
         View page = home.getContainerViewByPosition(1).get();
@@ -66,7 +66,7 @@ public class RecommendationsAndAnalyticsTest extends ContentServerTest {
         assertEquals(List.of("NYPArticleFrame", "NYPArticleFrame", "NypAdFrame", "NYPArticleFrame", "NYPArticleFrame"), types);
         NypAdFrame ad = (NypAdFrame) frames.getFrame(2);
         list.scrollToPosition(2);
-        SectionsTest.idleUntil(() -> ad.getState() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        idleUntil(() -> ad.getState() == 4 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.getVisibility());
 
         // A tile hands the section's ad settings to the article pager, whose interstitial asks the same service.
@@ -75,11 +75,11 @@ public class RecommendationsAndAnalyticsTest extends ContentServerTest {
         SectionsTest.tap(page, "City council approves new riverside park after long debate");
         Intent open = shadowOf(home).getNextStartedActivity();
         ActivityController<NYPArticleActivity> article = Robolectric.buildActivity(NYPArticleActivity.class, open).setup();
-        SectionsTest.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("Ads")
+        idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("Ads")
                 && l.msg.equals("interstitial /6499/example/interstitial: no fill")));
 
         // The interstitial counts each article turned to, back as well as forth.
-        SectionsTest.idleUntil(() -> article.get().getCurrentViewPager().getAdapter() != null
+        idleUntil(() -> article.get().getCurrentViewPager().getAdapter() != null
                 && article.get().getCurrentViewPager().getAdapter().getCount() == 4);
         ViewPager pager = article.get().getCurrentViewPager();
         List<Integer> counts = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.wellarex.nypost;
 
-import static com.wellarex.nypost.SectionsTest.idleUntil;
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static com.wellarex.nypost.SectionsTest.shownPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

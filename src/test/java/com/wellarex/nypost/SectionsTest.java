@@ -18,8 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +29,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import stubs.content.ContentServer;
@@ -55,12 +51,6 @@ public class SectionsTest extends ContentServerTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class.getName());
         return (NYPCollectionActivity) AppStartTest.launchFirstScreen(launch);
-    }
-
-    /** Runs the main looper, with the servers' threads, until the condition holds (at most ten seconds). */
-    public static void idleUntil(BooleanSupplier condition) {
-        ContentServerTest.idleUntil(condition);
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     /** Taps the shown view under root whose text is the given one, or its first clickable parent. */

@@ -1,9 +1,9 @@
 package com.sylavel.newskit.data
 
 import android.app.Application
-import android.os.Looper
 import com.sylavel.newskit.di.app.NewsKitHost
 import com.sylavel.newskit.di.app.NewsKitHost.theater
+import com.wellarex.nypost.ContentServerTest.idleUntil
 import java.nio.file.Files
 import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.content.ContentServer
 
@@ -53,10 +52,7 @@ class OfflinePrefetchTest {
         val kit = NewsKitHost(RuntimeEnvironment.getApplication(), startContent())
         val prefetch = GlobalScope.async(Dispatchers.IO) { kit.offline().prefetchManifest() }
         // The manager hands its results to the main thread, which runs here.
-        while (!prefetch.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { prefetch.isCompleted }
         runBlocking { prefetch.await() }
         ContentServer.stop()
 

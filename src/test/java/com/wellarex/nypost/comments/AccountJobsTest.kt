@@ -12,7 +12,6 @@ import com.wellarex.nypost.ui.settings.PreferencesFragment
 import com.wellarex.nypost.ui.settings.consent.ConsentHelper
 import com.wellarex.nypost.utils.host.NYPHostUtils
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import android.preference.Preference
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -26,6 +25,7 @@ import com.pagesix.android.R
 import com.pixplicity.easyprefs.library.Prefs
 import com.wellarex.nypost.AppStartTest
 import com.wellarex.nypost.ContentServerTest
+import com.wellarex.nypost.ContentServerTest.idleUntil
 import com.wellarex.nypost.NYPDeepLinkActivity
 import com.wellarex.nypost.comments.api.BlaizeApi
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
@@ -47,7 +47,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,7 +97,7 @@ class AccountJobsTest {
             override fun onSuccess() { out = true }
             override fun onFailure(exception: SpotException) { out = true }
         })
-        repeat(50) { if (!out) idle() }
+        idleUntil { out }
         AccountServer.stop()
         ContentServer.stop()
     }
@@ -113,9 +112,9 @@ class AccountJobsTest {
         type(register, R.id.email_input, "ann@example.com")
         type(register, R.id.password_input, "Password1")
         tap(register, R.id.register_btn)
-        until("thanks") { register.findViewById<View>(R.id.thanks_for_registering) != null }
+        idleUntil { register.findViewById<View>(R.id.thanks_for_registering) != null }
         clickSpan(register.findViewById(R.id.didnt_get_email_txt), "Resend it")
-        until("resent") { ShadowToast.getTextOfLatestToast() == "Email resent" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Email resent" }
 
         clickRow(settings, "Log in or create an account")
         val login = start(shadowOf(app).nextStartedActivity)
@@ -126,14 +125,14 @@ class AccountJobsTest {
         type(login, R.id.email_input, "ann@example.com")
         type(login, R.id.password_input, "Password2")
         tap(login, R.id.log_in_btn)
-        until("refusal") { ShadowToast.getTextOfLatestToast().startsWith("incorrect password") }
+        idleUntil { ShadowToast.getTextOfLatestToast().startsWith("incorrect password") }
         type(login, R.id.password_input, "Password1")
         tap(login, R.id.log_in_btn)
-        until("login") { login.isFinishing }
-        until("signed in") { "Account|Signed in as ann@example.com." in rows(settings) }
+        idleUntil { login.isFinishing }
+        idleUntil { "Account|Signed in as ann@example.com." in rows(settings) }
 
         clickRow(settings, "Log out")
-        until("logged out") { "Log in or create an account|null" in rows(settings) }
+        idleUntil { "Log in or create an account|null" in rows(settings) }
         assertFalse(OWUserStatusHelper.userStatus.isRegistered())
     }
 
@@ -143,7 +142,7 @@ class AccountJobsTest {
         type(login, R.id.email_input, "max@example.com")
         type(login, R.id.password_input, "Password1")
         tap(login, R.id.log_in_btn)
-        until("login") { login.isFinishing }
+        idleUntil { login.isFinishing }
 
         // A new process holds nothing in memory and reads the stored status back.
         OWUserStatusHelper::class.java.getDeclaredField("localOWUserStatus").apply { isAccessible = true }.set(null, null)
@@ -158,21 +157,21 @@ class AccountJobsTest {
         type(login, R.id.email_input, "ann@example.com")
         type(login, R.id.password_input, "Password1")
         tap(login, R.id.log_in_btn)
-        until("refusal") { login.findViewById<TextView>(R.id.error_txt).visibility == View.VISIBLE }
+        idleUntil { login.findViewById<TextView>(R.id.error_txt).visibility == View.VISIBLE }
         assertTrue(login.findViewById<TextView>(R.id.error_txt).text.contains("ann@example.com"))
         assertFalse(OWUserStatusHelper.userStatus.isValidMember())
         clickSpan(login.findViewById(R.id.forgot_password_tv), "Reset it")
         idle()
         type(login, R.id.email_input, "ann@example.com")
         tap(login, R.id.send_link_btn)
-        until("check email") { login.findViewById<View>(R.id.check_email_txt) != null }
+        idleUntil { login.findViewById<View>(R.id.check_email_txt) != null }
     }
 
     @Test
     fun googleSignOnRegistersTheNewAccount() {
         val screen = start(LoginRegisterActivity.getIntent(app))
         tap(screen, R.id.sign_in_google)
-        until("sign-in page") { screen.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
+        idleUntil { screen.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = screen.findViewById<WebView>(R.id.web_view)
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
         assertTrue(page.contains("Sign in with google"))
@@ -180,7 +179,7 @@ class AccountJobsTest {
         val form = URL(URL(shadowOf(web).lastLoadedUrl), "google/callback?first_name=Zoe&last_name=Kim&email=zoe%40example.com")
         val redirect = (form.openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
         shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
-        until("sign-on") { screen.isFinishing }
+        idleUntil { screen.isFinishing }
         assertEquals("zoe@example.com", OWUserStatusHelper.userStatus.emailAddress)
         assertTrue(OWUserStatusHelper.userStatus.isRegistered())
     }
@@ -196,7 +195,7 @@ class AccountJobsTest {
         type(login, R.id.email_input, "max@example.com")
         type(login, R.id.password_input, "Password1")
         tap(login, R.id.log_in_btn)
-        until("login") { login.isFinishing }
+        idleUntil { login.isFinishing }
         comments.pause().resume()
         assertEquals(View.GONE, comments.get().findViewById<View>(R.id.login_register_txt).visibility)
     }
@@ -301,11 +300,4 @@ class AccountJobsTest {
         Thread.sleep(20)
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            idle()
-        }
-        fail("Timed out waiting for $what; toast ${ShadowToast.getTextOfLatestToast()}")
-    }
 }

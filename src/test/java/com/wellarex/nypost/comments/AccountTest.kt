@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.pixplicity.easyprefs.library.Prefs
+import com.wellarex.nypost.ContentServerTest
 import com.wellarex.nypost.comments.api.BlaizeApi
 import com.wellarex.nypost.comments.api.model.OWUserStatus
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
@@ -14,7 +15,6 @@ import com.wellarex.nypost.comments.ui.registration.LoginRegisterViewModel
 import com.wellarex.nypost.comments.ui.registration.login.LoginFragmentViewModel
 import com.wellarex.nypost.comments.ui.registration.register.RegisterFragmentViewModel
 import com.wellarex.nypost.di.modules.NypProviderFactories
-import java.time.Duration
 import landaZo.core.data.remote.di.NetworkModule
 import landaZo.sdk.LandaZo
 import org.junit.After
@@ -135,12 +135,7 @@ class AccountTest {
     private fun <T> await(data: LiveData<T>): T {
         var value: T? = null
         data.observeForever { value = it }
-        val end = System.currentTimeMillis() + 20_000
-        while (value == null) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        ContentServerTest.idleUntil { value != null }
         return value!!
     }
 }

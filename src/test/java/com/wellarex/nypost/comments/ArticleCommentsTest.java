@@ -1,7 +1,7 @@
 package com.wellarex.nypost.comments;
 
 import static com.wellarex.nypost.AppStartTest.texts;
-import static com.wellarex.nypost.comments.Readers.waitUntil;
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -31,6 +32,7 @@ import landaZo.core.R;
 import landaZo.core.presentation.flow.comment.CommentActivity;
 import landaZo.core.presentation.flow.conversation.ConversationActivity;
 import landaZo.core.presentation.flow.notifications.NotificationsActivity;
+import landaZo.core.presentation.flow.notifications.NotificationsViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,40 +78,40 @@ public class ArticleCommentsTest {
         Activity article = ContentServerTest.openArticle("a1601").get();
         ContentServerTest.withText(article.getWindow().getDecorView(), "Join the discussion");
         article.findViewById(com.pagesix.android.R.id.clickeable_view).performClick();
-        waitUntil(() -> shadowOf(article).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(article).peekNextStartedActivity() != null);
         Intent intent = shadowOf(article).getNextStartedActivity();
         assertEquals(NYPCommentsActivity.class.getName(), intent.getComponent().getClassName());
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
         RecyclerView preview = comments.findViewById(R.id.landazo_core_recycler_view);
-        waitUntil(() -> items(preview).contains("Comment 3"));
+        idleUntil(() -> items(preview).contains("Comment 3"));
         assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (21)"));
         assertFalse(items(preview).contains("Comment 2"));
-        waitUntil(() -> texts(preview).contains("Comment 18"));
+        idleUntil(() -> texts(preview).contains("Comment 18"));
         assertTrue(texts(preview).contains("Comment 18"));
         assertFalse(comments.findViewById(R.id.btnPreConvRetry).isShown());
 
         comments.findViewById(R.id.landazo_core_button_show_comments).performClick();
-        waitUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
-        waitUntil(() -> items(list).contains("Reply 2"));
+        idleUntil(() -> items(list).contains("Reply 2"));
         assertFalse(items(list).contains("Reply 3"));
 
         row(list, "View previous reply").findViewById(R.id.landazo_view_more_replies).performClick();
-        waitUntil(() -> items(list).contains("Reply 3"));
+        idleUntil(() -> items(list).contains("Reply 3"));
         row(list, "Hide previous reply").findViewById(R.id.landazo_view_more_replies).performClick();
-        waitUntil(() -> items(list).contains("View previous reply"));
+        idleUntil(() -> items(list).contains("View previous reply"));
         assertTrue(items(list).contains("View previous reply"));
 
         touch(conversation.findViewById(R.id.spSorting));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        waitUntil(conversation.findViewById(R.id.landazo_core_notifications_icon)::isShown);
+        idleUntil(conversation.findViewById(R.id.landazo_core_notifications_icon)::isShown);
         touch(conversation.findViewById(R.id.landazo_core_notifications_icon));
-        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         assertEquals(NotificationsActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
         touch(conversation.findViewById(R.id.landazo_core_text_write_comment));
-        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         assertEquals(CommentActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -140,7 +142,7 @@ public class ArticleCommentsTest {
         Spinner sort = conversation.findViewById(R.id.spSorting);
         sort.setSelection(2);
         sort.getOnItemSelectedListener().onItemSelected(sort, sort.getSelectedView(), 2, 2);
-        waitUntil(() -> "Comment 18".equals(firstComment(list)));
+        idleUntil(() -> "Comment 18".equals(firstComment(list)));
         assertEquals("Comment 18", firstComment(list));
     }
 
@@ -153,7 +155,7 @@ public class ArticleCommentsTest {
         assertEquals(16, comments(list));
 
         list.scrollBy(0, 100_000);
-        waitUntil(() -> comments(list) == 18);
+        idleUntil(() -> comments(list) == 18);
         assertEquals(18, comments(list));
 
         ann.write("Comment 19", null);
@@ -161,7 +163,7 @@ public class ArticleCommentsTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        waitUntil(() -> items(list).contains("Comment 19"));
+        idleUntil(() -> items(list).contains("Comment 19"));
         assertTrue(items(list).contains("Comment 19"));
     }
 
@@ -190,7 +192,7 @@ public class ArticleCommentsTest {
         Activity conversation = Readers.openConversation("a1602", "Bob's take");
         CommentActivity writer = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText("   ");
-        waitUntil(() -> !writer.findViewById(R.id.landazo_core_post_button).isEnabled());
+        idleUntil(() -> !writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         assertFalse(writer.findViewById(R.id.landazo_core_post_button).isEnabled());
     }
 
@@ -203,19 +205,19 @@ public class ArticleCommentsTest {
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
 
         row(list, "Like me").findViewById(R.id.landazo_core_cb_like).performClick();
-        waitUntil(() -> rank(bob, "Like me", "ranks_up") == 1);
+        idleUntil(() -> rank(bob, "Like me", "ranks_up") == 1);
         assertEquals(1, rank(bob, "Like me", "ranks_up"));
         row(list, "Like me").findViewById(R.id.landazo_core_cb_dislike).performClick();
-        waitUntil(() -> rank(bob, "Like me", "ranks_down") == 1);
+        idleUntil(() -> rank(bob, "Like me", "ranks_down") == 1);
         assertEquals(0, rank(bob, "Like me", "ranks_up"));
 
         menu(list, "Report me", 1);
         confirm();
-        waitUntil(() -> items(list).contains("This message was reported"));
+        idleUntil(() -> items(list).contains("This message was reported"));
         assertTrue(items(list).contains("This message was reported"));
 
         menu(list, "Like me", 0);
-        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         Intent share = shadowOf(conversation).getNextStartedActivity();
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("/comment/"));
 
@@ -224,7 +226,7 @@ public class ArticleCommentsTest {
         RecyclerView again = Readers.openConversation("a1603", "Delete me").findViewById(R.id.rvConversation);
         menu(again, "Delete me", 1);
         confirm();
-        waitUntil(() -> items(again).contains("This message was deleted"));
+        idleUntil(() -> items(again).contains("This message was deleted"));
         assertFalse(items(again).contains("Delete me"));
         assertFalse(bob.call("conversation/read", "POST", new JsonObject()).toString().contains("Delete me"));
     }
@@ -238,12 +240,12 @@ public class ArticleCommentsTest {
         LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
         Intent back = post(openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment)), "My first comment");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(conversation, back);
-        waitUntil(() -> items(list).indexOf("My first comment") >= 0 && items(list).indexOf("My first comment") < items(list).indexOf("Bob's take"));
+        idleUntil(() -> items(list).indexOf("My first comment") >= 0 && items(list).indexOf("My first comment") < items(list).indexOf("Bob's take"));
         assertEquals(2, ((Spinner) conversation.findViewById(R.id.spSorting)).getSelectedItemPosition());
         assertTrue(comment(new Readers("a1604", "Bob"), "My first comment").toString().contains("Cal"));
 
         post(openWriter(conversation, row(list, "Bob's take").findViewById(R.id.landazo_core_replies_count)), "Agreed, Bob");
-        waitUntil(() -> items(list).contains("Agreed, Bob"));
+        idleUntil(() -> items(list).contains("Agreed, Bob"));
         assertTrue(items(list).contains("Agreed, Bob"));
         assertTrue(comment(new Readers("a1604", "Bob"), "Bob's take").getAsJsonArray("replies").toString().contains("Agreed, Bob"));
     }
@@ -263,22 +265,24 @@ public class ArticleCommentsTest {
 
         Activity conversation = Readers.openConversation("a1606", "Bob's take");
         TextView badge = conversation.findViewById(R.id.landazo_core_notification_counter);
-        waitUntil(() -> "1".contentEquals(badge.getText()));
+        idleUntil(() -> "1".contentEquals(badge.getText()));
         assertEquals("1", badge.getText().toString());
         conversation.findViewById(R.id.landazo_core_notifications_icon).performClick();
-        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         Intent open = shadowOf(conversation).getNextStartedActivity();
         Activity notifications = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
         RecyclerView list = notifications.findViewById(R.id.landazo_core_notifications_list);
-        waitUntil(() -> items(list).contains("Bob replied to your comment"));
+        idleUntil(() -> items(list).contains("Bob replied to your comment"));
         row(list, "Bob replied to your comment").performClick();
-        waitUntil(() -> false);
+        idleUntil(() -> shadowOf(notifications).peekNextStartedActivity() != null);
         // The article that the comments screen was opened for
         assertEquals("https://example.com/a1606", shadowOf(notifications).getNextStartedActivity().getDataString());
 
-        RecyclerView again = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get().findViewById(R.id.landazo_core_notifications_list);
-        waitUntil(() -> false);
-        assertEquals(0, again.getAdapter().getItemCount());
+        // Marked read on the server: the badge, counted again from the server, empties, and the list opened again is empty.
+        idleUntil(() -> badge.getText().length() == 0);
+        NotificationsActivity again = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
+        idleUntil(() -> new ViewModelProvider(again).get(NotificationsViewModel.class).getNotifications().getValue() != null);
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.landazo_core_notifications_list)).getAdapter().getItemCount());
         assertEquals("", badge.getText().toString());
     }
 
@@ -296,31 +300,29 @@ public class ArticleCommentsTest {
 
     static CommentActivity openWriter(Activity conversation, View trigger) {
         trigger.performClick();
-        waitUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(CommentActivity.class, shadowOf(conversation).getNextStartedActivity()).setup().get();
     }
 
     /** Posts the text; answers the intent that takes the posted comment back to the conversation. */
     static Intent post(CommentActivity writer, String text) {
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText(text);
-        waitUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
+        idleUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         writer.findViewById(R.id.landazo_core_post_button).performClick();
-        waitUntil(writer::isFinishing);
+        idleUntil(writer::isFinishing);
         assertTrue(writer.isFinishing());
         return shadowOf(writer).getNextStartedActivity();
     }
 
     private static void menu(RecyclerView list, String text, int item) {
         row(list, text).findViewById(R.id.landazo_core_more_comments).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        waitUntil(() -> true);
     }
 
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> false);
     }
 
     /** A count of the comment's rank as the server gives it to another reader. */

@@ -4,7 +4,7 @@ import static com.wellarex.nypost.comments.ArticleCommentsTest.comment;
 import static com.wellarex.nypost.comments.ArticleCommentsTest.openWriter;
 import static com.wellarex.nypost.comments.ArticleCommentsTest.post;
 import static com.wellarex.nypost.comments.ArticleCommentsTest.row;
-import static com.wellarex.nypost.comments.Readers.waitUntil;
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +49,7 @@ public class GuestPostingTest {
         ConversationActivity conversation = Readers.openConversation("a1621", "Bob's take");
         CommentActivity writer = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
         EditText nickname = writer.findViewById(R.id.landazo_core_nickname_input);
-        waitUntil(() -> nickname.getVisibility() == View.VISIBLE);
+        idleUntil(() -> nickname.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, nickname.getVisibility());
         nickname.setText("Dana");
         post(writer, "My first comment");
@@ -67,14 +67,14 @@ public class GuestPostingTest {
         // Bob's comment goes before the reply to it is posted: the server refuses the reply.
         bob.call("conversation/comment", "DELETE", take);
         ((EditText) reply.findViewById(R.id.landazo_core_comment_input)).setText("Agreed, Bob");
-        waitUntil(() -> reply.findViewById(R.id.landazo_core_post_button).isEnabled());
+        idleUntil(() -> reply.findViewById(R.id.landazo_core_post_button).isEnabled());
         reply.findViewById(R.id.landazo_core_post_button).performClick();
         String unable = reply.getString(R.string.landazo_core_unable_post_comment);
-        waitUntil(() -> unable.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> unable.equals(ShadowToast.getTextOfLatestToast()));
 
         CommentActivity again = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
         EditText input = again.findViewById(R.id.landazo_core_comment_input);
-        waitUntil(() -> "Agreed, Bob".contentEquals(input.getText()));
+        idleUntil(() -> "Agreed, Bob".contentEquals(input.getText()));
         assertEquals("Agreed, Bob", input.getText().toString());
         post(again, "Agreed, Bob");
         assertTrue(comment(bob, "Agreed, Bob").toString().contains("\"display_name\":\"Cal\""));

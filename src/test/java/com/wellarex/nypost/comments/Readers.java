@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.wellarex.nypost.comments.ui.NYPCommentsActivity;
 import landaZo.core.R;
@@ -19,15 +18,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import landaZo.core.data.remote.di.NetworkModule;
 import stubs.comments.CommentsServer;
 
 /**
  * Other readers of an article: each gets a session from the comments server and writes comments
- * and replies to the article's conversation as the SDK writes them. Also the waiting that the
- * comments screens need while the SDK talks to the server on its own threads.
+ * and replies to the article's conversation as the SDK writes them.
  */
 final class Readers {
     static final String SPOT = "YOUR_LANDAZO_SPOT_ID";
@@ -89,16 +85,11 @@ final class Readers {
     static ConversationActivity openConversation(String postId, String firstText) {
         Intent intent = NYPCommentsActivity.getIntent(ApplicationProvider.getApplicationContext(), postId, null, "https://example.com/" + postId);
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
-        waitUntil(() -> comments.findViewById(R.id.landazo_core_button_show_comments) != null);
+        ContentServerTest.idleUntil(() -> comments.findViewById(R.id.landazo_core_button_show_comments) != null);
         comments.findViewById(R.id.landazo_core_button_show_comments).performClick();
-        waitUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
+        ContentServerTest.idleUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
-        waitUntil(() -> ArticleCommentsTest.items(conversation.findViewById(R.id.rvConversation)).contains(firstText));
+        ContentServerTest.idleUntil(() -> ArticleCommentsTest.items(conversation.findViewById(R.id.rvConversation)).contains(firstText));
         return conversation;
-    }
-
-    /** Runs the main looper until the condition holds (up to ten seconds). */
-    static void waitUntil(BooleanSupplier condition) {
-        ContentServerTest.idleUntil(condition);
     }
 }

@@ -2,7 +2,7 @@ package com.wellarex.nypost.comments;
 
 import static com.wellarex.nypost.comments.ArticleCommentsTest.items;
 import static com.wellarex.nypost.comments.ArticleCommentsTest.row;
-import static com.wellarex.nypost.comments.Readers.waitUntil;
+import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
@@ -35,6 +36,7 @@ import landaZo.core.presentation.flow.login.LoginActivity;
 import landaZo.core.presentation.flow.login.NicknameDialog;
 import landaZo.core.presentation.flow.profile.ProfileActivity;
 import landaZo.core.presentation.flow.settings.SettingsActivity;
+import landaZo.core.presentation.flow.settings.SettingsViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,26 +79,26 @@ public class SdkScreensTest {
         ConversationActivity conversation = Readers.openConversation("a1701", "Bob's take");
         LoginActivity login = openLogin(conversation).get();
         RecyclerView networks = login.findViewById(R.id.landazo_login_recycler_view);
-        waitUntil(() -> networks.getAdapter().getItemCount() == 3);
+        idleUntil(() -> networks.getAdapter().getItemCount() == 3);
         assertEquals(3, networks.getAdapter().getItemCount());
-        waitUntil(() -> networks.getChildCount() == 3);
+        idleUntil(() -> networks.getChildCount() == 3);
         assertEquals(java.util.List.of("Google", "Facebook", "Twitter"), AppStartTest.texts(networks));
 
         ArticleCommentsTest.touch(login.findViewById(R.id.landazo_core_comment_as_guest));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof NicknameDialog);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof NicknameDialog);
         AlertDialog nickname = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ContentServerTest.ofType(nickname.getWindow().getDecorView(), EditText.class, new java.util.ArrayList<>()).get(0)).setText("Cal");
         nickname.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(login::isFinishing);
+        idleUntil(login::isFinishing);
         Intent write = started(login);
         assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
 
         // The comment screen comes back with the text typed before the login and posts it under that name.
         CommentActivity writer = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
         TextView post = writer.findViewById(R.id.landazo_core_post_button);
-        waitUntil(() -> "Post".contentEquals(post.getText()) && "Hello".contentEquals(((TextView) writer.findViewById(R.id.landazo_core_comment_input)).getText()));
+        idleUntil(() -> "Post".contentEquals(post.getText()) && "Hello".contentEquals(((TextView) writer.findViewById(R.id.landazo_core_comment_input)).getText()));
         post.performClick();
-        waitUntil(writer::isFinishing);
+        idleUntil(writer::isFinishing);
         assertTrue(ArticleCommentsTest.comment(new Readers("a1701", "Bob"), "Hello").toString().contains("Cal"));
     }
 
@@ -112,35 +114,34 @@ public class SdkScreensTest {
         row(conversation.findViewById(R.id.rvConversation), "Comment 10").findViewById(R.id.landazo_core_name).performClick();
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, started(conversation)).setup();
         RecyclerView posts = profile.get().findViewById(R.id.landazo_core_recycler_posts);
-        waitUntil(() -> items(posts).contains("Comment 3"));
+        idleUntil(() -> items(posts).contains("Comment 3"));
         assertEquals("Bob", ((TextView) profile.get().findViewById(R.id.user_name)).getText().toString());
         assertTrue(profile.get().findViewById(R.id.user_name).getGlobalVisibleRect(new android.graphics.Rect()) && posts.getChildCount() > 0);
         // Down to the end of the list, once its rows are laid out.
-        waitUntil(() -> {
+        idleUntil(() -> {
             posts.scrollBy(0, 10_000);
             return items(posts).contains("Comment 1");
         });
         assertTrue(items(posts).contains("Comment 1"));
 
         TextView follow = profile.get().findViewById(R.id.landazo_core_button_follow);
-        waitUntil(() -> "Follow".contentEquals(follow.getText()));
+        idleUntil(() -> "Follow".contentEquals(follow.getText()));
+        // Stored on the server: Bob's profile, opened again, shows the follow, then its end.
         follow.performClick();
-        waitUntil(() -> false);
         Intent bobs = profile.getIntent();
-        assertEquals("Following", followButton(bobs));
+        idleUntil(() -> "Following".equals(followButton(bobs)));
         follow.performClick();
-        waitUntil(() -> false);
-        assertEquals("Follow", followButton(bobs));
+        idleUntil(() -> "Follow".equals(followButton(bobs)));
 
         // One's own profile: log out from the popup under the user icon.
         conversation.findViewById(R.id.ivConvUserAvatar).performClick();
         ProfileActivity own = Robolectric.buildActivity(ProfileActivity.class, started(conversation)).setup().get();
-        waitUntil(() -> own.findViewById(R.id.landazo_profile_user_icon).getVisibility() == android.view.View.VISIBLE);
+        idleUntil(() -> own.findViewById(R.id.landazo_profile_user_icon).getVisibility() == android.view.View.VISIBLE);
         own.findViewById(R.id.landazo_profile_user_icon).performClick();
         ListPopupWindow popup = (ListPopupWindow) ((Lazy<?>) field(own, "logoutPopup$delegate")).getValue();
-        waitUntil(popup::isShowing);
+        idleUntil(popup::isShowing);
         popup.performItemClick(0);
-        waitUntil(own::isFinishing);
+        idleUntil(own::isFinishing);
         assertTrue(own.isFinishing());
     }
 
@@ -151,21 +152,26 @@ public class SdkScreensTest {
         // Nothing on the conversation screen offers the settings; its navigation manager opens them.
         ((NavigationManager) field(conversation, "navigationManager")).openSettings(conversation);
         Intent open = started(conversation);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        waitUntil(() -> false);
+        SettingsActivity settings = openSettings(open);
         RadioButton groupC = settings.findViewById(R.id.groupC);
         assertFalse(((RadioButton) settings.findViewById(R.id.groupA)).isChecked() || groupC.isChecked());
         groupC.setChecked(true);
         settings.onBackPressed();
-        waitUntil(() -> false); // stored
+        // Stored: the settings, opened again, show the chosen group.
+        idleUntil(() -> ((RadioButton) openSettings(open).findViewById(R.id.groupC)).isChecked());
 
-        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        waitUntil(() -> ((RadioButton) again.findViewById(R.id.groupC)).isChecked());
-        assertTrue(((RadioButton) again.findViewById(R.id.groupC)).isChecked());
         // Back to the server's group for the tests after this one.
-        ((RadioGroup) groupC.getParent()).clearCheck();
+        SettingsActivity again = openSettings(open);
+        ((RadioGroup) again.findViewById(R.id.groupC).getParent()).clearCheck();
         again.onBackPressed();
-        waitUntil(() -> false);
+        idleUntil(() -> !((RadioButton) openSettings(open).findViewById(R.id.groupC)).isChecked());
+    }
+
+    /** The SDK's settings screen, once it shows the stored ad group. */
+    private static SettingsActivity openSettings(Intent open) {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        idleUntil(() -> new ViewModelProvider(settings).get(SettingsViewModel.class).getAdProviderType().getValue() != null);
+        return settings;
     }
 
     /** The login screen, as a guest's first comment opens it while SSO is off. */
@@ -173,7 +179,7 @@ public class SdkScreensTest {
         conversation.findViewById(R.id.landazo_core_text_write_comment).performClick();
         CommentActivity writer = Robolectric.buildActivity(CommentActivity.class, started(conversation)).setup().get();
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText("Hello");
-        waitUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
+        idleUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         writer.findViewById(R.id.landazo_core_post_button).performClick();
         return Robolectric.buildActivity(LoginActivity.class, started(writer)).setup();
     }
@@ -182,7 +188,7 @@ public class SdkScreensTest {
     private static void signIn(ConversationActivity conversation, String name) throws Exception {
         ActivityController<LoginActivity> login = openLogin(conversation);
         RecyclerView networks = login.get().findViewById(R.id.landazo_login_recycler_view);
-        waitUntil(() -> items(networks).contains("Google"));
+        idleUntil(() -> items(networks).contains("Google"));
         row(networks, "Google").findViewById(R.id.landazo_core_item_login_button).performClick();
         Uri page = started(login.get()).getData();
         assertTrue(read(new URL(page.toString())).contains("Sign in with google"));
@@ -196,18 +202,19 @@ public class SdkScreensTest {
         assertEquals(LoginActivity.class.getName(), target.activityInfo.name);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.activityInfo.launchMode);
         login.newIntent(back).pause().resume();
-        waitUntil(login.get()::isFinishing);
+        idleUntil(login.get()::isFinishing);
         assertTrue(login.get().isFinishing());
     }
 
+    /** The follow button's word on the profile, once the profile is read from the server. */
     private static String followButton(Intent profile) {
-        TextView follow = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get().findViewById(R.id.landazo_core_button_follow);
-        waitUntil(() -> follow.getText().length() > 0);
-        return follow.getText().toString();
+        ProfileActivity shown = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
+        idleUntil(() -> ((TextView) shown.findViewById(R.id.user_name)).getText().length() > 0);
+        return ((TextView) shown.findViewById(R.id.landazo_core_button_follow)).getText().toString();
     }
 
     private static Intent started(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 

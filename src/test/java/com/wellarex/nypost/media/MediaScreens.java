@@ -61,14 +61,6 @@ final class MediaScreens {
         return found;
     }
 
-    /** The list item (the frame's row) that holds the view. */
-    static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);

@@ -126,7 +126,7 @@ public class PodcastTest extends ContentServerTest {
         Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClassName(app, NYPDeepLinkActivity.class.getName()));
         for (TextView item : MediaScreens.all(home.findViewById(R.id.menu_items), TextView.class, new java.util.ArrayList<>())) {
             if (item.getText().toString().equals("Podcasts")) {
-                MediaScreens.item(item).performClick();
+                ContentServerTest.item(item).performClick();
             }
         }
         MediaScreens.idle();

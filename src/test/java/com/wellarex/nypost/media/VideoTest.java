@@ -45,7 +45,7 @@ public class VideoTest extends ContentServerTest {
     public void videoFramePlaysServerFileAndPauses() {
         Activity article = openArticle("m2001").get();
         // The reader scrolls the video frame up to the top, under the article's picture and title.
-        View frame = MediaScreens.item(MediaScreens.find(article, R.id.manual_play));
+        View frame = ContentServerTest.item(MediaScreens.find(article, R.id.manual_play));
         ((RecyclerView) frame.getParent()).scrollBy(0, frame.getTop());
         MediaScreens.idle();
         MediaScreens.find(article, R.id.manual_play).performClick();
@@ -66,7 +66,7 @@ public class VideoTest extends ContentServerTest {
         View preview = MediaScreens.find(article, R.id.iv_ooyalavideo_preview);
         preview.performClick();
         assertEquals(View.GONE, preview.getVisibility());
-        Button playPause = MediaScreens.all(MediaScreens.item(preview), Button.class, new ArrayList<>()).get(0);
+        Button playPause = MediaScreens.all(ContentServerTest.item(preview), Button.class, new ArrayList<>()).get(0);
         assertEquals("\u275A\u275A", playPause.getText().toString());
         playPause.performClick();
         assertEquals("\u25B6", playPause.getText().toString());
@@ -75,7 +75,7 @@ public class VideoTest extends ContentServerTest {
     @Test
     public void relatedBrightcoveVideoOpensPlayerThatClosesWhenNothingPlays() {
         Activity article = openArticle("m2001").get();
-        MediaScreens.item(MediaScreens.find(article, R.id.video_icon)).performClick();
+        ContentServerTest.item(MediaScreens.find(article, R.id.video_icon)).performClick();
         Intent intent = shadowOf(article).getNextStartedActivity();
         assertEquals(NYPBrightcoveActivity.class.getName(), intent.getComponent().getClassName());
         Activity player = Robolectric.buildActivity(NYPBrightcoveActivity.class, intent).setup().get();

@@ -30,8 +30,6 @@ import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +38,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
-import stubs.content.ContentServer;
 
 /**
  * J3 read an article, J7 recently viewed, J8 share, J9 text size: from a tap on a home tile.
@@ -70,9 +64,9 @@ public class ArticleReadingTest extends ContentServerTest {
         assertEquals("a1001", tileIntent.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
         assertTrue(pageTexts(article).contains(PARK));
         article.getCurrentViewPager().setCurrentItem(1);
-        waitFor(() -> pageTexts(article).contains(STORM));
+        idleUntil(() -> pageTexts(article).contains(STORM));
         article.getCurrentViewPager().setCurrentItem(0);
-        waitFor(() -> pageTexts(article).contains(PARK));
+        idleUntil(() -> pageTexts(article).contains(PARK));
     }
 
     @Test
@@ -81,8 +75,7 @@ public class ArticleReadingTest extends ContentServerTest {
         Intent intent = new Intent(tileIntent).putExtra(TheaterActivity.TARGET_SCREEN_ID, "a1101")
                 .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, new ArrayList<>(List.of("a1101", "a1102")));
         NYPArticleActivity article = start(intent, PLAY);
-        RecyclerView frames = find(currentPage(article), PLAY).getParent() instanceof RecyclerView
-                ? (RecyclerView) find(currentPage(article), PLAY).getParent() : (RecyclerView) find(currentPage(article), PLAY).getParent().getParent();
+        RecyclerView frames = (RecyclerView) item(find(currentPage(article), PLAY)).getParent();
         Set<String> texts = new LinkedHashSet<>();
         for (int i = 0; i < frames.getAdapter().getItemCount(); i++) {
             frames.scrollToPosition(i);
@@ -99,7 +92,7 @@ public class ArticleReadingTest extends ContentServerTest {
     public void openedArticlesAreRecentlyViewedNewestFirst() {
         NYPArticleActivity article = openFromHomeTile();
         article.getCurrentViewPager().setCurrentItem(1);
-        waitFor(() -> pageTexts(article).contains(STORM));
+        idleUntil(() -> pageTexts(article).contains(STORM));
         RecentlyViewedManager recentlyViewed = ReflectionHelpers.getField(article, "recentlyViewedManager");
         assertEquals(List.of(STORM, PARK), recentlyViewed.getItems().stream().map(StoredArticleMetadata::getTitle).collect(Collectors.toList()));
     }
@@ -112,9 +105,9 @@ public class ArticleReadingTest extends ContentServerTest {
         sendText.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(article.getPackageManager()).addActivityIfNotPresent(chat);
         shadowOf(article.getPackageManager()).addIntentFilterForActivity(chat, sendText);
-        waitFor(() -> toolbar(article).getMenu().findItem(R.id.menu_item_share).isVisible());
+        idleUntil(() -> toolbar(article).getMenu().findItem(R.id.menu_item_share).isVisible());
         toolbar(article).getMenu().performIdentifierAction(R.id.menu_item_share, 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView targets = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Copy to clipboard", AppStartTest.texts(targets).get(1));
         shadowOf(targets).performItemClick(0);
@@ -130,7 +123,7 @@ public class ArticleReadingTest extends ContentServerTest {
         NYPArticleActivity article = openFromHomeTile();
         TextView body = find(currentPage(article), "After three hours of public comment, the city council voted six to one on Tuesday night to approve a new riverside park on the site of a former freight yard.");
         int before = textSize(body);
-        waitFor(() -> toolbar(article).getMenu().findItem(R.id.text_scale).isVisible());
+        idleUntil(() -> toolbar(article).getMenu().findItem(R.id.text_scale).isVisible());
         toolbar(article).getMenu().performIdentifierAction(R.id.text_scale, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Math.round(before * 1.15f), textSize(body));
@@ -143,25 +136,21 @@ public class ArticleReadingTest extends ContentServerTest {
     public void imageFrameShowsItsPictureCaptionAndCredit() {
         NYPArticleActivity article = openFromHomeTile();
         View picture = currentPage(article).findViewById(R.id.image_frame_view);
-        waitFor(() -> picture.getHeight() > 0 && ((ImageView) picture).getDrawable() != null);
+        idleUntil(() -> picture.getHeight() > 0 && ((ImageView) picture).getDrawable() != null);
         assertTrue(pageTexts(article).toString(), pageTexts(article).containsAll(List.of("The scene in the story.", "Staff photo")));
     }
 
     private NYPArticleActivity openFromHomeTile() {
         Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(ApplicationProvider.getApplicationContext(), NYPDeepLinkActivity.class.getName());
         Activity home = AppStartTest.launchFirstScreen(launch);
-        View tile = find(home.getWindow().getDecorView(), PARK);
-        while (!(tile.getParent() instanceof RecyclerView)) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        item(find(home.getWindow().getDecorView(), PARK)).performClick();
         tileIntent = shadowOf(home).getNextStartedActivity();
         return start(new Intent(tileIntent), PARK);
     }
 
     private static NYPArticleActivity start(Intent intent, String title) {
         NYPArticleActivity article = Robolectric.buildActivity(NYPArticleActivity.class, intent).setup().get();
-        waitFor(() -> pageTexts(article).contains(title));
+        idleUntil(() -> pageTexts(article).contains(title));
         return article;
     }
 
@@ -181,11 +170,6 @@ public class ArticleReadingTest extends ContentServerTest {
     /** The size of the text style's span in pixels. */
     private static int textSize(TextView view) {
         return ((Spanned) view.getText()).getSpans(0, view.length(), AbsoluteSizeSpan.class)[0].getSize();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        idleUntil(condition);
-        assertTrue(condition.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")
