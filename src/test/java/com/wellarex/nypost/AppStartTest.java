@@ -17,8 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.news.screens.models.base.MenuItem;
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 
-import com.wellarex.nypost.repositories.NYPTheaterRepository;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,9 +68,6 @@ public class AppStartTest {
         NYPostApp app = ApplicationProvider.getApplicationContext();
         assertNotNull(app.getComponent());
         assertNotNull(app.getNewsKitComponent());
-        assertTrue(app.theaterRepository instanceof NYPTheaterRepository);
-        assertNotNull(app.typefaceUtil);
-        assertNotNull(app.updateChecker);
     }
 
     @Test

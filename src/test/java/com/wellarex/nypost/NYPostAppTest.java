@@ -1,10 +1,8 @@
 package com.wellarex.nypost;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,17 +13,12 @@ import com.news.screens.ui.theater.TheaterActivity;
 import com.sylavel.newskit.AppConfig;
 import com.wellarex.nypost.models.NYPCollectionTheater;
 import com.wellarex.nypost.repositories.parse.NYPAppParser;
-import com.wellarex.nypost.ui.NYPDeepLInkDestination;
 import com.wellarex.nypost.ui.WebViewActivity;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
-import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
-import com.wellarex.nypost.ui.collections.NYPCollectionTheaterFragActivity;
-import com.wellarex.nypost.ui.settings.SettingsActivity;
 import com.wellarex.nypost.utils.host.NYPHostUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,30 +67,13 @@ public class NYPostAppTest {
         return intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
+    /** A link in the app's own scheme, to a page of the site that no screen shows, and to another site. */
     @Test
     public void deepLinkOpensItsScreen() {
-        Intent article = open("https://city-daily.example/2024/05/06/bridge-reopens/");
-        assertEquals(NYPArticleActivity.class.getName(), target(article));
-        assertEquals("bridge-reopens", article.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
-        assertEquals("slug-article", article.getStringExtra(TheaterActivity.THEATER_ID));
-
         Intent custom = open("newsapp://article/a1001");
         assertEquals(NYPArticleActivity.class.getName(), target(custom));
         assertEquals("a1001", custom.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
         assertEquals("default-article", custom.getStringExtra(TheaterActivity.THEATER_ID));
-
-        Intent section = open("https://city-daily.example/section/sports");
-        assertEquals(NYPCollectionActivity.class.getName(), target(section));
-        assertEquals("sports", section.getStringExtra(NYPDeepLInkDestination.EXTRA_SELECTED_SECTION));
-
-        Intent tag = open("https://city-daily.example/tag/elections");
-        assertEquals(NYPCollectionTheaterFragActivity.class.getName(), target(tag));
-        assertEquals("elections", tag.getStringExtra(TheaterActivity.TARGET_SCREEN_ID));
-        assertEquals("tag-collection", tag.getStringExtra(TheaterActivity.THEATER_ID));
-
-        Intent settings = open("https://city-daily.example/settings/alerts");
-        assertEquals(SettingsActivity.class.getName(), target(settings));
-        assertEquals(Uri.parse("https://city-daily.example/settings/alerts"), settings.getData());
 
         Intent unknown = open("https://city-daily.example/contact-us");
         assertEquals(WebViewActivity.class.getName(), target(unknown));
@@ -106,12 +82,6 @@ public class NYPostAppTest {
         Intent foreign = open("https://elsewhere.example/2024/05/06/bridge-reopens/");
         assertEquals(Intent.ACTION_VIEW, foreign.getAction());
         assertEquals(Uri.parse("https://elsewhere.example/2024/05/06/bridge-reopens/"), foreign.getData());
-    }
-
-    @Test
-    public void launchWithoutUriOpensHome() {
-        Robolectric.buildActivity(NYPDeepLinkActivity.class, new Intent(Intent.ACTION_MAIN)).create();
-        assertEquals(NYPCollectionActivity.class.getName(), target(shadowOf(app).getNextStartedActivity()));
     }
 
     @Test

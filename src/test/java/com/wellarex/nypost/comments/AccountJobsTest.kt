@@ -144,9 +144,15 @@ class AccountJobsTest {
         tap(login, R.id.log_in_btn)
         idleUntil { login.isFinishing }
 
-        // A new process holds nothing in memory and reads the stored status back.
+        // A new process holds nothing in memory and reads the stored status back: the member, signed in
+        // with the session that the account server keeps.
         OWUserStatusHelper::class.java.getDeclaredField("localOWUserStatus").apply { isAccessible = true }.set(null, null)
-        assertTrue(OWUserStatusHelper.userStatus.isValidMember())
+        val status = OWUserStatusHelper.userStatus
+        assertTrue(status.isRegistered() && status.isValidMember())
+        assertEquals("max@example.com", status.emailAddress)
+        val profile = URL(AccountServer.start(0) + "/blaize/profile").openConnection()
+        profile.setRequestProperty("Cookie", "blaize_session=${status.sessionId}")
+        assertTrue(profile.inputStream.reader().readText().contains("\"Max\""))
         assertTrue("My rewards|null" in rows(start(Intent(app, SettingsActivity::class.java))))
     }
 

@@ -59,7 +59,6 @@ class AccountTest {
         LandaZo.init(app, "sp_test")
         OWUserStatusHelper.logoutUser()
         AccountServer.addUser("ann@example.com", "Password1", "Ann", "Lee", false)
-        AccountServer.addUser("max@example.com", "Password1", "Max", "Ray", true)
         val service = NypProviderFactories.createBlaizeService(EventBus())
         account = NypProviderFactories.createLoginRegisterViewModelFactory(service).create(LoginRegisterViewModel::class.java)
     }
@@ -67,20 +66,6 @@ class AccountTest {
     @After
     fun tearDown() {
         AccountServer.stop()
-    }
-
-    @Test
-    fun loginStoresTheStatusThatIsReadBackAsLoggedIn() {
-        val result = await(account.startLogIn(loginForm("max@example.com", "Password1").getRegisterBody()))
-        assertTrue("$result", result is Result.Success)
-
-        // A new process holds nothing in memory and reads the stored status back.
-        OWUserStatusHelper::class.java.getDeclaredField("localOWUserStatus").apply { isAccessible = true }.set(null, null)
-        val status = OWUserStatusHelper.userStatus
-        assertTrue(status.isRegistered())
-        assertEquals("max@example.com", status.emailAddress)
-        assertEquals((result as Result.Success).value.sessionId, status.sessionId)
-        assertTrue(status.isValidMember())
     }
 
     @Test
