@@ -43,12 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.content.ContentServer;
 
 /**
  * J15: an article's comments open the app's comments screen with the SDK's pre-conversation, whose
  * "show comments" opens the full conversation, whose replies are shown and hidden. J16: writing a
- * comment or a reply. J17: like, dislike, report, share and delete.
+ * comment or a reply, a guest under the nickname the comment screen asks for, kept after a failed post.
+ * J17: like, dislike, report, share and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -286,6 +288,43 @@ public class ArticleCommentsTest {
         assertEquals("", badge.getText().toString());
     }
 
+    @Test
+    public void guestWithoutNicknameGivesOne() throws Exception {
+        new Readers("a1621", "Bob").write("Bob's take", null);
+        ConversationActivity conversation = Readers.openConversation("a1621", "Bob's take");
+        CommentActivity writer = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
+        EditText nickname = writer.findViewById(R.id.landazo_core_nickname_input);
+        idleUntil(() -> nickname.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, nickname.getVisibility());
+        nickname.setText("Dana");
+        post(writer, "My first comment");
+        assertTrue(comment(new Readers("a1621", "Bob"), "My first comment").toString().contains("\"display_name\":\"Dana\""));
+    }
+
+    @Test
+    public void failedPostKeepsTheNicknameAndTheText() throws Exception {
+        Readers bob = new Readers("a1622", "Bob");
+        JsonObject take = new JsonObject();
+        take.addProperty("message_id", bob.write("Bob's take", null));
+        ConversationActivity conversation = Readers.openConversation("a1622", "Bob's take");
+        LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
+        CommentActivity reply = openWriter(conversation, row(conversation.findViewById(R.id.rvConversation), "Bob's take").findViewById(R.id.landazo_core_replies_count));
+        // Bob's comment goes before the reply to it is posted: the server refuses the reply.
+        bob.call("conversation/comment", "DELETE", take);
+        ((EditText) reply.findViewById(R.id.landazo_core_comment_input)).setText("Agreed, Bob");
+        idleUntil(() -> reply.findViewById(R.id.landazo_core_post_button).isEnabled());
+        reply.findViewById(R.id.landazo_core_post_button).performClick();
+        String unable = reply.getString(R.string.landazo_core_unable_post_comment);
+        idleUntil(() -> unable.equals(ShadowToast.getTextOfLatestToast()));
+
+        CommentActivity again = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
+        EditText input = again.findViewById(R.id.landazo_core_comment_input);
+        idleUntil(() -> "Agreed, Bob".contentEquals(input.getText()));
+        assertEquals("Agreed, Bob", input.getText().toString());
+        post(again, "Agreed, Bob");
+        assertTrue(comment(bob, "Agreed, Bob").toString().contains("\"display_name\":\"Cal\""));
+    }
+
     /** The texts of every row of the list, each bound as the list binds it. */
     static List<String> items(RecyclerView list) {
         List<String> texts = new ArrayList<>();
@@ -298,14 +337,14 @@ public class ArticleCommentsTest {
         return texts;
     }
 
-    static CommentActivity openWriter(Activity conversation, View trigger) {
+    private static CommentActivity openWriter(Activity conversation, View trigger) {
         trigger.performClick();
         idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(CommentActivity.class, shadowOf(conversation).getNextStartedActivity()).setup().get();
     }
 
     /** Posts the text; answers the intent that takes the posted comment back to the conversation. */
-    static Intent post(CommentActivity writer, String text) {
+    private static Intent post(CommentActivity writer, String text) {
         ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText(text);
         idleUntil(() -> writer.findViewById(R.id.landazo_core_post_button).isEnabled());
         writer.findViewById(R.id.landazo_core_post_button).performClick();
