@@ -216,8 +216,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         super.onCreate(savedInstanceState)
         // Observers are registered once per fragment instance, bound to the fragment lifecycle
         // rather than the view. Their handlers look views up through requireView() when a value is
-        // delivered. The load applies the options (sort, article and its URL), so they come first.
-        viewModel.setConversationOptions(ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS)))
+        // delivered.
         fetchPreConversation()
         observeLiveData()
         viewModel.trackPreConversationViewed()
@@ -375,7 +374,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
     }
 
     private fun fetchPreConversation() {
-        viewModel.applyConversationOptions(viewModel.conversationOptions)
+        // The load takes the screen's options (sort, article and its URL) from its arguments.
+        viewModel.applyConversationOptions(ConversationOptions.fromBundle(arguments?.getBundle(CONVERSATION_OPTIONS)))
     }
 
     /**
