@@ -188,6 +188,14 @@ public class ArticleCommentsTest {
         throw new AssertionError("No row shows " + text + ": " + items(list));
     }
 
+    /** The row of the list that shows the text on the screen. */
+    static View shown(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("No row on the screen shows " + text);
+    }
+
     @Test
     public void emptyCommentIsRefused() throws Exception {
         new Readers("a1602", "Bob").write("Bob's take", null);
@@ -198,18 +206,22 @@ public class ArticleCommentsTest {
         assertFalse(writer.findViewById(R.id.landazo_core_post_button).isEnabled());
     }
 
+    /** On a phone: the first comment shows at the top of the list, with no room kept for the hidden ad row; its controls take a tap. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void likeDislikeReportAndShare() throws Exception {
         Readers bob = new Readers("a1603", "Bob");
         bob.write("Like me", null);
         bob.write("Report me", null);
         Activity conversation = Readers.openConversation("a1603", "Like me");
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
+        // Ads are off: the hidden ad row above the comments takes no room, and the first comment starts at the list's top.
+        assertEquals(list.getPaddingTop(), shown(list, "Report me").getTop());
 
-        row(list, "Like me").findViewById(R.id.landazo_core_cb_like).performClick();
+        touch(shown(list, "Like me").findViewById(R.id.landazo_core_cb_like));
         idleUntil(() -> rank(bob, "Like me", "ranks_up") == 1);
         assertEquals(1, rank(bob, "Like me", "ranks_up"));
-        row(list, "Like me").findViewById(R.id.landazo_core_cb_dislike).performClick();
+        touch(shown(list, "Like me").findViewById(R.id.landazo_core_cb_dislike));
         idleUntil(() -> rank(bob, "Like me", "ranks_down") == 1);
         assertEquals(0, rank(bob, "Like me", "ranks_up"));
 
@@ -354,8 +366,9 @@ public class ArticleCommentsTest {
     }
 
     private static void menu(RecyclerView list, String text, int item) {
-        row(list, text).findViewById(R.id.landazo_core_more_comments).performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        touch(shown(list, text).findViewById(R.id.landazo_core_more_comments));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
