@@ -26,6 +26,7 @@ IMAGES = {
     "edition-cover": (90, 120, (0xEC, 0xF0, 0xF1)),
     "podcast-cover": (120, 120, (0x2C, 0x3E, 0x50)),
     "logo": (120, 30, (0xFF, 0xFF, 0xFF)),
+    "youtube-hawks-highlights": (160, 90, (0x1F, 0x2A, 0x44)),
 }
 
 

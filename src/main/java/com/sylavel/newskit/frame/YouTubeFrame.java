@@ -55,6 +55,9 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
      */
     private static final String VIEW_TYPE_YOUTUBE = "YouTubeFrame.VIEW_TYPE_YOUTUBE";
 
+    /** System property naming another thumbnail address than the string youtube_thumbnail_url. */
+    public static final String THUMBNAIL_URL_PROPERTY = "youtube.thumbnailUrl";
+
     public YouTubeFrame(Context context, YoutubeFrameParams params) {
         super(context, params);
     }
@@ -169,10 +172,10 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             youtubePlayIcon.setVisibility(View.VISIBLE);
             youTubePlayerView.setVisibility(View.GONE);
             Image thumbnail = new Image();
-            // The resource needs a placeholder for the video id. For example, a "%s" in it becomes
-            // the id.
-            thumbnail.setUrl(String.format(itemView.getContext().getString(R.string.youtube_thumbnail_url),
-                    frame.getParams().getVideoId()));
+            // The resource, or the system property THUMBNAIL_URL_PROPERTY that replaces it, needs a
+            // placeholder for the video id. For example, a "%s" in it becomes the id.
+            thumbnail.setUrl(String.format(System.getProperty(THUMBNAIL_URL_PROPERTY,
+                    itemView.getContext().getString(R.string.youtube_thumbnail_url)), frame.getParams().getVideoId()));
 
             // The loaded handler makes the thumbnail clickable. The error handler shows the error
             // text and removes the click.

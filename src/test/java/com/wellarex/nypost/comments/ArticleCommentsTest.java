@@ -118,7 +118,7 @@ public class ArticleCommentsTest {
     }
 
     /** A finger's tap on the middle of the view, which shows on the screen with a size. */
-    static void touch(View view) {
+    public static void touch(View view) {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);

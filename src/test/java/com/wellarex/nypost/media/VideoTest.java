@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
@@ -15,7 +18,9 @@ import android.widget.Button;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pagesix.android.R;
+import com.sylavel.newskit.frame.YouTubeFrame;
 import com.wellarex.nypost.ContentServerTest;
+import com.wellarex.nypost.comments.ArticleCommentsTest;
 import com.wellarex.nypost.ui.NYPBrightcoveActivity;
 
 import java.util.ArrayList;
@@ -31,8 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
  * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
- * The YouTube frame has no test: its inline player is the served library's web view, which never
- * becomes ready here, and its thumbnail comes from a fixed outside address.
+ * The YouTube frame shows its thumbnail, which the content server serves; its inline player is the
+ * served library's web view, which never becomes ready here.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +63,33 @@ public class VideoTest extends ContentServerTest {
         assertFalse(player.getPlayWhenReady());
         playerView.findViewById(R.id.exo_play).performClick();
         assertTrue(player.getPlayWhenReady());
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    public void youTubeThumbnailFromServerOpensTheVideoInTheYouTubeApp() {
+        System.setProperty(YouTubeFrame.THUMBNAIL_URL_PROPERTY, host + "/media/youtube-%s.png");
+        try {
+            // The YouTube app is installed and plays watch links.
+            ComponentName youtube = new ComponentName("com.google.android.youtube", "com.google.android.youtube.WatchActivity");
+            IntentFilter watch = new IntentFilter(Intent.ACTION_VIEW);
+            watch.addCategory(Intent.CATEGORY_DEFAULT);
+            watch.addDataScheme("https");
+            Activity article = openArticle("m2001").get();
+            shadowOf(article.getPackageManager()).addActivityIfNotPresent(youtube);
+            shadowOf(article.getPackageManager()).addIntentFilterForActivity(youtube, watch);
+            ImageView thumbnail = (ImageView) MediaScreens.find(article, R.id.thumbnail_image_view);
+            View frame = ContentServerTest.item(thumbnail);
+            ((RecyclerView) frame.getParent()).scrollBy(0, frame.getTop());
+            idleUntil(() -> thumbnail.isShown() && thumbnail.getDrawable() != null);
+            ArticleCommentsTest.touch(thumbnail);
+            MediaScreens.idle();
+            Intent intent = shadowOf(article).getNextStartedActivity();
+            assertEquals(youtube.getPackageName(), intent.getPackage());
+            assertEquals("hawks-highlights", intent.getStringExtra("video_id"));
+        } finally {
+            System.clearProperty(YouTubeFrame.THUMBNAIL_URL_PROPERTY);
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.DeepLinkTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.comments.ArticleCommentsTest;
 import com.wellarex.nypost.ui.settings.PushNotificationsPreferencesFragment;
 import com.wellarex.nypost.ui.settings.SettingsActivity;
 
@@ -83,5 +84,14 @@ public class AlertSubscriptionsTest {
         assertEquals(settings.getString(R.string.notification_header_off),
                 ((TextView) settings.findViewById(R.id.notification_settings_header)).getText().toString());
         assertTrue(ContentServerTest.withText(settings.getWindow().getDecorView(), "Notification settings").isShown());
+
+        // Its tap, with no alert in the tag map to subscribe to, marks push enabled and opens the app's notification settings.
+        shadowOf(Looper.getMainLooper()).idle();
+        ArticleCommentsTest.touch(settings.findViewById(R.id.notification_settings_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
+        assertEquals(settings.getPackageName(), opened.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        assertTrue(settings.getSharedPreferences(NYPNotificationProvider.NEWSKIT_PREFERENCES, 0).getBoolean(NYPNotificationProvider.PUSH_ENABLED_KEY, false));
     }
 }

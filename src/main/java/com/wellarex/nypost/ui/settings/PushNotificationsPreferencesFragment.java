@@ -131,9 +131,11 @@ public class PushNotificationsPreferencesFragment extends Fragment implements Co
     public void onClick(View view) {
         if(view.getId() == R.id.notification_settings_button){
             // Subscribes to the first tag in map iteration order so that one alert is active after
-            // enabling. On an empty map, next() throws.
-            NYPNotificationManager.addNotificationTag(
-                    notificationsMap.entrySet().iterator().next().getKey());
+            // enabling. An empty map has no tag to subscribe to.
+            if (!notificationsMap.isEmpty()) {
+                NYPNotificationManager.addNotificationTag(
+                        notificationsMap.entrySet().iterator().next().getKey());
+            }
 
             SharedPreferences sharedPreferences = view.getContext().
                     getSharedPreferences(NYPNotificationProvider.NEWSKIT_PREFERENCES, Context.MODE_PRIVATE);
