@@ -229,7 +229,8 @@ public final class CommentsServer {
         sdk.add("pubmatic_config", new JsonObject());
         JsonObject conversation = new JsonObject();
         conversation.addProperty("notify_typing_interval_sec", 5);
-        conversation.addProperty("communityGuidelinesEnabled", false);
+        conversation.addProperty("communityGuidelinesEnabled", true);
+        conversation.add("communityGuidelinesTitle", object("value", "Please read our <a href=\"" + baseUrl + "guidelines\">Community Guidelines</a>."));
         JsonObject shared = object("enable_comment_labels", false);
         shared.add("comment_labels", new JsonObject());
         JsonObject config = object("init", init);

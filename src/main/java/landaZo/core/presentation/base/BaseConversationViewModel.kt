@@ -66,6 +66,7 @@ import landaZo.core.domain.model.CommentLabelConfig
 import landaZo.core.domain.model.CommentLabels
 import landaZo.core.presentation.flow.profile.ProfileActivity
 import landaZo.core.utils.LiveEvent
+import landaZo.core.utils.configureUrlClicks
 import landaZo.core.utils.setHtmlText
 import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
@@ -344,6 +345,7 @@ abstract class BaseConversationViewModel(
 
     fun setupCommunityGuidelinesView(isDarkMode: Boolean, textView: TextView, html: String) {
         textView.setHtmlText(html)
+        textView.configureUrlClicks { communityGuidelinesUrlLiveData.value = LiveEvent(it) }
         customizeViewUseCase.customizeCommunityGuidelinesText(textView, isDarkMode)
     }
 

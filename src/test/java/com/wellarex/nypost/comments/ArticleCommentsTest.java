@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -41,9 +43,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubs.comments.CommentsServer;
 import stubs.content.ContentServer;
 
 /**
@@ -119,13 +123,49 @@ public class ArticleCommentsTest {
 
     /** A finger's tap on the middle of the view, which shows on the screen with a size. */
     static void touch(View view) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at x, y inside the view, which shows on the screen with a size. */
+    static void touch(View view, float x, float y) {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
         }
+    }
+
+    /** J15 on a phone: a tap on the community guidelines' link, on the comments screen and on the conversation, opens the guidelines. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void guidelinesLinkOpensTheGuidelines() throws Exception {
+        new Readers("a1631", "Bob").write("Bob's take", null);
+        String guidelines = CommentsServer.start(0) + "guidelines";
+        Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class,
+                NYPCommentsActivity.getIntent(RuntimeEnvironment.getApplication(), "a1631", null, "https://example.com/a1631")).setup().get();
+        touchLink(comments, comments.findViewById(R.id.landazo_core_layout_community_guidelines).findViewById(R.id.landazo_core_text_community_guidelines));
+        assertEquals(guidelines, shadowOf(comments).getNextStartedActivity().getDataString());
+
+        ConversationActivity conversation = Readers.openConversation("a1631", "Bob's take");
+        touchLink(conversation, conversation.findViewById(R.id.landazo_core_item_community_guidelines).findViewById(R.id.landazo_core_text_community_guidelines));
+        Intent open = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(guidelines, open.getDataString());
+    }
+
+    /** A finger's tap on the middle of the text's link, once it shows; waits for the screen it starts. */
+    private static void touchLink(Activity screen, TextView text) {
+        idleUntil(() -> text.isShown() && text.getText() instanceof Spanned && ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length > 0);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan link = spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0];
+        int middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2;
+        int line = text.getLayout().getLineForOffset(middle);
+        touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(middle),
+                text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f);
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -254,9 +294,10 @@ public class ArticleCommentsTest {
 
     /**
      * J18: a reply to the guest's comment shows in the guest's notifications and on the badge;
-     * opening it marks it read.
+     * opening it marks it read. A like of the comment reads as a like.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void replyNotifiesTheGuestWhoOpensIt() throws Exception {
         Readers bob = new Readers("a1606", "Bob");
         bob.write("Bob's take", null);
@@ -286,6 +327,15 @@ public class ArticleCommentsTest {
         idleUntil(() -> new ViewModelProvider(again).get(NotificationsViewModel.class).getNotifications().getValue() != null);
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.landazo_core_notifications_list)).getAdapter().getItemCount());
         assertEquals("", badge.getText().toString());
+
+        // Bob likes the guest's comment: that notification reads as a like.
+        JsonObject like = new JsonObject();
+        like.addProperty("message_id", comment(bob, "Cal writes").get("id").getAsString());
+        like.addProperty("operation", "like");
+        bob.call("rank/rank/message", "POST", like);
+        RecyclerView likes = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get().findViewById(R.id.landazo_core_notifications_list);
+        idleUntil(() -> likes.getAdapter().getItemCount() == 1);
+        assertEquals("Bob liked your comment", items(likes).get(0));
     }
 
     @Test
@@ -309,6 +359,9 @@ public class ArticleCommentsTest {
         ConversationActivity conversation = Readers.openConversation("a1622", "Bob's take");
         LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
         CommentActivity reply = openWriter(conversation, row(conversation.findViewById(R.id.rvConversation), "Bob's take").findViewById(R.id.landazo_core_replies_count));
+        EditText field = reply.findViewById(R.id.landazo_core_comment_input);
+        idleUntil(() -> field.getHint() != null && field.getHint().toString().startsWith("Replying"));
+        assertEquals("Replying to Bob", field.getHint().toString());
         // Bob's comment goes before the reply to it is posted: the server refuses the reply.
         bob.call("conversation/comment", "DELETE", take);
         ((EditText) reply.findViewById(R.id.landazo_core_comment_input)).setText("Agreed, Bob");
@@ -316,6 +369,7 @@ public class ArticleCommentsTest {
         reply.findViewById(R.id.landazo_core_post_button).performClick();
         String unable = reply.getString(R.string.landazo_core_unable_post_comment);
         idleUntil(() -> unable.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast(reply.getString(R.string.landazo_core_error_connectivity)));
 
         CommentActivity again = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
         EditText input = again.findViewById(R.id.landazo_core_comment_input);

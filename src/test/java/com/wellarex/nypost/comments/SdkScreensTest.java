@@ -156,7 +156,7 @@ public class SdkScreensTest {
         RadioButton groupC = settings.findViewById(R.id.groupC);
         assertFalse(((RadioButton) settings.findViewById(R.id.groupA)).isChecked() || groupC.isChecked());
         groupC.setChecked(true);
-        settings.onBackPressed();
+        ArticleCommentsTest.touch(settings.findViewById(R.id.ivBack));
         // Stored: the settings, opened again, show the chosen group.
         idleUntil(() -> ((RadioButton) openSettings(open).findViewById(R.id.groupC)).isChecked());
 

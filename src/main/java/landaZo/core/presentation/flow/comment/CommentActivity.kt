@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
@@ -66,7 +67,7 @@ class CommentActivity : BaseMvvmActivity<CommentViewModel>(R.layout.landazo_core
         }
 
         viewModel.replyHintLiveDataInstance.observe { input.hint = it }
-        viewModel.commentHintLiveData.observe { input.hint = it }
+        viewModel.commentHintLiveData.observe { input.hint = HtmlCompat.fromHtml(it.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY) }
         viewModel.postEnabledLiveDataInstance.observe { postButton.isEnabled = it }
         viewModel.postButtonTextLiveDataInstance.observe { postButton.text = it }
         viewModel.userRegistrationLiveDataInstance.observe { }

@@ -47,6 +47,7 @@ import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.domain.appenum.UserActionEventType
+import landaZo.core.domain.exceptions.NoInternetConnectionIOException
 import landaZo.core.domain.model.AdTagComponent
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.ExtractData
@@ -1217,7 +1218,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
     }
 
     override fun onError(exception: Exception) {
-        runOnUiThread { Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show() }
+        if (exception is NoInternetConnectionIOException) runOnUiThread { Toast.makeText(this, R.string.landazo_core_error_connectivity, Toast.LENGTH_LONG).show() }
     }
 
     override fun onConnected() = Unit

@@ -67,7 +67,8 @@ class NotificationsActivity :
             val notification = items[position]
             holder.itemView.findViewById<TextView>(R.id.landazo_core_notification_text).text =
                 holder.itemView.context.getString(
-                    R.string.landazo_core_reply_notification_message,
+                    if (notification.type == "like") R.string.landazo_core_like_notification_message
+                    else R.string.landazo_core_reply_notification_message,
                     notification.userName
                 )
             holder.itemView.findViewById<TextView>(R.id.landazo_core_notification_title).text =
