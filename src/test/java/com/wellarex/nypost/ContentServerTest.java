@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -95,6 +99,25 @@ public abstract class ContentServerTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** A finger's tap through the view's window, at the point given in the view's own coordinates. */
+    public static void touch(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
+        }
+    }
+
+    /** A finger's tap on the first link of the text, where the text's layout draws it. */
+    public static void tapLink(TextView text) {
+        Spanned spanned = (Spanned) text.getText();
+        int offset = spanned.getSpanStart(spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0]) + 1;
+        int line = text.getLayout().getLineForOffset(offset);
+        touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(offset),
+                text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f);
     }
 
     /** The views of the type under the view, in layout order. */

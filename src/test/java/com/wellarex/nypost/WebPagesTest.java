@@ -14,8 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.InputType;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -35,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +81,7 @@ public class WebPagesTest extends ContentServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out with real font metrics, where a tap finds the link
     public void articleLinkActionAndBannersOpenTheirTargets() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         acceptView(app, "https", null);
@@ -93,7 +93,7 @@ public class WebPagesTest extends ContentServerTest {
         String guide = host + "/media/city-guide.html";
 
         TextView body = withText(article.getWindow().getDecorView(), "Plan your weekend with the city guide.");
-        ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
+        tapLink(body);
         assertWebPage(article, WebViewActivity.class, guide);
         tap(withText(article.getWindow().getDecorView(), "Weekend guide: where to go this Saturday"));
         assertWebPage(article, WebViewActivity.class, guide);

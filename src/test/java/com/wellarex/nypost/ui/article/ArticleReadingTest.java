@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -86,6 +88,15 @@ public class ArticleReadingTest extends ContentServerTest {
                 "Theo Marchetti", "plays the grandfather", "Every loaf on that stage tells a story.",
                 "Members can read the director's notes on how the bakery set was built.",
                 "Performances run through the end of January.", "Five new bakeries worth the trip this winter", "Get tickets")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out with real font metrics, where a tap finds the link
+    public void tapOnBodyLinkOpensLinkedArticle() {
+        NYPArticleActivity article = openFromHomeTile();
+        tapLink(find(currentPage(article), "Read also: " + STORM));
+        start(shadowOf(article).getNextStartedActivity(), STORM);
     }
 
     @Test

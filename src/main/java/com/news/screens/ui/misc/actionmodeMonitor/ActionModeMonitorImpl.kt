@@ -1,6 +1,9 @@
 package com.news.screens.ui.misc.actionmodeMonitor
 
 import android.annotation.SuppressLint
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -16,7 +19,7 @@ class ActionModeMonitorImpl : ActionModeMonitor {
      * Enables or disables text selection on a [TextView]. When enabling it, the parent [ViewGroup]
      * is set to [ViewGroup.FOCUS_BLOCK_DESCENDANTS] while the selection is enabled, and its
      * original [ViewGroup.getDescendantFocusability] is restored afterwards, so that the focus
-     * does not shift to the [TextView].
+     * does not shift to the [TextView]. A text with clickable spans keeps [LinkMovementMethod].
      */
     private fun setTextSelectableSafely(textView: TextView, isTextSelectable: Boolean) {
         // The parent is null once the view is detached. Either way, a non-ViewGroup parent gets
@@ -35,6 +38,12 @@ class ActionModeMonitorImpl : ActionModeMonitor {
         } else {
             // No need to suppress focus functionality
             textView.setTextIsSelectable(isTextSelectable)
+        }
+        // setTextIsSelectable replaces the movement method with one that opens no span on a tap,
+        // so the links of the text get their LinkMovementMethod back.
+        val text = textView.text
+        if (text is Spanned && text.getSpans(0, text.length, ClickableSpan::class.java).isNotEmpty()) {
+            textView.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
