@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -123,18 +121,8 @@ public class ArticleCommentsTest {
 
     /** A finger's tap on the middle of the view, which shows on the screen with a size. */
     public static void touch(View view) {
-        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
-    }
-
-    /** A finger's tap at x, y inside the view, which shows on the screen with a size. */
-    public static void touch(View view, float x, float y) {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
-        }
+        ContentServerTest.touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     /** J15 on a phone: a tap on the community guidelines' link, on the comments screen and on the conversation, opens the guidelines. */
@@ -156,15 +144,10 @@ public class ArticleCommentsTest {
         assertEquals(guidelines, open.getDataString());
     }
 
-    /** A finger's tap on the middle of the text's link, once it shows; waits for the screen it starts. */
+    /** A finger's tap on the text's link, once it shows; waits for the screen it starts. */
     private static void touchLink(Activity screen, TextView text) {
         idleUntil(() -> text.isShown() && text.getText() instanceof Spanned && ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length > 0);
-        Spanned spanned = (Spanned) text.getText();
-        ClickableSpan link = spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0];
-        int middle = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2;
-        int line = text.getLayout().getLineForOffset(middle);
-        touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(middle),
-                text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f);
+        ContentServerTest.tapLink(text);
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
