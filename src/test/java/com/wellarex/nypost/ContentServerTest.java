@@ -1,10 +1,12 @@
 package com.wellarex.nypost;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +97,21 @@ public abstract class ContentServerTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Each view shows whole on the screen, with a size, and none lies over another. */
+    public static void assertApart(View... views) {
+        List<Rect> shown = new ArrayList<>();
+        for (View view : views) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            Rect rect = new Rect();
+            assertTrue(name + " does not show whole", view.isShown() && view.getGlobalVisibleRect(rect)
+                    && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+            for (Rect other : shown) {
+                assertFalse(name + " lies over another view", Rect.intersects(rect, other));
+            }
+            shown.add(rect);
+        }
     }
 
     /** The views of the type under the view, in layout order. */

@@ -207,6 +207,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun settingsRowsOpenTermsConsentAndTheHostSwitch() {
         val settings = openSettings()
         assertTrue(rows(settings).map { it.substringBefore('|') }.containsAll(listOf("Account", "Text size",
@@ -228,6 +229,10 @@ class AccountJobsTest {
         val list = hosts.findViewById<RecyclerView>(R.id.host_list)
         idle()
         assertTrue(AppStartTest.texts(list).containsAll(listOf("Production", "Staging")))
+        // On a phone each host row shows its name, its URL and its check box apart.
+        for (i in 0 until list.childCount) list.getChildAt(i).run {
+            ContentServerTest.assertApart(findViewById(R.id.nameView), findViewById(R.id.descriptionView), findViewById(R.id.checkBox))
+        }
         find(list) { it is TextView && it.text == "Staging" }!!.let { (it.parent as View).performClick() }
         assertEquals(app.getString(R.string.content_host_staging), NYPHostUtils.forContext(app).getSelectedHost())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -121,6 +121,22 @@ public class PodcastTest extends ContentServerTest {
         assertTrue(info.isFinishing());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void miniPlayerIsABarUnderThePodcastsList() {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaControllerCompat controller = new MediaControllerCompat(app, bindAudioService(app).getSessionToken());
+        Activity home = openPodcasts(app);
+        // The episode stands ready and paused: the mini player shows it in a bar under the list.
+        controller.addQueueItem(episode());
+        controller.getTransportControls().prepare();
+        View bar = home.findViewById(R.id.podcast_constraint_fullscreen);
+        idleUntil(() -> bar.isShown() && !bar.isLayoutRequested() && ((TextView) bar.findViewById(R.id.podcast_title)).length() > 0);
+        assertApart(bar.findViewById(R.id.podcast_image), bar.findViewById(R.id.podcast_title), bar.findViewById(R.id.sbProgress),
+                bar.findViewById(R.id.tvTimeElapsed), bar.findViewById(R.id.btnPlayPause));
+        assertTrue(bar.getHeight() * 10 < home.findViewById(R.id.screen_pager).getHeight());
+    }
+
     /** Home, then the drawer's Podcasts entry, which opens the podcasts theater. */
     private static Activity openPodcasts(Application app) {
         Activity home = launchFirstScreen(new Intent(Intent.ACTION_MAIN).setClassName(app, NYPDeepLinkActivity.class.getName()));
@@ -137,8 +153,7 @@ public class PodcastTest extends ContentServerTest {
     public void sleepTimerPausesPlaybackWhenItRunsOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MediaControllerCompat controller = new MediaControllerCompat(app, bindAudioService(app).getSessionToken());
-        controller.addQueueItem(new MediaDescriptionCompat.Builder().setMediaId("ep-12")
-                .setMediaUri(Uri.parse(host + "/media/episode-1.wav")).build());
+        controller.addQueueItem(episode());
         controller.getTransportControls().prepare();
         controller.getTransportControls().play();
         MediaScreens.idle();
@@ -160,6 +175,11 @@ public class PodcastTest extends ContentServerTest {
         alarm.operation.send();
         MediaScreens.idle();
         assertFalse(player.getPlayWhenReady());
+    }
+
+    private MediaDescriptionCompat episode() {
+        return new MediaDescriptionCompat.Builder().setMediaId("ep-12").setTitle("Episode 12: Small branches, big reach")
+                .setMediaUri(Uri.parse(host + "/media/episode-1.wav")).build();
     }
 
     /** Hands the app's bind requests for the audio service the service's binder, as Android would. */

@@ -66,6 +66,7 @@ public class AlertSubscriptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void alertsLinkOpensTheAlertsScreen() {
         List<Intent> stack = DeepLinkTest.open("newsapp://settings/alerts");
         ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, stack.get(stack.size() - 1)).setup();
@@ -76,6 +77,8 @@ public class AlertSubscriptionsTest {
         assertEquals(settings.getString(R.string.notification_header_on),
                 ((TextView) settings.findViewById(R.id.notification_settings_header)).getText().toString());
         assertEquals(0, ((ViewGroup) settings.findViewById(R.id.notification_settings_container)).getChildCount());
+        // On a phone the separator is a line: the header and the alerts area under it show.
+        ContentServerTest.assertApart(settings.findViewById(R.id.notification_settings_separator), settings.findViewById(R.id.notification_settings_header));
 
         // With the app's notifications turned off, the screen offers its button to the system settings.
         shadowOf(settings.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
