@@ -1,10 +1,12 @@
 package com.wellarex.nypost;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -118,6 +120,21 @@ public abstract class ContentServerTest {
         int line = text.getLayout().getLineForOffset(offset);
         touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(offset),
                 text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f);
+    }
+
+    /** Each view shows whole on the screen, with a size, and none lies over another. */
+    public static void assertApart(View... views) {
+        List<Rect> shown = new ArrayList<>();
+        for (View view : views) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            Rect rect = new Rect();
+            assertTrue(name + " does not show whole", view.isShown() && view.getGlobalVisibleRect(rect)
+                    && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+            for (Rect other : shown) {
+                assertFalse(name + " lies over another view", Rect.intersects(rect, other));
+            }
+            shown.add(rect);
+        }
     }
 
     /** The views of the type under the view, in layout order. */
