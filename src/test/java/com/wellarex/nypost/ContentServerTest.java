@@ -103,6 +103,12 @@ public abstract class ContentServerTest {
         view.performClick();
     }
 
+    /** A finger's tap on the middle of the view, which shows on the screen with a size. */
+    public static void touch(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
     /** A finger's tap through the view's window, at the point given in the view's own coordinates. */
     public static void touch(View view, float x, float y) {
         int[] at = new int[2];

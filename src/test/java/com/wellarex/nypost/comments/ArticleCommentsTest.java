@@ -2,6 +2,7 @@ package com.wellarex.nypost.comments;
 
 import static com.wellarex.nypost.AppStartTest.texts;
 import static com.wellarex.nypost.ContentServerTest.idleUntil;
+import static com.wellarex.nypost.ContentServerTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,12 +118,6 @@ public class ArticleCommentsTest {
         touch(conversation.findViewById(R.id.landazo_core_text_write_comment));
         idleUntil(() -> shadowOf(conversation).peekNextStartedActivity() != null);
         assertEquals(CommentActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A finger's tap on the middle of the view, which shows on the screen with a size. */
-    public static void touch(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        ContentServerTest.touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     /** J15 on a phone: a tap on the community guidelines' link, on the comments screen and on the conversation, opens the guidelines. */
@@ -359,7 +354,7 @@ public class ArticleCommentsTest {
         assertEquals("Replying to Bob", field.getHint().toString());
         // Bob's comment goes before the reply to it is posted: the server refuses the reply.
         bob.call("conversation/comment", "DELETE", take);
-        ((EditText) reply.findViewById(R.id.landazo_core_comment_input)).setText("Agreed, Bob");
+        field.setText("Agreed, Bob");
         idleUntil(() -> reply.findViewById(R.id.landazo_core_post_button).isEnabled());
         reply.findViewById(R.id.landazo_core_post_button).performClick();
         String unable = reply.getString(R.string.landazo_core_unable_post_comment);

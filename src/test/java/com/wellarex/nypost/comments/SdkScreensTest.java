@@ -84,7 +84,7 @@ public class SdkScreensTest {
         idleUntil(() -> networks.getChildCount() == 3);
         assertEquals(java.util.List.of("Google", "Facebook", "Twitter"), AppStartTest.texts(networks));
 
-        ArticleCommentsTest.touch(login.findViewById(R.id.landazo_core_comment_as_guest));
+        ContentServerTest.touch(login.findViewById(R.id.landazo_core_comment_as_guest));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof NicknameDialog);
         AlertDialog nickname = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ContentServerTest.ofType(nickname.getWindow().getDecorView(), EditText.class, new java.util.ArrayList<>()).get(0)).setText("Cal");
@@ -156,7 +156,7 @@ public class SdkScreensTest {
         RadioButton groupC = settings.findViewById(R.id.groupC);
         assertFalse(((RadioButton) settings.findViewById(R.id.groupA)).isChecked() || groupC.isChecked());
         groupC.setChecked(true);
-        ArticleCommentsTest.touch(settings.findViewById(R.id.ivBack));
+        ContentServerTest.touch(settings.findViewById(R.id.ivBack));
         // Stored: the settings, opened again, show the chosen group.
         idleUntil(() -> ((RadioButton) openSettings(open).findViewById(R.id.groupC)).isChecked());
 

@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.pagesix.android.R;
 import com.sylavel.newskit.frame.YouTubeFrame;
 import com.wellarex.nypost.ContentServerTest;
-import com.wellarex.nypost.comments.ArticleCommentsTest;
 import com.wellarex.nypost.ui.NYPBrightcoveActivity;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class VideoTest extends ContentServerTest {
             View frame = ContentServerTest.item(thumbnail);
             ((RecyclerView) frame.getParent()).scrollBy(0, frame.getTop());
             idleUntil(() -> thumbnail.isShown() && thumbnail.getDrawable() != null);
-            ArticleCommentsTest.touch(thumbnail);
+            touch(thumbnail);
             MediaScreens.idle();
             Intent intent = shadowOf(article).getNextStartedActivity();
             assertEquals(youtube.getPackageName(), intent.getPackage());

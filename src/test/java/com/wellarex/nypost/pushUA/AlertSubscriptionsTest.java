@@ -24,7 +24,6 @@ import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.DeepLinkTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
-import com.wellarex.nypost.comments.ArticleCommentsTest;
 import com.wellarex.nypost.ui.settings.PushNotificationsPreferencesFragment;
 import com.wellarex.nypost.ui.settings.SettingsActivity;
 
@@ -90,7 +89,7 @@ public class AlertSubscriptionsTest {
 
         // Its tap, with no alert in the tag map to subscribe to, marks push enabled and opens the app's notification settings.
         shadowOf(Looper.getMainLooper()).idle();
-        ArticleCommentsTest.touch(settings.findViewById(R.id.notification_settings_button));
+        ContentServerTest.touch(settings.findViewById(R.id.notification_settings_button));
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
