@@ -17,6 +17,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -233,8 +234,11 @@ class AccountJobsTest {
         for (i in 0 until list.childCount) list.getChildAt(i).run {
             ContentServerTest.assertApart(findViewById(R.id.nameView), findViewById(R.id.descriptionView), findViewById(R.id.checkBox))
         }
-        find(list) { it is TextView && it.text == "Staging" }!!.let { (it.parent as View).performClick() }
+        // A touch on the Staging row's check box switches the host; the box does not tick itself.
+        ContentServerTest.touch((find(list) { it is TextView && it.text == "Staging" }!!.parent as View).findViewById(R.id.checkBox))
+        idle()
         assertEquals(app.getString(R.string.content_host_staging), NYPHostUtils.forContext(app).getSelectedHost())
+        assertEquals(1, (0 until list.childCount).count { list.getChildAt(it).findViewById<CheckBox>(R.id.checkBox).isChecked })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
