@@ -216,12 +216,26 @@ public class ArticleCommentsTest {
 
     @Test
     public void emptyCommentIsRefused() throws Exception {
-        new Readers("a1602", "Bob").write("Bob's take", null);
+        Readers bob = new Readers("a1602", "Bob");
+        bob.write("Bob's take", null);
         Activity conversation = Readers.openConversation("a1602", "Bob's take");
+        LandaZoSdkManager.Companion.getInstance().getSharedPreferencesProvider().setNickname("Cal");
         CommentActivity writer = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
-        ((EditText) writer.findViewById(R.id.landazo_core_comment_input)).setText("   ");
-        idleUntil(() -> !writer.findViewById(R.id.landazo_core_post_button).isEnabled());
-        assertFalse(writer.findViewById(R.id.landazo_core_post_button).isEnabled());
+        View button = writer.findViewById(R.id.landazo_core_post_button);
+        // A fresh writer's Post is off: a touch on it sends nothing.
+        assertFalse(button.isEnabled());
+        touch(button);
+        EditText input = writer.findViewById(R.id.landazo_core_comment_input);
+        input.setText("   ");
+        idleUntil(() -> !button.isEnabled());
+        assertFalse(button.isEnabled());
+        input.setText("My comment");
+        idleUntil(button::isEnabled);
+        touch(button);
+        idleUntil(writer::isFinishing);
+        // Only the comment with text reached the server: no refused post showed.
+        assertFalse(ShadowToast.showedToast(writer.getString(R.string.landazo_core_unable_post_comment)));
+        assertTrue(comment(bob, "My comment").toString().contains("Cal"));
     }
 
     /** On a phone: the first comment shows at the top of the list, with no room kept for the hidden ad row; its controls take a tap. */
@@ -310,6 +324,8 @@ public class ArticleCommentsTest {
         idleUntil(() -> shadowOf(notifications).peekNextStartedActivity() != null);
         // The article that the comments screen was opened for
         assertEquals("https://example.com/a1606", shadowOf(notifications).getNextStartedActivity().getDataString());
+        touch(notifications.findViewById(R.id.ivBack));
+        idleUntil(notifications::isFinishing);
 
         // Marked read on the server: the badge, counted again from the server, empties, and the list opened again is empty.
         idleUntil(() -> badge.getText().length() == 0);
@@ -360,6 +376,8 @@ public class ArticleCommentsTest {
         String unable = reply.getString(R.string.landazo_core_unable_post_comment);
         idleUntil(() -> unable.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowToast.showedToast(reply.getString(R.string.landazo_core_error_connectivity)));
+        touch(reply.findViewById(R.id.ivBack));
+        idleUntil(reply::isFinishing);
 
         CommentActivity again = openWriter(conversation, conversation.findViewById(R.id.landazo_core_text_write_comment));
         EditText input = again.findViewById(R.id.landazo_core_comment_input);
