@@ -47,7 +47,7 @@ import static stubs.Http.send;
 
 public final class CommentsServer {
 
-    /** Replies shown under a comment before "more replies" asks for the next page of them. */
+    /** The newest replies shown under a comment before "previous replies" asks for the earlier ones. */
     private static final int REPLIES_SHOWN = 2;
     /** A user counts as typing for this long after a typing call. */
     private static final long TYPING_MILLIS = 10_000;
@@ -471,8 +471,10 @@ public final class CommentsServer {
     }
 
     /**
-     * A page of the top-level comments (sorted as asked), or of one comment's replies (oldest
-     * first) when parent_id is given; each with up to `depth` levels of replies under it.
+     * A page of the top-level comments (sorted as asked), or of one comment's replies when
+     * parent_id is given: the offset counts back from the newest reply, as the app puts each page
+     * of earlier replies above those it shows, and the page reads oldest first. Each comes with
+     * up to `depth` levels of replies under it.
      */
     private JsonObject read(HttpExchange ex, JsonObject body) {
         User viewer = session(ex, false);
@@ -482,8 +484,10 @@ public final class CommentsServer {
         int depth = intOf(body, "depth", 2);
         String sortBy = body.has("sort_by") ? body.get("sort_by").getAsString() : "best";
         List<Comment> list;
-        if (body.has("parent_id") && !body.get("parent_id").isJsonNull()) {
+        boolean ofReplies = body.has("parent_id") && !body.get("parent_id").isJsonNull();
+        if (ofReplies) {
             list = replies(conversation, comment(body.get("parent_id")));
+            Collections.reverse(list);
         } else {
             // Newest first by the order written, as comments written within one clock tick tie on time
             list = new ArrayList<>();
@@ -498,7 +502,9 @@ public final class CommentsServer {
         int end = Math.min(list.size(), offset + count);
         JsonObject userMap = new JsonObject();
         JsonArray page = new JsonArray();
-        for (Comment c : list.subList(Math.min(offset, end), end)) {
+        List<Comment> slice = new ArrayList<>(list.subList(Math.min(offset, end), end));
+        if (ofReplies) Collections.reverse(slice);
+        for (Comment c : slice) {
             page.add(commentJson(conversation, c, viewer, depth, userMap));
         }
         JsonObject json = object("conversation_id", conversation.id);
@@ -523,7 +529,7 @@ public final class CommentsServer {
         List<Comment> replies = replies(conversation, c);
         JsonArray shown = new JsonArray();
         if (depth > 0) {
-            for (Comment reply : replies.subList(0, Math.min(REPLIES_SHOWN, replies.size()))) {
+            for (Comment reply : replies.subList(Math.max(0, replies.size() - REPLIES_SHOWN), replies.size())) {
                 shown.add(commentJson(conversation, reply, viewer, depth - 1, userMap));
             }
         }

@@ -50,8 +50,9 @@ data class Comment(
     val isAutoRejected: Boolean
         get() = CommentStatus.BLOCKED.isEquals(status)
 
+    /** Hidden by depth, or among the replies that "Hide previous replies" marks. */
     val isHide: Boolean
-        get() = hide
+        get() = hide || disclosedComment
 
     val isReported: Boolean
         get() = reported

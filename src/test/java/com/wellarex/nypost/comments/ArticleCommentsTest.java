@@ -71,25 +71,28 @@ public class ArticleCommentsTest {
         ContentServer.stop();
     }
 
-    /** On a phone: the comments screen shows its comments; the conversation's sort, notifications and write field take a tap. */
+    /**
+     * On a phone: a touch on the article's comments frame opens the comments screen, which shows its comments; the
+     * replies, once all shown, read oldest first, and Hide hides the earlier ones until the label shows them again;
+     * the conversation's sort, notifications and write field take a tap.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void preConversationThenConversationWithReplies() throws Exception {
         Readers ann = new Readers("a1601", "Ann"), bob = new Readers("a1601", "Bob");
         String last = null;
         for (int i = 1; i <= 18; i++) last = ann.write("Comment " + i, null);
-        for (int i = 1; i <= 3; i++) bob.write("Reply " + i, last);
+        for (int i = 1; i <= 4; i++) bob.write("Reply " + i, last);
 
         Activity article = ContentServerTest.openArticle("a1601").get();
-        ContentServerTest.withText(article.getWindow().getDecorView(), "Join the discussion");
-        article.findViewById(com.pagesix.android.R.id.clickeable_view).performClick();
+        touch(ContentServerTest.withText(article.getWindow().getDecorView(), "Join the discussion"));
         idleUntil(() -> shadowOf(article).peekNextStartedActivity() != null);
         Intent intent = shadowOf(article).getNextStartedActivity();
         assertEquals(NYPCommentsActivity.class.getName(), intent.getComponent().getClassName());
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
         RecyclerView preview = comments.findViewById(R.id.landazo_core_recycler_view);
         idleUntil(() -> items(preview).contains("Comment 3"));
-        assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (21)"));
+        assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (22)"));
         assertFalse(items(preview).contains("Comment 2"));
         idleUntil(() -> texts(preview).contains("Comment 18"));
         assertTrue(texts(preview).contains("Comment 18"));
@@ -99,14 +102,18 @@ public class ArticleCommentsTest {
         idleUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
-        idleUntil(() -> items(list).contains("Reply 2"));
-        assertFalse(items(list).contains("Reply 3"));
+        idleUntil(() -> replies(list).equals(List.of("Reply 3", "Reply 4")));
+        assertFalse(texts(list).toString().contains("%s"));
 
-        row(list, "View previous reply").findViewById(R.id.landazo_view_more_replies).performClick();
-        idleUntil(() -> items(list).contains("Reply 3"));
-        row(list, "Hide previous reply").findViewById(R.id.landazo_view_more_replies).performClick();
-        idleUntil(() -> items(list).contains("View previous reply"));
-        assertTrue(items(list).contains("View previous reply"));
+        touch(shown(list, "View previous replies").findViewById(R.id.landazo_view_more_replies));
+        idleUntil(() -> replies(list).size() == 4);
+        assertEquals(List.of("Reply 1", "Reply 2", "Reply 3", "Reply 4"), replies(list));
+        touch(shown(list, "Hide previous replies").findViewById(R.id.landazo_view_more_replies));
+        idleUntil(() -> replies(list).size() == 2);
+        assertEquals(List.of("Reply 3", "Reply 4"), replies(list));
+        touch(shown(list, "View previous replies").findViewById(R.id.landazo_view_more_replies));
+        idleUntil(() -> replies(list).size() == 4);
+        assertEquals(List.of("Reply 1", "Reply 2", "Reply 3", "Reply 4"), replies(list));
 
         touch(conversation.findViewById(R.id.spSorting));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -185,6 +192,11 @@ public class ArticleCommentsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         idleUntil(() -> items(list).contains("Comment 19"));
         assertTrue(items(list).contains("Comment 19"));
+    }
+
+    /** The replies that show on the screen, top down. */
+    private static List<String> replies(RecyclerView list) {
+        return texts(list).stream().filter(t -> t.matches("Reply \\d")).collect(java.util.stream.Collectors.toList());
     }
 
     private static long comments(RecyclerView list) {
