@@ -47,17 +47,19 @@ public class VideoTest extends ContentServerTest {
     @Config(qualifiers = "w411dp-h891dp")
     @Test
     public void videoFramePlaysServerFileAndPauses() {
-        Activity article = openArticle("m2001").get();
-        // The reader scrolls the video frame up to the top, under the article's picture and title.
-        View frame = ContentServerTest.item(MediaScreens.find(article, R.id.manual_play));
-        ((RecyclerView) frame.getParent()).scrollBy(0, frame.getTop());
+        // An article shorter than the screen, its video frame seen whole under the text.
+        Activity article = openArticle("a1004").get();
+        View play = MediaScreens.find(article, R.id.manual_play);
+        View frame = ContentServerTest.item(play);
+        int height = frame.getHeight();
+        touch(play);
         MediaScreens.idle();
-        MediaScreens.find(article, R.id.manual_play).performClick();
-        MediaScreens.idle();
-        PlayerView playerView = MediaScreens.all(article.getWindow().getDecorView(), PlayerView.class, new ArrayList<>()).get(0);
+        // The player takes the thumbnail's place: the row keeps its height, and the player stays and plays.
+        assertEquals(height, frame.getHeight());
+        PlayerView playerView = MediaScreens.all(frame, PlayerView.class, new ArrayList<>()).get(0);
         Player player = playerView.getPlayer();
         assertEquals(host + "/media/episode-1.wav", player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertTrue(player.getPlayWhenReady());
+        assertTrue(playerView.isShown() && player.getPlayWhenReady());
         playerView.findViewById(R.id.exo_pause).performClick();
         assertFalse(player.getPlayWhenReady());
         playerView.findViewById(R.id.exo_play).performClick();
