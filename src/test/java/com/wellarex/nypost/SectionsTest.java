@@ -128,6 +128,8 @@ public class SectionsTest extends ContentServerTest {
         int port = URI.create(ContentServer.baseUrl()).getPort();
         ContentServer.start(port, editedCopy(before, after));
 
+        // The pages load side by side: the first page's content may come after another page's.
+        idleUntil(() -> home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content) != null);
         SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
                 .findViewById(com.news.screens.R.id.screen_content);
         refresh.setRefreshing(true);
