@@ -241,10 +241,7 @@ public class ArticleCommentsTest {
         input.setText("   ");
         idleUntil(() -> !button.isEnabled());
         assertFalse(button.isEnabled());
-        input.setText("My comment");
-        idleUntil(button::isEnabled);
-        touch(button);
-        idleUntil(writer::isFinishing);
+        post(writer, "My comment");
         // Only the comment with text reached the server: no refused post showed.
         assertFalse(ShadowToast.showedToast(writer.getString(R.string.landazo_core_unable_post_comment)));
         assertTrue(comment(bob, "My comment").toString().contains("Cal"));
