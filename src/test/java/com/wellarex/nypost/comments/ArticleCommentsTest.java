@@ -74,15 +74,17 @@ public class ArticleCommentsTest {
     /**
      * On a phone: a touch on the article's comments frame opens the comments screen, which shows its comments; the
      * replies, once all shown, read oldest first, and Hide hides the earlier ones until the label shows them again;
+     * a reply's label shows its own embedded replies, then the last one, all oldest first under it;
      * the conversation's sort, notifications and write field take a tap.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void preConversationThenConversationWithReplies() throws Exception {
         Readers ann = new Readers("a1601", "Ann"), bob = new Readers("a1601", "Bob");
-        String last = null;
+        String last = null, reply = null;
         for (int i = 1; i <= 18; i++) last = ann.write("Comment " + i, null);
-        for (int i = 1; i <= 4; i++) bob.write("Reply " + i, last);
+        for (int i = 1; i <= 4; i++) reply = bob.write("Reply " + i, last);
+        for (int i = 1; i <= 3; i++) ann.write("Answer " + i, reply);
 
         Activity article = ContentServerTest.openArticle("a1601").get();
         touch(ContentServerTest.withText(article.getWindow().getDecorView(), "Join the discussion"));
@@ -92,7 +94,7 @@ public class ArticleCommentsTest {
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
         RecyclerView preview = comments.findViewById(R.id.landazo_core_recycler_view);
         idleUntil(() -> items(preview).contains("Comment 3"));
-        assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (22)"));
+        assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (25)"));
         assertFalse(items(preview).contains("Comment 2"));
         idleUntil(() -> texts(preview).contains("Comment 18"));
         assertTrue(texts(preview).contains("Comment 18"));
@@ -104,6 +106,14 @@ public class ArticleCommentsTest {
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
         idleUntil(() -> replies(list).equals(List.of("Reply 3", "Reply 4")));
         assertFalse(texts(list).toString().contains("%s"));
+
+        String underReply4 = "Reply 4|Answer \\d";
+        touch(shown(list, "View 1 more reply").findViewById(R.id.landazo_view_more_replies));
+        idleUntil(() -> replies(list, underReply4).size() == 3);
+        assertEquals(List.of("Reply 4", "Answer 2", "Answer 3"), replies(list, underReply4));
+        touch(shown(list, "View 1 more reply").findViewById(R.id.landazo_view_more_replies));
+        idleUntil(() -> replies(list, underReply4).size() == 4);
+        assertEquals(List.of("Reply 4", "Answer 1", "Answer 2", "Answer 3"), replies(list, underReply4));
 
         touch(shown(list, "View previous replies").findViewById(R.id.landazo_view_more_replies));
         idleUntil(() -> replies(list).size() == 4);
@@ -196,7 +206,11 @@ public class ArticleCommentsTest {
 
     /** The replies that show on the screen, top down. */
     private static List<String> replies(RecyclerView list) {
-        return texts(list).stream().filter(t -> t.matches("Reply \\d")).collect(java.util.stream.Collectors.toList());
+        return replies(list, "Reply \\d");
+    }
+
+    private static List<String> replies(RecyclerView list, String pattern) {
+        return texts(list).stream().filter(t -> t.matches(pattern)).collect(java.util.stream.Collectors.toList());
     }
 
     private static long comments(RecyclerView list) {

@@ -234,11 +234,12 @@ class ConversationCache : CommentLocalDataSource {
         val prevLoadedComments = data?.second?.comments ?: arrayListOf()
         val parentCommentIndex = prevLoadedComments.indexOf(comment)
         var repliesCount = comment.commentRepliesSize
-        // flat replies tree using depth
+        // Shows the parent's direct replies, whether "Hide previous replies" marked them or the
+        // depth threshold hid them.
         for (i in parentCommentIndex + 1 until prevLoadedComments.size) {
             val currentComment = prevLoadedComments[i]
             if (comment.replies?.contains(currentComment) == true && repliesCount > 0) {
-                val updatedComment = currentComment.copy(disclosedComment = false)
+                val updatedComment = currentComment.copy(disclosedComment = false, hide = false)
                 prevLoadedComments.removeAt(i)
                 prevLoadedComments.add(i, updatedComment)
                 repliesCount--
