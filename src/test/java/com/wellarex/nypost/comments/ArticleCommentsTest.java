@@ -92,6 +92,7 @@ public class ArticleCommentsTest {
         Intent intent = shadowOf(article).getNextStartedActivity();
         assertEquals(NYPCommentsActivity.class.getName(), intent.getComponent().getClassName());
         Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class, intent).setup().get();
+        idleUntil(() -> comments.findViewById(R.id.landazo_core_recycler_view) != null);
         RecyclerView preview = comments.findViewById(R.id.landazo_core_recycler_view);
         idleUntil(() -> items(preview).contains("Comment 3"));
         assertTrue(texts(comments.getWindow().getDecorView()).contains("Comments (25)"));
@@ -100,7 +101,7 @@ public class ArticleCommentsTest {
         assertTrue(texts(preview).contains("Comment 18"));
         assertFalse(comments.findViewById(R.id.btnPreConvRetry).isShown());
 
-        comments.findViewById(R.id.landazo_core_button_show_comments).performClick();
+        touch(comments.findViewById(R.id.landazo_core_button_show_comments));
         idleUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
         Activity conversation = Robolectric.buildActivity(ConversationActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
         RecyclerView list = conversation.findViewById(R.id.rvConversation);
