@@ -155,6 +155,7 @@ public class SectionsTest extends ContentServerTest {
         NYPCollectionActivity home = openHome();
         String park = "City council approves new riverside park after long debate";
         int port = URI.create(ContentServer.baseUrl()).getPort();
+        idleUntil(() -> home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content) != null);
         ContentServer.stop();
         SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
                 .findViewById(com.news.screens.R.id.screen_content);

@@ -81,8 +81,9 @@ public class PodcastTest extends ContentServerTest {
         ExoPlayer player = player(app);
         assertEquals(host + "/media/episode-1.wav", player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(player.getPlayWhenReady());
-        MediaScreens.idle();
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(Notification.CATEGORY_TRANSPORT, notification.category);
         // The podcasts theater's persisted mini player shows the episode and where it stands: at
         // its end (2 s), since the looper's clock runs on.
