@@ -128,10 +128,7 @@ public class SectionsTest extends ContentServerTest {
         int port = URI.create(ContentServer.baseUrl()).getPort();
         ContentServer.start(port, editedCopy(before, after));
 
-        // The pages load side by side: the first page's content may come after another page's.
-        idleUntil(() -> home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content) != null);
-        SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
-                .findViewById(com.news.screens.R.id.screen_content);
+        SwipeRefreshLayout refresh = firstPageRefresh(home);
         refresh.setRefreshing(true);
         SwipeRefreshLayout.OnRefreshListener listener = refreshListener(refresh);
         listener.onRefresh();
@@ -155,10 +152,8 @@ public class SectionsTest extends ContentServerTest {
         NYPCollectionActivity home = openHome();
         String park = "City council approves new riverside park after long debate";
         int port = URI.create(ContentServer.baseUrl()).getPort();
-        idleUntil(() -> home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content) != null);
+        SwipeRefreshLayout refresh = firstPageRefresh(home);
         ContentServer.stop();
-        SwipeRefreshLayout refresh = home.getContainerViewByPosition(0).get()
-                .findViewById(com.news.screens.R.id.screen_content);
         refresh.setRefreshing(true);
         refreshListener(refresh).onRefresh();
         String offline = home.getString(com.pagesix.android.R.string.offline_banner_message);
@@ -168,6 +163,12 @@ public class SectionsTest extends ContentServerTest {
         ContentServer.start(port);
         tap((View) withText(home.getWindow().getDecorView(), offline).getParent(), home.getString(com.pagesix.android.R.string.retry));
         idleUntil(() -> shownPage(home).contains(park) && !AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
+    }
+
+    /** The first page's refresh layout, once it has loaded: the pages load side by side, so it may come after another page's. */
+    private static SwipeRefreshLayout firstPageRefresh(NYPCollectionActivity home) {
+        idleUntil(() -> home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content) != null);
+        return home.getContainerViewByPosition(0).get().findViewById(com.news.screens.R.id.screen_content);
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
