@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import timber.log.Timber
 
 interface FrameViewHolderRegistry {
@@ -205,7 +205,7 @@ interface FrameViewHolderRegistry {
             imageRequests.clear()
             // clear() rather than dispose(), so new subscriptions can still be added afterwards.
             disposable.clear()
-            coroutineContext.cancel()
+            coroutineContext.cancelChildren()
         }
 
         @CallSuper
@@ -295,7 +295,7 @@ interface FrameViewHolderRegistry {
             clear()
         }
 
-        // Coroutines run on the main dispatcher under this holder's job, which clear() cancels.
+        // Coroutines run on the main dispatcher under this holder's job, whose children clear() cancels.
         override val coroutineContext: CoroutineContext
             get() = mainDispatcher + job
 

@@ -2,8 +2,10 @@ package com.news.screens.frames;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -18,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,5 +65,25 @@ public class FrameRegistryTest {
         assertTrue(registry.makeViewHolder(inflater, parent, registry.getViewType(BodyFrame.VIEW_TYPE_BODY))
                 instanceof BodyFrame.ViewHolder);
         assertTrue(registry.makeViewHolder(inflater, parent, registry.getViewType("plain")) instanceof PlainFrame.Holder);
+    }
+
+    @Test
+    public void recycledViewHolderRunsCoroutinesAfterRebind() {
+        FrameAdapter.Injected injected = new FrameAdapter.Injected();
+        kit.getScreenKitComponent().inject(injected);
+        FrameViewHolderRegistry registry = injected.getViewHolderFactory();
+        PlainFrame frame = (PlainFrame) frameFor("{'type':'plain','portraitLayoutID':'p'}");
+        PlainFrame.Holder holder = (PlainFrame.Holder) registry.makeViewHolder(
+                LayoutInflater.from(kit).cloneInContext(kit), new FrameLayout(kit), registry.getViewType("plain"));
+        holder.bind(frame);
+        holder.unbind();
+        holder.bind(frame);
+        boolean[] ran = {false};
+        BuildersKt.launch(holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ran[0] = true;
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran[0]);
     }
 }
