@@ -65,7 +65,7 @@ public class CallStartWithCached {
 
     /**
      * Collects both sources into lists sorted by request URL, keyed by their concatenated etags.
-     * Errors of the network source are logged and replaced by an empty source.
+     * Errors of either source are logged and replaced by an empty source.
      */
     public <R> Observable<List<ResponseWrapper<R>>> callN(Observable<ResponseWrapper<R>> cachedResult,
                                                           Observable<ResponseWrapper<R>> networkResult) {
@@ -74,7 +74,11 @@ public class CallStartWithCached {
                                 Timber.e(e);
                                 return Observable.empty();
                             })
-                            .startWith(cachedResult.toSortedList(urlComparator).toObservable())
+                            .startWith(cachedResult.toSortedList(urlComparator).toObservable()
+                                                   .onErrorResumeNext(e -> {
+                                                       Timber.e(e);
+                                                       return Observable.empty();
+                                                   }))
                             .distinctUntilChanged(this::concatEtags);
     }
 
