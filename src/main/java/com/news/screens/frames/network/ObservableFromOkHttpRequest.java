@@ -32,6 +32,8 @@ public class ObservableFromOkHttpRequest {
                         emitter.onError(new OkHttpException(response));
                     }
                     emitter.onComplete();
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 if (!emitter.isDisposed()) {
