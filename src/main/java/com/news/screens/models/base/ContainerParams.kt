@@ -14,7 +14,7 @@ open class ContainerParams : Serializable, Verifiable {
      * Reads never return null.
      */
     var actions: MutableMap<String, Action>? = LinkedHashMap()
-        get() = field ?: LinkedHashMap()
+        get() = field ?: LinkedHashMap<String, Action>().also { field = it }
         private set
     var framesDivider: FramesDivider? = null
     var portraitLayout: ContainerLayout? = null
