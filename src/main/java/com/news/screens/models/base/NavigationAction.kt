@@ -1,5 +1,7 @@
 package com.news.screens.models.base
 
+import android.util.Log
+
 import com.news.screens.frames.FrameViewHolderRegistry
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,7 +54,8 @@ open class NavigationAction : Action() {
                     // dispose.
                     disposable = null
                 },
-                {
+                { error ->
+                    Log.e("NavigationAction", "Unable to load app for navigation", error)
                     disposable = null
                 }
             )
