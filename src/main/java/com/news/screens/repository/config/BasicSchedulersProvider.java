@@ -6,6 +6,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Executors;
 
 public class BasicSchedulersProvider implements SchedulersProvider {
+    private final Scheduler lowPriority = Schedulers.from(Executors.newSingleThreadExecutor());
+
     @Override
     public Scheduler highPriorityScheduler(){
         return Schedulers.io();
@@ -13,8 +15,8 @@ public class BasicSchedulersProvider implements SchedulersProvider {
 
     @Override
     public Scheduler lowPriorityScheduler() {
-        // Each call creates a new single-thread executor, so work on one returned scheduler runs
-        // strictly in order.
-        return Schedulers.from(Executors.newSingleThreadExecutor());
+        // Every call returns the same scheduler, backed by one single-thread executor, so work on it
+        // runs strictly in order.
+        return lowPriority;
     }
 }
