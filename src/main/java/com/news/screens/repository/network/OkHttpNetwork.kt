@@ -29,6 +29,7 @@ open class OkHttpNetwork(
     private fun Response.toHttpResponse(): HttpResponse {
         // Failures throw with only the status code, e.g. 500 gives "Http Error: 500".
         if (!isSuccessful && (code() != 304 || body() == null)) {
+            close()
             throw RuntimeException("Http Error: " + code())
         }
         val result = HttpResponse()
