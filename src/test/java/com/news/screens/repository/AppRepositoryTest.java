@@ -105,6 +105,14 @@ public class AppRepositoryTest {
     }
 
     @Test
+    public void clearedStorageIsFetchedAgain() {
+        read(repository());
+        persistence.removeAllPersistedContent();
+        read(repository());
+        assertEquals(2, hits.get());
+    }
+
+    @Test
     public void expiredCopyIsFetchedAgain() throws Exception {
         maxAge = 0;
         AppRepository repository = repository();

@@ -27,13 +27,11 @@ open class DiskCacheImpl(val directory: File,
 
     protected val diskLruCache: DiskLruCache? by lazyDiskLruCache
 
-    /**
-     * Evaluated once at construction, which forces the lazy open to run then rather than on first
-     * use.
-     */
-    override val entryIds: Set<String> = diskLruCache?.entryIds ?: emptySet()
+    override val entryIds: Set<String>
+        get() = diskLruCache?.entryIds ?: emptySet()
 
-    override val entryCount: Int = diskLruCache?.entryCount ?: 0
+    override val entryCount: Int
+        get() = diskLruCache?.entryCount ?: 0
 
     @Throws(IOException::class)
     override fun edit(key: String): DiskLruCache.Editor? = diskLruCache?.edit(key)
