@@ -48,9 +48,11 @@ open class LocalFileStorageProvider(
     override fun <T : Serializable> readSerializable(key: String, acceptExpired: Boolean): T? {
         if (!exists(key) || (!acceptExpired && isExpired(key))) return null
         return try {
-            ObjectInputStream(valueFile(key).inputStream()).use {
-                @Suppress("UNCHECKED_CAST")
-                it.readObject() as T?
+            valueFile(key).inputStream().use { input ->
+                ObjectInputStream(input).use {
+                    @Suppress("UNCHECKED_CAST")
+                    it.readObject() as T?
+                }
             }
         } catch (e: Exception) {
             // An entry that can't be read back is of no use: drop it.
