@@ -55,7 +55,7 @@ class DiskLruCache private constructor(
     @Synchronized
     @Throws(IOException::class)
     fun get(key: String): Snapshot? {
-        if (!entries.containsKey(key)) return null
+        entries[key] ?: return null
         return Snapshot(key)
     }
 
