@@ -26,6 +26,7 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
             }
 
         }
+        reader.skipValue()
         return null
     }
 
