@@ -34,7 +34,10 @@ open class MarginTypeAdapterFactory : TypeAdapterFactory {
                     }
                 }
                 JsonToken.BEGIN_OBJECT -> adapter.read(reader)
-                else -> null
+                else -> {
+                    reader.skipValue()
+                    null
+                }
             }
 
             override fun write(writer: JsonWriter, value: Margin?) {
