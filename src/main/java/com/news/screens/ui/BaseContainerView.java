@@ -155,7 +155,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         // A refresh while content is shown keeps that content visible; the loading indicator
         // replaces only the loading or error child.
-        disposable.add(requestToFetch.doOnNext(requestObservable -> {
+        requestToFetch.doOnNext(requestObservable -> {
             dismissMessageBanner();
 
             if (getDisplayedChildId() != R.id.screen_content) {
@@ -179,7 +179,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
                     })
                     .doOnNext(rvc -> callback.accept(this.screen))
                     .subscribe(this::onFetchSuccess, BaseContainerView.this::onFetchError));
-        }));
+        });
 
         // Runs last, after the children and the fetch pipeline exist.
         hideBannerIfShouldNotDisplay();
@@ -328,8 +328,10 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         Container rvc = toContainer(screen);
 
         // Apply the screen's initial filter
-        Optional.ofNullable(((Screen) screen).getInitialFilter())
-                .ifPresent(this::applyFilter);
+        if (screen instanceof Screen) {
+            Optional.ofNullable(((Screen) screen).getInitialFilter())
+                    .ifPresent(this::applyFilter);
+        }
 
         // A failing callback is reported as a fetch error, and the restored container is still
         // shown afterwards.
@@ -508,9 +510,14 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        // A detach disposed the banner subscription; a later attach follows the handler again.
+        if (canDisplayMessageBannerSubscription.isDisposed()) {
+            hideBannerIfShouldNotDisplay();
+        }
+
         // Saved state is used once and then dropped, so a later attach fetches instead of
-        // restoring again. An empty Bundle counts as no state.
-        if (screenState != null && !screenState.isEmpty()) {
+        // restoring again. A Bundle without a saved screen counts as no state.
+        if (screenState != null && screenState.containsKey(SCREEN)) {
             restoreContainer(screenState);
             restoreScreen(screenState);
             screenState = null;
