@@ -170,8 +170,9 @@ open class ContainerHelper(
         get() = framesValue.observable
 
     /**
-     * The mapping step, including processFrames and appending to frames, runs on the high-priority
-     * scheduler. Only the emission and the dataSource callbacks run on the main thread.
+     * The mapping step, including processFrames, runs on the high-priority scheduler. Adding the
+     * screen ids, appending to frames, the emission and the dataSource callbacks run on the main
+     * thread.
      */
     internal open fun fetchPage(paginator: Paginator, dataSource: DataSource) {
         disposable.add(
@@ -182,16 +183,13 @@ open class ContainerHelper(
                     Timber.d("Paginator fetchMore")
                     dataTransforms.paramsToFrames(frameParams).apply {
                         processFrames(this)
-                        container.addScreenIds(
-                            frameParams.mapNotNull { (it as? ScreenOwner)?.getScreenIds() }.flatten()
-                        )
-
-                        frames.addAll(this)
-                    }
+                    } to frameParams.mapNotNull { (it as? ScreenOwner)?.getScreenIds() }.flatten()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { newFrames ->
+                    { (newFrames, screenIds) ->
+                        container.addScreenIds(screenIds)
+                        frames.addAll(newFrames)
                         framesValue.setNewValue(frames)
                         // Passes the total frame count after the append, the size of this page,
                         // and whether the page was non-empty. An empty page gives false.
