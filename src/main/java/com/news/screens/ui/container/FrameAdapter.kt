@@ -56,10 +56,10 @@ open class FrameAdapter @JvmOverloads constructor(
     protected val appConfig: SKAppConfig get() = injected.appConfig
     protected val colorStyleHelper: ColorStyleHelper get() = injected.colorStyleHelper
     /**
-     * This is one thread per adapter, so async text work from every holder runs one task at a
-     * time.
+     * This is one thread shared by every adapter, so async text work from every holder runs one
+     * task at a time.
      */
-    protected val asyncTextExecutor: Executor = Executors.newSingleThreadExecutor()
+    protected val asyncTextExecutor: Executor = sharedAsyncTextExecutor
     protected val viewHolderFactory: FrameViewHolderRegistry get() = injected.viewHolderFactory
     val textScale: TextScale get() = injected.textScale
 
@@ -145,6 +145,10 @@ open class FrameAdapter @JvmOverloads constructor(
     override fun submitList(newList: List<Frame<*>>?, commitCallback: Runnable?) {
         // submit a copy so later changes to the caller's list don't reach the differ
         super.submitList(newList?.toList(), commitCallback)
+    }
+
+    private companion object {
+        private val sharedAsyncTextExecutor: Executor = Executors.newSingleThreadExecutor()
     }
 
 }
