@@ -25,6 +25,7 @@ public class AsyncTextView extends TextView {
   private Context context;
   private boolean asyncTextActive = false;
   private volatile CharSequence asyncText = "";
+  private int asyncCallId = 0;
 
   public AsyncTextView(Context context) {
     super(context);
@@ -49,6 +50,8 @@ public class AsyncTextView extends TextView {
     asyncTextActive = true;
     textStylerHelper.applyToTextView(this, textToSet, textScale, colorPalette);
     asyncTextActive = false;
+    final CharSequence styledText = asyncText;
+    final int callId = ++asyncCallId;
 
     // Params are taken on the calling thread, after styling, so the background work measures with
     // the styled metrics.
@@ -56,7 +59,7 @@ public class AsyncTextView extends TextView {
     // A weak reference keeps a queued task from holding the view; if the view has been collected,
     // both steps return early.
     final Reference<AsyncTextView> viewRef = new WeakReference<>(this);
-    Runnable bgRunnable = () -> buildPrecomputedText(viewRef, params, textToSet, textStylerHelper, textScale, colorPalette);
+    Runnable bgRunnable = () -> buildPrecomputedText(viewRef, params, styledText, callId, textToSet, textStylerHelper, textScale, colorPalette);
     backgroundExecutor.execute(bgRunnable);
     }
 
@@ -78,13 +81,15 @@ public class AsyncTextView extends TextView {
     else super.setText(text, type);
   }
 
-  private void buildPrecomputedText(Reference<AsyncTextView> viewRef, PrecomputedTextCompat.Params params, Text textToSet, TextStyleHelper textStylerHelper, float textScale, Map<String, ColorStyle> colorPalette) {
+  private void buildPrecomputedText(Reference<AsyncTextView> viewRef, PrecomputedTextCompat.Params params, CharSequence styledText, int callId, Text textToSet, TextStyleHelper textStylerHelper, float textScale, Map<String, ColorStyle> colorPalette) {
     AppCompatTextView appCompatTV = viewRef.get();
     if (appCompatTV == null) return;
-    // asyncText is read when the task runs, not when it was queued. The context must be an
-    // Activity, or the cast below throws ClassCastException.
-    final PrecomputedTextCompat precomputedText = PrecomputedTextCompat.create(asyncText, params);
-    ((Activity)context).runOnUiThread(() -> applyPrecomputedText(viewRef, precomputedText, textToSet, textStylerHelper, textScale, colorPalette));
+    // Precomputes the text styled by this call; the result is dropped if a later call has started.
+    // The context must be an Activity, or the cast below throws ClassCastException.
+    final PrecomputedTextCompat precomputedText = PrecomputedTextCompat.create(styledText, params);
+    ((Activity)context).runOnUiThread(() -> {
+      if (callId == asyncCallId) applyPrecomputedText(viewRef, precomputedText, textToSet, textStylerHelper, textScale, colorPalette);
+    });
   }
 
   private void applyPrecomputedText(Reference<AsyncTextView> viewRef, PrecomputedTextCompat precomputedText, Text textToSet, TextStyleHelper textStylerHelper, float textScale, Map<String, ColorStyle> colorPalette) {
