@@ -218,9 +218,9 @@ open class BarStyleApplier(
 
     protected open fun changeColor(view: View, newColor: Int) {
         val background = view.background
-        // With no background there is nothing to blend from, so the color is set at once.
-        // setBackgroundColor leaves a ColorDrawable, so later calls animate.
-        if (background == null) {
+        // With no background, or one that is not a plain color, there is nothing to blend from,
+        // so the color is set at once. setBackgroundColor leaves a ColorDrawable, so later calls animate.
+        if (background !is ColorDrawable) {
             view.setBackgroundColor(newColor)
         } else {
             // The animator only supplies a 0..1 fraction. Each frame blends from the view's
