@@ -85,7 +85,7 @@ abstract class BaseContainerScreenFragment(
      * Parent [BaseTheaterFragment], if any
      */
     val theaterFragment: BaseTheaterFragment?
-        get() = if (parentFragment != null) parentFragment as BaseTheaterFragment else null
+        get() = parentFragment as? BaseTheaterFragment
 
     /**
      * Stays null when there is no parent theater or its data has not been delivered yet.
