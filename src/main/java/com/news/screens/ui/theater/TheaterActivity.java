@@ -463,7 +463,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         theaterActivityViewModel.addDisposable(theaterObservable
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(theater -> onTheaterLoaded(app, theater, false),
+                .subscribe(theater -> onTheaterLoaded(app, theater, fromExplicitNetworkRequest),
                         error -> {
                             // A theater failure shows the same error UI as an app failure, then
                             // reaches the overridable hook below.
