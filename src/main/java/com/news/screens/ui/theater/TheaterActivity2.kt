@@ -328,7 +328,7 @@ abstract class TheaterActivity2 :
                     onTheaterLoaded(
                         app,
                         theater,
-                        false
+                        startWithNetwork
                     )
                 },
                 { exception ->
@@ -973,7 +973,7 @@ abstract class TheaterActivity2 :
      */
     protected open fun goToScreen(theater: Theater<*, *>, screenId: String?, title: String) {
         val showScreenId = screenId
-            ?: theater.screenIds?.firstOrNull()
+            ?: theater.screensIds?.firstOrNull()
 
         if (showScreenId != null) {
             router.goToScreen(
