@@ -284,11 +284,13 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
 
-        // The last page has no next page to blend toward. Small pixel changes are skipped too, but
-        // the offset is still recorded so the next comparison uses it.
-        if (position >= screenIds.size() - 1
-                || Math.abs(lastPageScrollOffset - positionOffsetPixels) <= TRANSITION_OFFSET) {
+        // The last page has no next page to blend toward. Small pixel changes are skipped too,
+        // without recording the offset, so they add up until the threshold is crossed.
+        if (position >= screenIds.size() - 1) {
             lastPageScrollOffset = positionOffsetPixels;
+            return;
+        }
+        if (Math.abs(lastPageScrollOffset - positionOffsetPixels) <= TRANSITION_OFFSET) {
             return;
         }
 
