@@ -236,7 +236,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
                 // remove any already existing persistedScreenFragment
                 beginTransaction()
                     .remove(it)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
         }
     }
