@@ -125,17 +125,8 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         // parent must not be null, or the cast throws.
         oldPersistedScreenParentViewGroup.removeView(persistedScreenContainer)
 
-        // Copy the layout params through the first single-argument constructor, falling back to the existing ones
-        val newLayoutParams = RelativeLayout.LayoutParams::class.constructors
-            .firstOrNull { it.parameters.size == 1 }
-            ?.call(persistedScreenContainer.layoutParams)
-            ?: run {
-                // If no one-argument constructor is found, the view's own params object is reused,
-                // so the new rules add to whatever rules it already has rather than replacing
-                // them.
-                Timber.d("Could not reify LayoutParams. LayoutParams have not been changed.")
-                persistedScreenContainer.layoutParams as RelativeLayout.LayoutParams
-            }
+        // Copy the size and margins of the layout params; rules from the old parent are not kept
+        val newLayoutParams = copyLayoutParams(persistedScreenContainer.layoutParams)
 
         // Stacks the screen directly on top of the bottom tabs.
         newLayoutParams.addRule(RelativeLayout.ABOVE, bottomTabsContainer.id)
@@ -189,13 +180,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         oldPersistedScreenParentViewGroup.removeView(persistedScreenContainer)
 
         // Add the persisted screen to its new container with correct layout parameters
-        val newLayoutParams = RelativeLayout.LayoutParams::class.constructors
-            .firstOrNull { it.parameters.size == 1 }
-            ?.call(persistedScreenContainer.layoutParams)
-            ?: run {
-                Timber.d("Could not reify LayoutParams. LayoutParams have not been changed.")
-                persistedScreenContainer.layoutParams as RelativeLayout.LayoutParams
-            }
+        val newLayoutParams = copyLayoutParams(persistedScreenContainer.layoutParams)
 
         val anchorView =  topAnchorView
         if (anchorView is Toolbar) {
@@ -223,7 +208,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         when (persistedScreenMode) {
             Theater.PersistedScreenMode.FIXED -> newTabLayoutParams.addRule(RelativeLayout.BELOW, persistedScreenContainer.id)
             else -> {
-                newTabLayoutParams.addRule(RelativeLayout.ALIGN_TOP, topTabsContainer.id)
+                newTabLayoutParams.addRule(RelativeLayout.ALIGN_TOP, persistedScreenContainer.id)
             }
         }
 
@@ -266,13 +251,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         oldPersistedScreenParentViewGroup.removeView(persistedScreenContainer)
 
         // Add the persisted screen to its new container with correct layout parameters
-        val newLayoutParams = RelativeLayout.LayoutParams::class.constructors
-            .firstOrNull { it.parameters.size == 1 }
-            ?.call(persistedScreenContainer.layoutParams)
-            ?: run {
-                Timber.d("Could not reify LayoutParams. LayoutParams have not been changed.")
-                persistedScreenContainer.layoutParams as RelativeLayout.LayoutParams
-            }
+        val newLayoutParams = copyLayoutParams(persistedScreenContainer.layoutParams)
 
         newLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
@@ -329,13 +308,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         oldPersistedScreenParentViewGroup.removeView(persistedScreenContainer)
 
         // Add the persisted screen to its new container with correct layout parameters
-        val newLayoutParams = RelativeLayout.LayoutParams::class.constructors
-            .firstOrNull { it.parameters.size == 1 }
-            ?.call(persistedScreenContainer.layoutParams)
-            ?: run {
-                Timber.d("Could not reify LayoutParams. LayoutParams have not been changed.")
-                persistedScreenContainer.layoutParams as RelativeLayout.LayoutParams
-            }
+        val newLayoutParams = copyLayoutParams(persistedScreenContainer.layoutParams)
 
         newLayoutParams.addRule(RelativeLayout.BELOW, topTabsContainer.id)
 
@@ -388,6 +361,8 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
                 bottomTabsContainer.layoutParams as RelativeLayout.LayoutParams
             }
 
+        layoutParams.removeRule(RelativeLayout.ABOVE)
+        layoutParams.removeRule(RelativeLayout.ALIGN_BOTTOM)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
         rootLayout.updateViewLayout(bottomTabsContainer, layoutParams)
@@ -419,6 +394,11 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
 
         parent.updateViewLayout(topTabsContainer, layoutParams)
     }
+
+    // A MarginLayoutParams source keeps its margins; the RelativeLayout copy constructor is not
+    // used, so no rule of the old parent is carried over.
+    private fun copyLayoutParams(params: ViewGroup.LayoutParams): RelativeLayout.LayoutParams =
+        if (params is ViewGroup.MarginLayoutParams) RelativeLayout.LayoutParams(params) else RelativeLayout.LayoutParams(params)
 
     /**
      * Returns the toolbar if rootLayout contains one, otherwise rootLayout itself. Callers that
