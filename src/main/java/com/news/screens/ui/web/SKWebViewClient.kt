@@ -10,14 +10,23 @@ open class SKWebViewClient : WebViewClient() {
 
     protected var listener: WebViewListener? = null
 
+    private var mainFrameErrorReceived = false
+
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        listener?.onResponseReceived()
+        val failed = mainFrameErrorReceived
+        mainFrameErrorReceived = false
+        if (!failed) listener?.onResponseReceived()
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
-        // The default error handling runs only when no listener is set; a listener fully replaces
-        // it.
+        // For main-frame errors, the default error handling runs only when no listener is set; a
+        // listener fully replaces it.
+        if (request?.isForMainFrame == false) {
+            super.onReceivedError(view, request, error)
+            return
+        }
+        mainFrameErrorReceived = true
         listener?.onErrorReceived() ?: super.onReceivedError(view, request, error)
     }
 
