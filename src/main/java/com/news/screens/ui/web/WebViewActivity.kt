@@ -32,6 +32,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
     protected var script: String? = null
     protected var containerInfo: ContainerInfo? = null
     private var javascriptConfigs: ArrayList<JavascriptConfig>? = null
+    private val windowWebViews = mutableListOf<WebView>()
 
     protected lateinit var webView: WebView
     protected var tapToTry: View? = null
@@ -85,7 +86,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
 
         // A fresh WebView completes the page's new-window request. It is never added to the
         // layout.
-        transport.webView = WebView(this)
+        transport.webView = WebView(this).also { windowWebViews.add(it) }
         resultMsg?.sendToTarget()
         return true
     }
@@ -94,6 +95,8 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
         super.onDestroy()
         // Detaches this activity, so the clients stop calling back into it after destruction.
         clear()
+        windowWebViews.forEach { it.destroy() }
+        windowWebViews.clear()
     }
 
     override fun onErrorReceived() {
