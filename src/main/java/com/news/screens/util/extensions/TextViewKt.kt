@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
-import com.news.screens.models.styles.TextStyle
 import com.news.screens.ui.misc.TextView
 import com.news.screens.util.styles.TextStyleHelper
 import kotlin.math.min
@@ -86,21 +85,6 @@ fun TextView.applyMaxLineEllipsize(
     }
 }
 
-private fun computeLineHeight(
-    textView: TextView,
-    textStyle: TextStyle,
-    textScale: Float
-): Float {
-    // For example, fontSize 16, scale 1.0 and density 2.0 give 32 px. A lineSpacing of 0.25 then
-    // gives 40.
-    val scaledPixel = textStyle.fontSize
-        .times(textScale)
-        .times(textView.context.resources.displayMetrics.density)
-        .roundToInt()
-    return scaledPixel
-        .times((1 + textStyle.lineSpacing))
-}
-
 private fun computeMaxLines(view: TextView, text: Text, textScale: Float): Int {
     applyTextSize(view, text, textScale)
     // Integer count of whole lines that fit in the height inside the padding.
@@ -173,7 +157,11 @@ private fun nextLine(i: Int) = i + 1
 
 private fun applyTextSize(view: TextView, text: Text, textScale: Float) {
     text.textStyle?.let { textStyle ->
-        view.paint.textSize = computeLineHeight(view, textStyle, textScale)
+        view.paint.textSize = textStyle.fontSize
+            .times(textScale)
+            .times(view.context.resources.displayMetrics.density)
+            .roundToInt()
+            .toFloat()
     }
 }
 
