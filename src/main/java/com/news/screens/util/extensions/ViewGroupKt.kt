@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import timber.log.Timber
+import kotlin.reflect.KClass
 
 inline fun <reified T: ViewGroup> ViewParent.asViewGroup() = this as T
 
@@ -13,7 +14,10 @@ inline fun <reified T: ViewGroup> ViewParent.asViewGroup() = this as T
  * T.
  */
 inline fun <reified T:ViewGroup.LayoutParams> ViewGroup.getNewLayoutParams(view: View, block: T.() -> Unit):T {
-    val reifiedLayoutParams = T::class.constructors.firstOrNull { it.parameters.size == 1 }?.call(view.layoutParams)
+    val candidates = T::class.constructors.filter { it.parameters.size == 1 && (it.parameters[0].type.classifier as? KClass<*>)?.isInstance(view.layoutParams) == true }
+    val reifiedLayoutParams = candidates.firstOrNull { c ->
+        candidates.all { o -> (o.parameters[0].type.classifier as KClass<*>).java.isAssignableFrom((c.parameters[0].type.classifier as KClass<*>).java) }
+    }?.call(view.layoutParams)
     if (reifiedLayoutParams == null) {
         Timber.d("Could not reify LayoutParams. LayoutParams have not been changed.")
         val layoutParams = view.layoutParams as T
