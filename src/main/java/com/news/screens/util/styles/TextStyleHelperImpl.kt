@@ -79,6 +79,12 @@ open class TextStyleHelperImpl(
             }
         }
 
+        text.textStyle?.also { base ->
+            text.linkTextStyle?.let { style ->
+                style.lineSpacing = base.lineSpacing
+                style.kern = base.kern
+            }
+        }
         // Only LinkAddition entries are applied; other additions are ignored here.
         text.additions?.asSequence()?.mapNotNull { it as? LinkAddition }?.forEach { linkAddition ->
             applyToTextView(textView, linkAddition, text.linkTextStyle, textScale, colorStyles)
@@ -271,15 +277,18 @@ open class TextStyleHelperImpl(
                         this@apply.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
 
-                    // Leading-margin spans are removed from the whole text on every call, even
-                    // when this style has no exclusion, so margins never stack across calls.
-                    val spans: Array<LeadingMarginSpanImp>? = getSpans(
-                        0,
-                        this.length,
-                        LeadingMarginSpanImp::class.java
-                    )
-                    spans?.forEach {
-                        this@apply.removeSpan(it)
+                    // Leading-margin spans are removed from the whole text when the whole text is
+                    // styled or this style has an exclusion, so margins never stack across calls.
+                    if (!applyBackgroundColorToRange ||
+                            textStyle.exclusion?.takeIf { it.height() > 0 } != null) {
+                        val spans: Array<LeadingMarginSpanImp>? = getSpans(
+                            0,
+                            this.length,
+                            LeadingMarginSpanImp::class.java
+                        )
+                        spans?.forEach {
+                            this@apply.removeSpan(it)
+                        }
                     }
 
                     textStyle.exclusion?.takeIf { it.height() > 0 }?.also {
