@@ -11,7 +11,7 @@ open class AudioIntentHelperImpl(protected val context: Context) : AudioIntentHe
 
     override fun notificationIntent(): PendingIntent? {
         // Null when the package has no launcher activity.
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return null
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, updating its extras on
         // each call.
         return PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
