@@ -98,6 +98,7 @@ open class MediaNotificationHelperImpl(
         cancelIntent?.let {
             builder.setDeleteIntent(it)
         }
+        builder.setContentIntent(contentIntent)
         builder.setVisibility(notificationVisibility)
         builder.setSmallIcon(iconRes)
         colorRes?.let {
@@ -119,7 +120,7 @@ open class MediaNotificationHelperImpl(
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): NotificationCompat.Style {
         val style = MediaStyle()
         style.setMediaSession(token)
-        style.setShowActionsInCompactView(0)
+        style.setShowActionsInCompactView(0, 1)
         // The style gets the cancel intent only when one exists; otherwise both calls are skipped.
         cancelIntent?.let {
             style.setShowCancelButton(true)
