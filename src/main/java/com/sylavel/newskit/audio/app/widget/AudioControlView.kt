@@ -1,6 +1,7 @@
 package com.sylavel.newskit.audio.app.widget
 
 import android.content.Context
+import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -83,7 +84,7 @@ open class AudioControlView : ConstraintLayout {
                 val controls = transportControls
                 val state = playbackState
 
-                if (state.isPlaying)
+                if (state?.isPlaying == true)
                     controls.pause()
                 else
                     controls.play()
@@ -133,7 +134,7 @@ open class AudioControlView : ConstraintLayout {
         override fun run() {
             mediaController?.let {
                 updateMetadata(it.metadata)
-                updatePlaybackState(it.playbackState)
+                it.playbackState?.let { state -> updatePlaybackState(state) }
 
                 // Reposts only while a controller is set. After setMediaController(null) the loop
                 // ends on its next run.
@@ -185,11 +186,15 @@ open class AudioControlView : ConstraintLayout {
      * 61500 ms becomes 61 s, shown as "1:01".
      */
     protected open fun updatePlaybackState(state: PlaybackStateCompat) {
-        val durationSeconds = TimeUnit.MILLISECONDS.toSeconds(state.position)
+        val position = if (state.isPlaying)
+            state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong()
+        else
+            state.position
+        val durationSeconds = TimeUnit.MILLISECONDS.toSeconds(position)
 
         tvTimeElapsed?.text = DateUtils.formatElapsedTime(durationSeconds)
         sbProgress?.apply {
-            progress = state.position.toInt()
+            progress = position.toInt()
             secondaryProgress = state.bufferedPosition.toInt()
         }
         btnPlayPause?.apply {
