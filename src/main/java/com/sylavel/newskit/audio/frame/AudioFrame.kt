@@ -134,7 +134,9 @@ open class AudioFrame(
                 bindTextView(this, title)
             }
 
-            // The description is bound only when the media has one.
+            // The description is bound only when the media has one, and hidden otherwise.
+            descriptionTextView?.visibility =
+                    if (frameParams.media.description == null) View.GONE else View.VISIBLE
             frameParams.media.description?.let { description ->
                 descriptionTextView?.run {
                     bindTextView(this, description)
