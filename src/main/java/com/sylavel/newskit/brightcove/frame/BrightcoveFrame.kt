@@ -186,12 +186,19 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         override fun prepareMedia(frame: BrightcoveFrame, media: BrightcoveMedia) {
             this.preparedMedia = media
             val onError: (CatalogError) -> Unit = {
-                this.itemView.visibility = View.GONE
+                if (this.preparedMedia === media) {
+                    this.itemView.visibility = View.GONE
+                }
             }
             if (media is BrightcoveVideo) {
-                this.loader.loadVideo(null, media.publisherId, media.id, { video -> this.onVideo(video) }, onError)
+                this.loader.loadVideo(null, media.publisherId, media.id, { video ->
+                    if (this.preparedMedia === media) {
+                        this.onVideo(video)
+                    }
+                }, onError)
             } else if (media is BrightcovePlaylist) {
                 this.loader.loadPlaylist(null, media.publisherId, media.id, { playlist ->
+                    if (this.preparedMedia !== media) return@loadPlaylist
                     val firstVideo: Video? = playlist.videos.firstOrNull()
                     if (firstVideo == null) {
                         Timber.d("empty brightcove playlist")
