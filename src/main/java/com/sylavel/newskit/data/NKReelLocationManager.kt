@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -80,7 +81,8 @@ open class NKReelLocationManager(
                     it,
                     frequencyInMillis,
                     0F,
-                    locationListener
+                    locationListener,
+                    Looper.getMainLooper()
                 )
             }
 
@@ -106,7 +108,7 @@ open class NKReelLocationManager(
                 locationManager.requestSingleUpdate(
                     it,
                     locationListener,
-                    null
+                    Looper.getMainLooper()
                 )
             }
 
@@ -137,7 +139,7 @@ open class NKReelLocationManager(
             // NO-OP
         }
 
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
             // NO-OP
         }
 
