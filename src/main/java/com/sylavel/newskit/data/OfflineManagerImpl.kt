@@ -1,6 +1,8 @@
 package com.sylavel.newskit.data
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.news.screens.frames.ImagesOwner
 import com.news.screens.models.base.App
 import com.news.screens.models.base.FrameParams
@@ -81,11 +83,11 @@ open class OfflineManagerImpl(
     internal open val defaultArticleParams: Map<String, String> by lazy { requestParamsBuilder.buildParams(DEFAULT_ARTICLE_ID) }
 
     /**
-     * This runs after the properties above are initialised, because startPrefetchWithInterval
-     * reads offlineModeConfig and the lazy refresh interval.
+     * This is posted to run after construction completes, including any subclass, because
+     * startPrefetchWithInterval reads offlineModeConfig, the dispatchers and the refresh interval.
      */
     init {
-        startPrefetchWithInterval()
+        Handler(Looper.getMainLooper()).post { startPrefetchWithInterval() }
     }
 
     override val coroutineContext: CoroutineContext
