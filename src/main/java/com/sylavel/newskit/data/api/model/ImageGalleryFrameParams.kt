@@ -42,7 +42,7 @@ open class ImageGalleryFrameParams : FrameParams, ImagesOwner {
     constructor(from: ImageGalleryFrameParams) : super(from) {
         thumbnail = from.thumbnail?.let { Image(it) }
         caption = from.caption?.let { Text(it) }
-        entries = from.entries?.toMutableList()
+        entries = from.entries?.map { GalleryEntry(it) }
     }
 
     open class GalleryEntry : Serializable, Verifiable {
