@@ -82,8 +82,8 @@ open class ScrollingGalleryFrameParams : ContainerFrameParams {
     }
 
     /**
-     * frames and peekDisablePositions are not part of equality, and hashCode leaves them out as
-     * well.
+     * frames is compared as childFrames by the parent; peekDisablePositions is part of equality,
+     * and hashCode includes it as well.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -93,6 +93,7 @@ open class ScrollingGalleryFrameParams : ContainerFrameParams {
         if (style != other.style) return false
         if (scrollBehavior != other.scrollBehavior) return false
         if (peekRatio != other.peekRatio) return false
+        if (peekDisablePositions != other.peekDisablePositions) return false
         if (framesPerPage != other.framesPerPage) return false
         if (gutter != other.gutter) return false
         if (savePosition != other.savePosition) return false
@@ -105,5 +106,5 @@ open class ScrollingGalleryFrameParams : ContainerFrameParams {
         // Returns an empty list when frames was never set.
         get() = frames ?: emptyList()
 
-    override fun hashCode(): Int = super.hashCode() * 31 + Objects.hash(style, scrollBehavior, peekRatio, framesPerPage, gutter, savePosition, pageIndicatorsModifier)
+    override fun hashCode(): Int = super.hashCode() * 31 + Objects.hash(style, scrollBehavior, peekRatio, peekDisablePositions, framesPerPage, gutter, savePosition, pageIndicatorsModifier)
 }
