@@ -95,7 +95,7 @@ public class DataUpdater<T> {
         /**
          * Gates polling ticks. A tick that arrives while this is false is dropped, not queued.
          */
-        private boolean activityVisible;
+        private volatile boolean activityVisible;
 
         /**
          * Subscribes to specific data acquisition and updates source in configured way
@@ -169,14 +169,15 @@ public class DataUpdater<T> {
                     .filter(tick -> activityVisible)
                     .flatMap(tick -> dataService.getDataValues(dataEntities))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .retry((integer, throwable) -> {
-                        // Returning true resubscribes from the start of interval, whose delay is
-                        // 0. The next fetch follows an error at once rather than after the refresh
-                        // interval.
+                    .retryWhen(errors -> errors.flatMap(throwable -> {
+                        // Resubscribes from the start of interval once the refresh interval has
+                        // passed, so the next fetch follows an error after that interval.
                         Timber.d("Service ERROR for %s", dataEntities.toString());
                         listener.onError(throwable);
-                        return true;
-                    }) // Report the error, but keep polling
+                        return Observable.timer(
+                                refreshIntervalSeconds <= 0 ? DEFAULT_REFRESH_INTERVAL_SECONDS : refreshIntervalSeconds,
+                                TimeUnit.SECONDS);
+                    })) // Report the error, but keep polling
                     .subscribe(
                             newDataList -> {
                                 // The cache is updated before the listener is told, so cache reads
