@@ -27,11 +27,12 @@ class CollectionRepositoryImpl(appConfig: NKAppConfig,
         get() = nkAppConfig.collectionEndpointConfig.get().endpointConfig
 
     /**
-     * Params are ignored here, yet they change the URL, so responses for different params of one
-     * id share one memory entry.
+     * Params change the URL, so they are part of the memory id and responses for different
+     * params of one id get separate memory entries.
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "${endpointType}/$id"
+        val query = params?.entries?.sortedBy { it.key }?.joinToString("&") { "${it.key}=${it.value}" }
+        return if (query.isNullOrEmpty()) "${endpointType}/$id" else "${endpointType}/$id?$query"
     }
 
     override fun createUrl(id: String, params: Map<String, String>?): String {
