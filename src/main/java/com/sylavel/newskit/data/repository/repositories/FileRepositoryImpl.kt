@@ -171,23 +171,31 @@ open class FileRepositoryImpl(
             network.getHttpResponse(id)
         }
 
-        //If we are checking ETag and we get a 304 code then we can just return null
-        if (ignoreCached && response.code == 304)
-            return null
+        //If we get a 304 code we return null when checking ETag, otherwise the cached item
+        if (response.code == 304) {
+            response.body?.close()
+            return if (ignoreCached) null else diskFetch(id, true, params, effectiveDomain)
+        }
 
         val body = response.body ?: throw ResponseWithoutBodyException()
         val bytes = response.contentLength
-        if (persistenceManager.isEnoughSpace(bytes).not())
+        if (persistenceManager.isEnoughSpace(bytes).not()) {
+            body.close()
             throw NotEnoughSpaceException()
+        }
 
         val destinationFile = getDestinationFile(id, true)
         val isMediaCorrectlySaved =
             writeFile(destinationFile, body,
-                onProgress = { current: Long -> onProgress(bytes, current) })
+                onProgress = { current: Long ->
+                    if (isStopped()) throw IllegalStateException("Download stopped")
+                    onProgress(bytes, current)
+                })
 
         // A stopped, failed or unreadable download returns null before anything is stored, so no
         // SavedFile points at a partial temp file.
         if (isStopped() || !isMediaCorrectlySaved || destinationFile.exists().not() || destinationFile.canRead().not()) {
+            destinationFile.delete()
             return null
         }
 
