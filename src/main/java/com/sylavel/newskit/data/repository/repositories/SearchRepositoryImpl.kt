@@ -47,7 +47,8 @@ open class SearchRepositoryImpl(
         params?.let {
             // appendQueryParameter encodes each key and value and appends repeated keys instead of
             // replacing them.
-            it.forEach { (key, value) -> uri.appendQueryParameter(key, value) }
+            // Keys and values are pre-encoded so that one layer of encoding survives the decoding below.
+            it.forEach { (key, value) -> uri.appendQueryParameter(Uri.encode(key), Uri.encode(value)) }
         }
 
         var result: String = uri.build().toString()
