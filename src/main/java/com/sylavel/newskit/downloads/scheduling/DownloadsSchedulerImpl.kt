@@ -91,12 +91,13 @@ open class DownloadsSchedulerImpl(
         workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.REPLACE, downloadRequest)
     }
 
-    // Suspends until the cancel operation reports success
+    // Suspends until the cancel operation reports success, and throws if it reports failure
     override suspend fun cancelWork(uniqueWorkName: String) {
-        workManager
+        val result = workManager
             .cancelUniqueWork(uniqueWorkName)
             .state
             .asFlow()
-            .first { it is Operation.State.SUCCESS }
+            .first { it is Operation.State.SUCCESS || it is Operation.State.FAILURE }
+        if (result is Operation.State.FAILURE) throw result.throwable
     }
 }
