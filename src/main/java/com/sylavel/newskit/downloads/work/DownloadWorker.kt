@@ -104,6 +104,7 @@ open class DownloadWorker(
 
     override fun onStopped() {
         super.onStopped()
+        progressDisposable?.dispose()
         // Stopping the worker also deletes the file for this URL.
         url?.let { fileRepository.removeAndDeleteFile(it) }
     }
