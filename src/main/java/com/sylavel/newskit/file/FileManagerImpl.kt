@@ -47,11 +47,11 @@ class FileManagerImpl(
     }
 
     override fun getDownloadStatus(url: String): Observable<DownloadStatus> {
-        // Repeats of the same work name are dropped. flatMap keeps earlier names' status streams
-        // subscribed, so their updates interleave with the newest one's.
+        // Repeats of the same work name are dropped. switchMap drops an earlier name's status
+        // stream once a newer name arrives, so only the newest one's updates are emitted.
         return downloadsHelper.observeWorkName(fileRepository.getFileId(url))
             .distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 downloadsScheduler.getStatus(it)
             }
     }
