@@ -191,7 +191,7 @@ open class BannerFrame(context: Context, params: BannerFrameParams) : Frame<Bann
                     .doOnError {
                         Timber.e(it, "Failed to open file $url")
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             // Tracked in disposable so that unbind cancels it.
             disposable.add(disposableAdd)
         }
