@@ -76,6 +76,8 @@ open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<Byli
 
         protected open val bylineTextView: TextView = itemView.findViewById(R.id.byline_text_view)
 
+        private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
         override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> =
                 super.viewToAccessibilityMap + mapOf(
                         "byline" to assignAccessibility(bylineTextView)
@@ -106,7 +108,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<Byli
 
             val diff = layout.width - end
             val insetLeft = (-diff / 2) + start
-            val insetRight = (-(layout.width + end) / 2) + start
+            val insetRight = insetLeft + end
 
             val dashBounds = Rect(insetLeft, 0, insetRight, underline.thickness)
 
@@ -132,6 +134,8 @@ open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<Byli
             frame.params.byline?.let { bindTextView(bylineTextView, it) }
             // Holders are recycled, so the previous frame's underline is removed first. Otherwise
             // it would stay on a frame that has no underline.
+            pendingLayoutListener?.let { bylineTextView.removeOnLayoutChangeListener(it) }
+            pendingLayoutListener = null
             bylineTextView.setCompoundDrawablesRelative(null, null, null, null)
             frame.params.underlineDecoration?.let { underline ->
                 fun executeUnderlineDecoration() {
@@ -142,7 +146,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<Byli
                 if (ViewCompat.isLaidOut(bylineTextView) && !bylineTextView.isLayoutRequested) {
                     executeUnderlineDecoration()
                 } else {
-                    bylineTextView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    val listener = object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             view: View,
                             left: Int,
@@ -159,7 +163,9 @@ open class BylineFrame(context: Context, params: BylineFrameParams ) :Frame<Byli
                             view.removeOnLayoutChangeListener(this)
                             executeUnderlineDecoration()
                         }
-                    })
+                    }
+                    pendingLayoutListener = listener
+                    bylineTextView.addOnLayoutChangeListener(listener)
                 }
             }
         }
