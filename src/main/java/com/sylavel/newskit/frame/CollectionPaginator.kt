@@ -66,6 +66,7 @@ class CollectionPaginator(
                     currentRequest = null
                 }
                 .map(SearchResult::results)
+                .cache()
                 .also { currentRequest = it }
     }
 
