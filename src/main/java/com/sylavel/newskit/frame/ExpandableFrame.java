@@ -395,6 +395,10 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
                         // on.
                         if (elapsedNanos <= TAP_THRESHOLD_NANOS) {
                             // The item is clicked, run the toggle action
+                            final MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                            cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                            super.dispatchTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                             collapsibleAction.run();
                             return true;
                         } else {
@@ -439,8 +443,13 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
                             return super.dispatchTouchEvent(ev);
                         }
 
+                    case MotionEvent.ACTION_CANCEL:
+                        // Remove all pending messages, so the long press will not be delivered
+                        handler.removeMessages(LONG_PRESS_MESSAGE);
+                        return super.dispatchTouchEvent(ev);
+
                     default:
-                        // Action was not MotionEvent.ACTION_DOWN/MOVE/UP, so use default event handler
+                        // Action was not MotionEvent.ACTION_DOWN/MOVE/UP/CANCEL, so use default event handler
                         return super.dispatchTouchEvent(ev);
                 }
             }
