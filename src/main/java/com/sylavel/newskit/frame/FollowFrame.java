@@ -150,9 +150,11 @@ public class FollowFrame extends Frame<FollowFrameParams> {
                 bindTextView(nameTextView, params.getName());
             }
 
-            // Without a value, this bind does not set the button drawable.
+            // Without a value, the button shows no drawable.
             if (frame.getParams().getValue() != null)
                 setFollowButtonDrawable(frame.followFrameInjected.followManager.isStored(frame.getParams().getValue()));
+            else
+                followButton.setImageDrawable(null);
 
             // Stored state is read from FollowManager again on each click rather than taken from
             // bind.
@@ -196,9 +198,10 @@ public class FollowFrame extends Frame<FollowFrameParams> {
                         }
                     }
 
-                    // Flips the icon based on the state read before the change: stored shows the
-                    // outline icon, unstored shows the filled one.
-                    setFollowButtonDrawable(!isStored);
+                    // When the store changed, flips the icon based on the state read before the
+                    // change: stored shows the outline icon, unstored shows the filled one.
+                    if (value != null && domain != null && name != null)
+                        setFollowButtonDrawable(!isStored);
                 }
             });
         }
