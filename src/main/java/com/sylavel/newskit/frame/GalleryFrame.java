@@ -272,7 +272,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             imageData.clear();
 
             final List<GalleryContentEntry.GalleryEntry> entries = params.getEntries();
-            if (entries != null) {
+            if (entries != null || params.getThumbnail() != null) {
                 final String titleText = Optional.ofNullable(params.getTitle())
                         .map(Text::getText)
                         .orElse(null);
@@ -288,7 +288,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     imageData.add(thumbData);
                 }
 
-                Stream.of(entries)
+                Stream.of(entries != null ? entries : new ArrayList<GalleryContentEntry.GalleryEntry>())
                         .map(entry -> {
                             // Entries without an image map to null instead of an ImageData.
                             final Image entryImage = entry.getImage();
@@ -380,6 +380,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         private final TextView indexTextView;
         private final CarouselGalleryViewPager imagePager;
         private final List<ImageView> imageViews = new ArrayList<>();
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         @SuppressWarnings("PMD.UnnecessaryConstructor")
         private CarouselViewHolder(final View itemView) {
@@ -500,14 +501,18 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 }
             });
 
-            imagePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (pageChangeListener != null) {
+                imagePager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(final int position) {
                     super.onPageSelected(position);
                     // position is 0-based, so the third page shows 3.
                     indexTextView.setText(context.getString(R.string.gallery_frame_image_index, position + 1, imageData.size()));
                 }
-            });
+            };
+            imagePager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -519,6 +524,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         private final NCImageView imageView;
         private final TextView photosBadge;
         private final View dividerView;
+        private final int dividerDefaultHeight;
 
         @Override
         public void unbind() {
@@ -536,6 +542,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             imageView = itemView.findViewById(R.id.gallery_image_view);
             photosBadge = itemView.findViewById(R.id.gallery_photo_badge);
             dividerView = itemView.findViewById(R.id.divider);
+            dividerDefaultHeight = dividerView.getLayoutParams().height;
         }
 
         @Override
@@ -547,6 +554,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             final Text title = params.getTitle();
             if (title != null) {
                 headlineView.setText(title.getText());
+            } else {
+                headlineView.setText(null);
             }
 
             Text label = params.getLabel();
@@ -651,6 +660,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 // height.
                 if (divider.getWidth() != 0) {
                     layoutParams.height = divider.getWidth();
+                } else {
+                    layoutParams.height = dividerDefaultHeight;
                 }
 
                 Optional.ofNullable(
