@@ -62,14 +62,14 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<GifFrame>(itemView), AnimationListener {
 
-        private var imageView: ImageView? = null
-        private var playButton: ImageView? = null
+        private var imageView: ImageView? = itemView.findViewById(R.id.gif_frame_view)
+        private var playButton: ImageView? = itemView.findViewById(R.id.btn_play)
         private var gifDrawable: GifDrawable? = null
         private val viewGroup: ViewGroup?
 
         private var stoppedPlaying: Boolean = false
 
-        // Built before the views below are looked up
+        // Built after the views above are looked up
         override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> =
                 super.viewToAccessibilityMap + mapOf("image" to assignAccessibility(imageView), "playButton" to assignAccessibility(playButton))
 
