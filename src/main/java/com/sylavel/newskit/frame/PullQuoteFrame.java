@@ -114,10 +114,12 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
             super.bind(frame);
 
             Text quoteText = frame.getParams().getPullquote();
-            // The quote text is optional and its view is left unbound when it is absent. The mark
+            // The quote text is optional and its view is cleared when it is absent. The mark
             // is always bound.
             if(quoteText != null) {
                 bindTextView(textView, quoteText);
+            } else {
+                textView.setText(null);
             }
 
             bindTextView(quoteMarkView, frame.markText);
