@@ -153,7 +153,7 @@ open class RadioListFrame(context: Context,
                 val dividerColor = params.items.map { item ->
                     colorStyleHelper.obtainColor(item.dividerColor, item.dividerColorID, colorStyles)
                 }.filterNotNull().firstOrNull()?.let { dividerColor ->
-                    dividerDrawable.also {
+                    dividerDrawable.mutate().also {
                         DrawableCompat.setTint(it, dividerColor)
                     }
                 }
@@ -263,7 +263,7 @@ open class RadioListFrame(context: Context,
             val drawable = (if (imageUrl != null) parentViewHolder.frame?.imageLoader?.
                     loadDrawableSync(itemView.context, imageUrl) else null) ?: defaultCheckDrawable
             val tintedDrawable = tint?.let { tintColor ->
-                val wrappedDrawable = DrawableCompat.wrap(drawable!!)
+                val wrappedDrawable = DrawableCompat.wrap(drawable!!.constantState?.newDrawable()?.mutate() ?: drawable.mutate())
                 DrawableCompat.setTint(wrappedDrawable, tintColor)
                 wrappedDrawable ?: drawable
             } ?: drawable
