@@ -239,7 +239,8 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
             }
 
             // The frame's top and bottom margins are in dp. They are converted to pixels and added
-            // onto this margin object in place.
+            // onto a copy, so the screen's own layout keeps its margins across binds.
+            containerLayout = new ContainerLayout(containerLayout);
             Margin margin = containerLayout.getMargins();
             margin.setTop(margin.getTop() + Util.dpToPx(itemView.getContext(), screenFrame.getTopMargin()));
             margin.setBottom(margin.getBottom() + Util.dpToPx(itemView.getContext(), screenFrame.getBottomMargin()));
