@@ -261,6 +261,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
          */
         protected open fun restoreState(frame: ScrollingGalleryFrame) {
             if (frame.id != null && frame.params.savePosition) {
+                this.state = ScrollingGalleryFrameState(frame.id ?: "")
                 val state = frame.runtimeStateManager.restore(this.state.id)
                 state?.let {
                     this.state = it as ScrollingGalleryFrameState
@@ -352,12 +353,12 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
 
             val params = frame.params
 
-            var count = frame.frames.size
+            var count = frame.frames.count { it != null }
 
             val recyclerAdapter = if (params.framesPerPage > 1) {
                 // Page count is rounded up so a partly filled last page still gets an item and a
                 // bullet: 7 frames at 3 per page give 3 pages.
-                count = ceil(frame.frames.size.toDouble() / frame.params.framesPerPage).toInt()
+                count = ceil(frame.frames.count { it != null }.toDouble() / frame.params.framesPerPage).toInt()
                 val gutter = context.dpToPx(frame.params.gutter)
                 createScrollingFramesPageAdapter(adapter, frame.params.framesPerPage, count, gutter)
             } else {
