@@ -122,8 +122,8 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         private String domainUrl;
         private Boolean inlineVideo;
         /**
-         * The title and thumbnail URL from the last update are kept, so a later bind on this
-         * recycled holder can redraw them straight away.
+         * The title and thumbnail URL from the last update are kept, so a later bind of the same
+         * frame on this recycled holder can redraw them straight away.
          */
         private String velmenixVideoTitle = null;
         private String velmenixThumbnailUrl = null;
@@ -175,6 +175,11 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
 
         @Override
         public void bind(VelmenixFrame frame) {
+            if (getFrame() != frame) {
+                velmenixVideoTitle = null;
+                velmenixThumbnailUrl = null;
+                velmenixTitle.setText(null);
+            }
             super.bind(frame);
 
             VelmenixFrameParams params = frame.getParams();
@@ -195,6 +200,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             // player or click listener is set up.
             if (code == null) {
                 Timber.d("VelmenixFrame cannot be used without a a valid key.");
+                velmenixPlayer = null;
                 return;
             }
 
@@ -232,6 +238,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
 
             // The tap does nothing until the player, the controller and velmenixPlayer.getCurrentItem()
             // are all non-null. Every tap that passes those checks also logs an analytics event.
+            velmenixPreview.setVisibility(View.VISIBLE);
             velmenixPreview.setOnClickListener(view -> {
                 if (velmenixPlayer != null && velmenixPlayerLayoutController != null &&
                         velmenixPlayer.getCurrentItem() != null) {
