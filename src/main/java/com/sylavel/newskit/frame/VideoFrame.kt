@@ -121,7 +121,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
             super.unbind()
             stop(false)
             thumbnail.setImageDrawable(null)
-            if (frame?.params?.thumbnail != null) {
+            if (frame?.params?.thumbnail == null) {
                 thumbnail.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 thumbnail.requestLayout()
             }
@@ -420,7 +420,7 @@ open class VideoFrame(context: Context, params: VideoFrameParams) : Frame<VideoF
                 override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                     if (frame != null) {
                         // Resizing only happens for frames without a thumbnail URL. unbind()
-                        // restores WRAP_CONTENT only for frames that have one.
+                        // restores WRAP_CONTENT for frames without one.
                         if (frame!!.params.thumbnail == null) {
                             val p = thumbnail.layoutParams
                             // The height keeps the video's aspect ratio at the thumbnail's current
