@@ -115,6 +115,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          * autoplay stays off until the next inline bind.
          */
         boolean autoPlayDerivedFromVisibility = false;
+        private boolean inlineListenersAdded = false;
 
         public ViewHolder(View view) {
             super(view);
@@ -142,7 +143,13 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
         private void displayInlineVideoView(YouTubeFrame frame) {
             autoPlayDerivedFromVisibility = frame.getParams().isAutoplay();
+            thumbnailView.setVisibility(View.GONE);
+            youTubePlayerView.setVisibility(View.VISIBLE);
 
+            if (inlineListenersAdded) {
+                return;
+            }
+            inlineListenersAdded = true;
             youTubePlayerView.addYouTubePlayerListener(new YouTubeFramePlayerListener());
 
             //manual entry into fullscreen mode
@@ -153,10 +160,10 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                     // pause but still opens fullscreen.
                     if (youTubePlayer != null) {
                         youTubePlayer.pause();
-                        // Clearing the flag here stops a later VIDEO_CUED from starting inline
-                        // playback while the fullscreen player is open.
-                        autoPlayDerivedFromVisibility = false;
                     }
+                    // Clearing the flag here stops a later VIDEO_CUED from starting inline
+                    // playback while the fullscreen player is open.
+                    autoPlayDerivedFromVisibility = false;
 
                     startFullScreen();
                 }
@@ -461,7 +468,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 Timber.d("onStateChange() called with: youTubePlayer = [" + youTubePlayer + "], state = [" + state + "]");
 
                 // Once the video is cued, try autoplay if the params ask for it
-                    if (state == PlayerConstants.PlayerState.VIDEO_CUED && ((YouTubeFrame) getFrame()).getParams() != null &&
+                    if (state == PlayerConstants.PlayerState.VIDEO_CUED && getFrame() != null && ((YouTubeFrame) getFrame()).getParams() != null &&
                             getFrame().getParams().isAutoplay() ) {
                         // attemptAutoPlay also needs autoPlayDerivedFromVisibility. A frame that
                         // went off-screen or into fullscreen before cueing therefore does not
