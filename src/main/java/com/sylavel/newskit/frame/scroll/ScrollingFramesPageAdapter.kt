@@ -29,6 +29,9 @@ open class ScrollingFramesPageAdapter(
         // A rebound page may still hold the views and holders of its previous position, so both
         // are cleared before filling it again.
         view.removeAllViews()
+        holder.frameViewHolders.forEach {
+            frameAdapter.onViewRecycled(it)
+        }
         holder.frameViewHolders.clear()
 
         if (framesPerPageCount > 0) {
