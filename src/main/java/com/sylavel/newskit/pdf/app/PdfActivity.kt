@@ -165,6 +165,7 @@ open class PdfActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.pdf_menu, menu)
+        toolbar?.let { applyStyles(it) }
         // The preview item is hidden without a gallery, and onOptionsItemSelected also checks the
         // flag.
         menu.findItem(R.id.menu_item_preview)?.isVisible = isGalleryEnabled
