@@ -21,9 +21,9 @@ class PdfDynamicProviderDefaultsModule {
 
     @NewsKit
     fun providesPdfPageRenderer(application: Application): PdfPageRenderer {
-        // The renderer is chosen by API level alone: 25 and above get the concurrent one, older
+        // The renderer is chosen by API level alone: 26 and above get the concurrent one, older
         // devices the exclusive one.
-        return  if (Build.VERSION.SDK_INT >= 25) {
+        return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ConcurrentNativePdfPageRenderer(application)
         }
         else {
