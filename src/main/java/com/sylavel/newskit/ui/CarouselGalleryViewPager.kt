@@ -3,6 +3,8 @@ package com.sylavel.newskit.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
+import kotlin.math.abs
 
 import androidx.viewpager.widget.ViewPager
 
@@ -15,9 +17,19 @@ open class CarouselGalleryViewPager @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ViewPager(context, attrs) {
 
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
-            parent?.requestDisallowInterceptTouchEvent(true)
+            downX = ev.x
+            downY = ev.y
+        } else if (ev.actionMasked == MotionEvent.ACTION_MOVE) {
+            val dx = abs(ev.x - downX)
+            if (dx > touchSlop && dx > abs(ev.y - downY)) {
+                parent?.requestDisallowInterceptTouchEvent(true)
+            }
         }
         return super.onInterceptTouchEvent(ev)
     }
