@@ -348,7 +348,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
 
     // Only reconcile the frames when frame injection left the frame count unchanged.
     if (frames != null && frames.size() == frameCount) {
-      container.updateFrames(screen.getFrames());
+      container.updateFrames(frames);
     }
 
     // Auto refresh restarts from the current screen's refresh time, or stops when it has none.
