@@ -133,7 +133,7 @@ open class FullscreenImageGalleryActivity : Activity() {
         (findViewById<View>(R.id.container) as ViewGroup).addView(pager, 0)
         // currentIndex is used directly as an index into items, so it must be a valid page
         // position.
-        setUIVisible(uiVisible, currentIndex)
+        if (items.isNotEmpty()) setUIVisible(uiVisible, currentIndex)
     }
 
     override fun onDestroy() {
