@@ -264,6 +264,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     }
 
     private void prepareInterstitialAd() {
+        adLoading = true;
         interstitialTrigger.prepareInterstitialAd(this, vendorExtensions, new AdLoadListener() {
             @Override
             public void onSuccess() {
@@ -298,7 +299,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
      */
     @Override
     public boolean onPrepareOptionsMenu(final Menu menu) {
-        super.onCreateOptionsMenu(menu);
+        super.onPrepareOptionsMenu(menu);
 
         final Toolbar toolbar = getToolbar();
         if (toolbar == null) {
