@@ -430,7 +430,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        super.onCreateOptionsMenu(menu)
+        super.onPrepareOptionsMenu(menu)
         toolbar?.let {
             // The action menu views get a transparent background so the toolbar colour from the
             // bar style shows through.
@@ -569,6 +569,7 @@ open class ArticleTheaterActivity2 : TheaterActivity2(), HasNewsKitTheaterCompon
 
     private fun prepareInterstitialAd() {
 
+        adLoading = true
         // Both outcomes clear adLoading, so a failed load does not block later interstitial
         // checks.
         interstitialTrigger.prepareInterstitialAd(this, vendorExtensions, object : AdLoadListener {
