@@ -252,7 +252,7 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        super.onCreateOptionsMenu(menu)
+        super.onPrepareOptionsMenu(menu)
 
         // Make the backgrounds of the toolbar's action menus transparent.
         toolbar?.also {toolbar ->
