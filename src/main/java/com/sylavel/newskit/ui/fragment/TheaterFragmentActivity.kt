@@ -31,9 +31,9 @@ abstract class TheaterFragmentActivity(
     }
 
     override fun onBackPressed() {
-        // With flag 0 the named entry itself stays, and a null section pops only the top entry.
+        // Pops only the top back-stack entry.
         // When nothing is popped, the activity finishes.
-        if (!supportFragmentManager.popBackStackImmediate(currentSection, 0)) {
+        if (!supportFragmentManager.popBackStackImmediate()) {
             finish()
         }
     }
