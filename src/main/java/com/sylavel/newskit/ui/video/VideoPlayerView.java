@@ -124,6 +124,7 @@ public class VideoPlayerView extends FrameLayout {
                             final MediaSource mediaSource,
                             final boolean playWhenReady,
                             final boolean reset) {
+        release();
         exoPlayer = new SimpleExoPlayer.Builder(getContext())
                 .setTrackSelector(new DefaultTrackSelector(getContext()))
                 .build();
