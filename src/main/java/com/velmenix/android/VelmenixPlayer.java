@@ -39,6 +39,9 @@ public class VelmenixPlayer extends Observable {
     currentItem = new ContentItem(embedCode, null, null, 0);
     playing = false;
     changed();
+    if (playRequested) {
+      play();
+    }
     return true;
   }
 
@@ -94,6 +97,9 @@ public class VelmenixPlayer extends Observable {
   public void resume() {
     suspended = false;
     changed();
+    if (playRequested) {
+      play();
+    }
   }
 
   /**
