@@ -104,7 +104,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate {
              */
             override fun onSuccess(response: Fragment) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(R.id.comment_frag_container, response)
+                transaction.replace(R.id.comment_frag_container, response)
                 transaction.commit()
             }
 
