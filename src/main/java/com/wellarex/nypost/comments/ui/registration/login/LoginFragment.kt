@@ -34,23 +34,23 @@ import com.wellarex.nypost.utils.appendClickableSpan
 class LoginFragment : AbsFragment() {
 
     /**
-     * Each lazy view lookup calls requireView(), so these must first be read only while the
-     * fragment's view exists; otherwise it throws. The first view found is kept for the life of
-     * the fragment.
+     * Each view lookup calls requireView(), so these must be read only while the
+     * fragment's view exists; otherwise it throws. The view is looked up again on each access,
+     * so the current view is always used.
      */
-    private val logInTxt: TextView by lazy { requireView().findViewById<TextView>(R.id.log_in_txt) }
-    private val dontHaveAccount: TextView by lazy { requireView().findViewById<TextView>(R.id.dont_have_account) }
-    private val emailInput: InputEditText by lazy { requireView().findViewById<InputEditText>(R.id.email_input) }
-    private val passwordInput: PasswordEditText by lazy { requireView().findViewById<PasswordEditText>(R.id.password_input) }
-    private val logInBtn: ProgressButton by lazy { requireView().findViewById<ProgressButton>(R.id.log_in_btn) }
-    private val loginOrDivider: TextView by lazy { requireView().findViewById<TextView>(R.id.login_or_divider) }
-    private val signInApple: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_apple) }
-    private val signInAppleTv: TextView by lazy { requireView().findViewById<TextView>(R.id.sign_in_apple_tv) }
-    private val signInFacebook: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_facebook) }
-    private val signInFacebookTv: TextView by lazy { requireView().findViewById<TextView>(R.id.sign_in_facebook_tv) }
-    private val signInGoogle: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_google) }
-    private val signInGeoogleTv: TextView by lazy { requireView().findViewById<TextView>(R.id.sign_in_geoogle_tv) }
-    private val forgotPasswordTv: TextView by lazy { requireView().findViewById<TextView>(R.id.forgot_password_tv) }
+    private val logInTxt: TextView get() = requireView().findViewById<TextView>(R.id.log_in_txt)
+    private val dontHaveAccount: TextView get() = requireView().findViewById<TextView>(R.id.dont_have_account)
+    private val emailInput: InputEditText get() = requireView().findViewById<InputEditText>(R.id.email_input)
+    private val passwordInput: PasswordEditText get() = requireView().findViewById<PasswordEditText>(R.id.password_input)
+    private val logInBtn: ProgressButton get() = requireView().findViewById<ProgressButton>(R.id.log_in_btn)
+    private val loginOrDivider: TextView get() = requireView().findViewById<TextView>(R.id.login_or_divider)
+    private val signInApple: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.sign_in_apple)
+    private val signInAppleTv: TextView get() = requireView().findViewById<TextView>(R.id.sign_in_apple_tv)
+    private val signInFacebook: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.sign_in_facebook)
+    private val signInFacebookTv: TextView get() = requireView().findViewById<TextView>(R.id.sign_in_facebook_tv)
+    private val signInGoogle: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.sign_in_google)
+    private val signInGeoogleTv: TextView get() = requireView().findViewById<TextView>(R.id.sign_in_geoogle_tv)
+    private val forgotPasswordTv: TextView get() = requireView().findViewById<TextView>(R.id.forgot_password_tv)
     private lateinit var loginFragmentViewModel: LoginFragmentViewModel
     /**
      * Mirrors the view model's form validity through initObservers. It stays false until the first
@@ -267,7 +267,7 @@ class LoginFragment : AbsFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod. By this point
-        // the view exists, so the lazy lookups are valid.
+        // the view exists, so the view lookups are valid.
         dontHaveAccount.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = haveAccountStringBuilder
