@@ -50,21 +50,17 @@ class CheckEmailFragment : AbsFragment() {
     /**
      * requireView throws if first accessed before the view is created.
      */
-    private val checkEmailTxt by lazy {
-        requireView().findViewById<TextView>(R.id.check_email_txt)
-    }
+    private val checkEmailTxt: TextView
+        get() = requireView().findViewById(R.id.check_email_txt)
 
-    private val emailSentTxt by lazy {
-        requireView().findViewById<TextView>(R.id.email_sent_txt)
-    }
+    private val emailSentTxt: TextView
+        get() = requireView().findViewById(R.id.email_sent_txt)
 
-    private val resentEmailTxt by lazy {
-        requireView().findViewById<TextView>(R.id.resent_email_txt)
-    }
+    private val resentEmailTxt: TextView
+        get() = requireView().findViewById(R.id.resent_email_txt)
 
-    private val returnLogIn by lazy {
-        requireView().findViewById<TextView>(R.id.return_log_in)
-    }
+    private val returnLogIn: TextView
+        get() = requireView().findViewById(R.id.return_log_in)
 
     /**
      * Starts empty, so the whole text is the clickable link.
