@@ -15,21 +15,17 @@ import com.wellarex.nypost.utils.appendClickableSpan
 class ThanksRegisterFragment : AbsFragment() {
 
     /**
-     * requireView() throws if the view is not yet created or already destroyed. The lazy delegate
-     * caches the first lookup.
+     * requireView() throws if the view is not yet created or already destroyed. Each access
+     * looks the view up in the current layout.
      */
-    private val thanksForRegistering: TextView by lazy {
-        requireView().findViewById<TextView>(R.id.thanks_for_registering)
-    }
-    private val justOneMoreStep: TextView by lazy {
-        requireView().findViewById<TextView>(R.id.just_one_more_step)
-    }
-    private val verifyRegistrationTxt: TextView by lazy {
-        requireView().findViewById<TextView>(R.id.verify_registration_txt)
-    }
-    private val didntGetEmailTxt: TextView by lazy {
-        requireView().findViewById<TextView>(R.id.didnt_get_email_txt)
-    }
+    private val thanksForRegistering: TextView
+        get() = requireView().findViewById<TextView>(R.id.thanks_for_registering)
+    private val justOneMoreStep: TextView
+        get() = requireView().findViewById<TextView>(R.id.just_one_more_step)
+    private val verifyRegistrationTxt: TextView
+        get() = requireView().findViewById<TextView>(R.id.verify_registration_txt)
+    private val didntGetEmailTxt: TextView
+        get() = requireView().findViewById<TextView>(R.id.didnt_get_email_txt)
 
     private val loginClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
@@ -67,7 +63,7 @@ class ThanksRegisterFragment : AbsFragment() {
     }
 
     /**
-     * Each label is paired with the font name applied to it. This touches the lazy views, so it
+     * Each label is paired with the font name applied to it. This looks up the views, so it
      * must run only once the view exists.
      */
     override fun getTextViewList(): List<Pair<TextView, String>> {
