@@ -32,9 +32,9 @@ import timber.log.Timber
 
 class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
 
-    private val webView: WebView? by lazy { view?.findViewById(R.id.web_view) }
-    private val progressView: ProgressBar? by lazy { view?.findViewById(com.news.screens.R.id.progress_circular) }
-    private val loggingInLegend: LinearLayout? by lazy { view?.findViewById(R.id.logging_in_legend) }
+    private val webView: WebView? get() = view?.findViewById(R.id.web_view)
+    private val progressView: ProgressBar? get() = view?.findViewById(com.news.screens.R.id.progress_circular)
+    private val loggingInLegend: LinearLayout? get() = view?.findViewById(R.id.logging_in_legend)
 
     @Inject
     lateinit var viewModelFactory: LoginRegisterViewModelFactory
@@ -93,9 +93,9 @@ class SsoWebviewFragment : Fragment(R.layout.ow_sso_login_fragment) {
             // Only the part before '?' and the parameter names are logged, so query values never
             // reach the log.
             Timber.d("onPageStarted Url= ${url?.substringBefore('?')}")
-            // The URL is decoded before parsing. A parse failure, a null URL or any page that is
+            // The URL is parsed as received. A parse failure, a null URL or any page that is
             // not the OAuth redirect returns early, and ordinary provider pages load normally.
-            val uri: Uri = kotlin.runCatching { Uri.parse(Uri.decode(url)) }.getOrNull()
+            val uri: Uri = kotlin.runCatching { url?.let { Uri.parse(it) } }.getOrNull()
                 ?.takeIf { isOauthRedirect(it) } ?: return
 
             for (key in uri.queryParameterNames) {
