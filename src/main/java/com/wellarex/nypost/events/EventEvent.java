@@ -37,9 +37,9 @@ public class EventEvent extends Event {
     @Override
     public String toString() {
         // Action, campaign URL and containerInfo are not included in this text.
-        return "Category: " + category + "/n"
-                + "Label: " + label + "/n"
-                + "Value: " + value + "/n"
+        return "Category: " + category + "\n"
+                + "Label: " + label + "\n"
+                + "Value: " + value + "\n"
                 + customDims;
     }
 
