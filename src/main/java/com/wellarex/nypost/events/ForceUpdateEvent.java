@@ -10,9 +10,9 @@ public class ForceUpdateEvent extends Event {
     @Override
     public String toString() {
         // timestamp is inherited from Event.
-        return "currentVersion: " + currentVersion + "/n"
-                + "destinationVersion: " + destinationVersion  + "/n"
-                + "option: " + option  + "/n"
+        return "currentVersion: " + currentVersion + "\n"
+                + "destinationVersion: " + destinationVersion  + "\n"
+                + "option: " + option  + "\n"
                 + "timestamp: " + timestamp;
     }
 }
