@@ -326,6 +326,7 @@ class NYPArticleFrame(
             // The thumbnail container is hidden when there is no image or the layout has no
             // thumbnail view.
             if (thumbnail != null && image != null) {
+                thumbnailContainer?.visible = true
                 addImageRequest(frame.imageLoader.loadInto(image, thumbnail))
             } else {
                 thumbnailContainer?.visible = false
@@ -561,11 +562,11 @@ class NYPArticleFrame(
         private val line2Container: FlexboxLayout? = itemView.findViewById(R.id.line2_container)
 
         /**
-         * These lazy values are computed once, from the frame bound when they are first read, and
-         * kept for the whole life of the holder. authorText reads dateText, and dateText reads
+         * These values are computed on every read, from the frame currently bound to the
+         * holder. authorText reads dateText, and dateText reads
          * commentsCountText. commentsCountText depends on neither, so the chain cannot loop.
          */
-        private val authorText: Text? by lazy {
+        private val authorText: Text? get() = run {
             frame?.let { frame ->
                 frame.params.byline?.let { byline ->
                     Text(byline).apply {
@@ -581,7 +582,7 @@ class NYPArticleFrame(
             }
         }
 
-        private val dateText: Text? by lazy {
+        private val dateText: Text? get() = run {
             frame?.let { frame ->
                 frame.params.date?.let { date ->
                     Text(date).apply {
@@ -603,7 +604,7 @@ class NYPArticleFrame(
             }
         }
 
-        private val commentsCountText: Text? by lazy {
+        private val commentsCountText: Text? get() = run {
             frame?.let { frame ->
                 frame.params.commentsCount?.let { Text(it).apply {
                     // The leading space keeps the count text from touching the comments icon drawn
@@ -617,17 +618,17 @@ class NYPArticleFrame(
             }
         }
 
-        private val line1Visible: Boolean by lazy {
+        private val line1Visible: Boolean get() = run {
             if (inline) {
                 authorText != null
             } else authorText != null || dateText != null || commentsCountText != null
         }
 
-        private val line2Visible: Boolean by lazy {
+        private val line2Visible: Boolean get() = run {
             !inline && (dateText != null || commentsCountText != null)
         }
 
-        private val imageVisible: Boolean by lazy {
+        private val imageVisible: Boolean get() = run {
             frame?.let { it.params.image != null } ?: false
         }
 
