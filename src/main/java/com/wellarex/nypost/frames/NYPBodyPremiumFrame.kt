@@ -54,10 +54,11 @@ class NYPBodyPremiumFrame(context: Context, params: NYPBodyPremiumParams) : Fram
 
         override fun bind(frame: NYPBodyPremiumFrame) {
             super.bind(frame)
-            // A null body skips binding, so the text view keeps whatever text it already holds.
+            // A null body clears the text view, so no text from an earlier bind remains.
             frame.params.body?.let { bodyText ->
                 bindTextView(bodyTextView, bodyText)
             }
+            if (frame.params.body == null) bodyTextView.text = null
 
             // Sets the lock from the current status on every bind. The subscription below keeps it
             // in sync afterwards.
