@@ -140,8 +140,9 @@ public class NYPBookmarkedArticleFrame extends BookmarkedArticleFrame {
                 NYPBookmarkManager nypBookmarkManager = (NYPBookmarkManager)((NYPBookmarkedArticleFrame)frame).injected.bookmarkManager;
                 List<String> ids = nypBookmarkManager.getArticleIds();
                 // The router receives every bookmarked id together with the clicked one.
+                ContainerInfo containerInfo = ((NYPBookmarkedArticleFrame)frame).getContainerInfo();
                 frame.getRouter().goToScreen(itemView.getContext(), ids,
-                        frame.getColorStyles(), frame.getParams().getArticleId(), "default-article", "article", ((NYPBookmarkedArticleFrame)frame).getContainerInfo().title, null);
+                        frame.getColorStyles(), frame.getParams().getArticleId(), "default-article", "article", containerInfo != null ? containerInfo.title : null, null);
             }
         }
     }
