@@ -174,7 +174,9 @@ class NYPCoverFrame(
 
             frame.params.backCover?.let {
                 bindImage(it, backCoverView)
-                backCoverView?.setOnClickListener(CoverClickListener(frame, itemView, 1))
+                backCoverView?.setOnClickListener(
+                    CoverClickListener(frame, itemView, if (frame.params.frontCover != null) 1 else 0)
+                )
             } ?: run {
                 backCoverView?.setVisible(false)
             }
