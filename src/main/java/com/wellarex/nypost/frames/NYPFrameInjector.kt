@@ -37,7 +37,7 @@ class NYPFrameInjector : FrameInjector {
             return adFrameParams
         }
 
-        /** Counts the frames after the last injected ad, less all screen frames and the given offset. */
+        /** Counts the frames after the last injected ad, less the screen frames after it and the given offset. */
         @JvmStatic
         fun countFramesAfterLastAd(source: List<FrameParams>, offset: Int?): Int {
             if (source.isEmpty()) {
@@ -55,9 +55,9 @@ class NYPFrameInjector : FrameInjector {
             // Counting starts after the last ad; with no ad, from the first frame.
             val index = run {
                 val i = source.indexOf(lastAd ?: source[0])
-                if (i != 0) i + 1 else i
+                if (lastAd != null) i + 1 else i
             }
-            val screenCount = source.filter { "screen".equals(it.type, true) }.size
+            val screenCount = source.subList(index, source.size).filter { "screen".equals(it.type, true) }.size
             // Example: [a, b, ad, c, d, screen], offset 1: start 3, end 6 - 1 = 5, so 2 - 1 = 1.
             return source.subList(index, source.size - screenCount).size - (offset ?: 0)
         }
