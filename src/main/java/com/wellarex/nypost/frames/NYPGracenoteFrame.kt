@@ -1,6 +1,7 @@
 package com.wellarex.nypost.frames
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,13 +61,15 @@ class NYPGracenoteFrame(context: Context, params: NYPGracenoteWidgetParams) : We
         private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
 
         /**
-         * True only when hostsToRouteInternally contains the URL exactly as the WebView reported
-         * it. An unbound holder or a null list gives false, which sends the URL out as an intent.
+         * True only when hostsToRouteInternally contains the host of the URL the WebView reported.
+         * An unbound holder, a URL without a host or a null list gives false, which sends the URL
+         * out as an intent.
          */
         private fun shouldRouteInternally(url: String): Boolean {
             val params = frame?.params ?: return false
+            val host = Uri.parse(url).host ?: return false
 
-            if ((params as NYPGracenoteWidgetParams).hostsToRouteInternally?.contains(url) == true) {
+            if ((params as NYPGracenoteWidgetParams).hostsToRouteInternally?.contains(host) == true) {
                 return true
             }
 
