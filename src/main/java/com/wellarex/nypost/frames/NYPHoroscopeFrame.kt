@@ -21,6 +21,8 @@ import java.util.Locale
 
 class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Frame<NYPHoroscopeFrameParams>(context, params) {
 
+    private val birthdayIsoDate: String? = params.birthday?.date?.text
+
     override fun getViewType() = VIEW_TYPE_NYP_HOROSCOPE
 
     /**
@@ -56,9 +58,13 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
         private val authorImage: NCImageView = itemView.findViewById(R.id.author_image)
         private val divider: View? = itemView.findViewById(R.id.divider)
         private val horoscopeContainer: LinearLayout = itemView.findViewById(R.id.horoscope_container)
+        private val addedViews = mutableListOf<View>()
 
         override fun bind(frame: NYPHoroscopeFrame) {
             super.bind(frame)
+
+            addedViews.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+            addedViews.clear()
 
             bindTitle()
             addBirthdayView()
@@ -104,12 +110,13 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     val dateUtils = DateTimeUtils.getInstance(Locale.getDefault())
                     // The ISO date in params is replaced with its full display form. A missing or
                     // unparseable date becomes an empty string.
-                    val currentDate = dateUtils.parseIsoDate(params.birthday?.date?.text)
+                    val currentDate = dateUtils.parseIsoDate(birthdayIsoDate)
                     val displayDate = currentDate?.run {
                         dateUtils.formatFullDate(this)
                     } ?: ""
                     params.birthday?.date?.text = displayDate
                     horoscopeContainer.addView(itemView)
+                    addedViews.add(itemView)
                 }
             }
         }
@@ -166,6 +173,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     }
 
                     container?.addView(horoscopeItem)
+                    addedViews.add(horoscopeItem)
                 }
             }
         }
