@@ -256,6 +256,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
                     it.videoId?.let { videoId -> Pair(it.publisher, videoId) }
                 }?.let { (publisher, videoId) ->
                     loader.loadVideo(null, publisher, videoId) { video ->
+                        if (this@RelatedVideoViewHolder.frame !== frame) return@loadVideo
                         val image = (video.properties["stillImageUri"] as? Any)
                                 ?.toString()?.let { Image().apply { url = it } }
 
@@ -345,6 +346,7 @@ class NYPInlineArticleFrame(context: Context, articleFrameParams: InlineArticleP
             }
             if (drawableResId != null) {
                 getThumbnailView()?.setImageResource(drawableResId)
+                getThumbnailView()?.setVisible(true)
             } else {
                 // The follow-title variant has no icon, so its thumbnail is hidden.
                 getThumbnailView()?.setVisible(false)
