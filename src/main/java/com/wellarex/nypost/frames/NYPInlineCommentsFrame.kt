@@ -75,11 +75,11 @@ class NYPInlineCommentsFrame(context: Context, params: InlineCommentsParams) :
     private val clickeableView: View
 
     init {
-      bubbleImageView = view.findViewById(R.id.bubble_image_view)
-      commentCountTv = view.findViewById(R.id.comment_count_tv)
-      titleTv = view.findViewById(R.id.title_tv)
-      subTitleTv = view.findViewById(R.id.sub_title_tv)
-      clickeableView = view.findViewById(R.id.clickeable_view)
+      bubbleImageView = view.findViewById<ImageView>(R.id.bubble_image_view) ?: ImageView(view.context)
+      commentCountTv = view.findViewById<TextView>(R.id.comment_count_tv) ?: TextView(view.context)
+      titleTv = view.findViewById<TextView>(R.id.title_tv) ?: TextView(view.context)
+      subTitleTv = view.findViewById<TextView>(R.id.sub_title_tv) ?: TextView(view.context)
+      clickeableView = view.findViewById<View>(R.id.clickeable_view) ?: View(view.context)
     }
 
     private fun setupItemClick() {
