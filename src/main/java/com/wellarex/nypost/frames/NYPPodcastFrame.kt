@@ -125,7 +125,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
                     val position = frame.podcastStateManager.getRemainingSeconds(frameParams.media?.id)
                     position?.let {
                         // The same Int both chooses the plural form and fills the placeholder.
-                        val currentMinutes = position.toInt()
+                        val currentMinutes = position.toInt() / 60
                         val timeRemaining = itemView.context.resources.getQuantityString(
                                 R.plurals.podcast_frame_remaining_time, currentMinutes, currentMinutes)
                         timeRemaining?.let {
@@ -242,6 +242,7 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
                 mediaBrowser = null
             }
 
+            mediaController?.unregisterCallback(controllerCallback)
             mediaController = null
         }
 
@@ -292,13 +293,10 @@ class NYPPodcastFrame(context: Context, params: PodcastFrameParams) :
 
                         // Resume from the saved position unless the episode was fully played
                         val savedState = frame.podcastStateManager.findState(frame.params.id)?.let { if (it.remainingSeconds == 0) null else it }
-                        // seekTo returns Unit, so resumed is non-null exactly when a seek was
-                        // issued. In that case only the seek runs here, and play() below runs only
-                        // when there is no saved state to resume from.
-                        val resumed = savedState?.let { controller.transportControls?.seekTo(it.progress) }
-                        if (resumed == null) {
-                            controller.transportControls?.play()
-                        }
+                        // A seek is issued only when there is saved state to resume from, and
+                        // play() below runs in every case.
+                        savedState?.let { controller.transportControls?.seekTo(it.progress) }
+                        controller.transportControls?.play()
                     }
                 }
             }
