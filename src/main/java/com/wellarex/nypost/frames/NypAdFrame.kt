@@ -123,9 +123,14 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
         }
         val currentUnit = adUnits.getOrNull(currentIndex)
 
-        // With no ad units, returns and leaves state at 2.
+        // With no ad units, marks the load as failed and starts the next queued request.
         if (currentUnit == null) {
             Timber.w("loadAd called with a null currentUnit, skipping.")
+            requestQueueRef.get()?.startNext()
+            requestQueueRef.set(null)
+            state = 4
+            stateSubject.onNext(state)
+            stateSubject.onComplete()
             return
         }
 
@@ -136,12 +141,14 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
     }
 
     override fun attachQueue(queueRequest: RequestQueue) {
-        // Only the first attach, while still in state 1, starts loading.
+        // Only the first attach, while still in state 1, starts loading. A finished load advances
+        // the queue at once, while a load in flight keeps the queue attached.
+        requestQueueRef.set(queueRequest)
         if (state != 1){
+            if (state == 3 || state == 4) requestQueueRef.getAndSet(null)?.startNext()
             return
         }
 
-        requestQueueRef.set(queueRequest)
         loadAds()
     }
 
@@ -312,6 +319,8 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
             // The label is shown only for "banner" or "320x50" units.
             if (currentUnit?.size == "banner" || currentUnit?.size == "320x50") {
                 titleView.visibility = View.VISIBLE
+            } else {
+                titleView.visibility = View.GONE
             }
 
             linearLayout.addView(adView)
@@ -353,6 +362,8 @@ class NypAdFrame(context: Context, adFrameParams: AdFrameParams) : Frame<AdFrame
             }
 
             disposable.dispose()
+            adDisposable?.dispose()
+            adDisposable = null
             adListener = null
         }
 
