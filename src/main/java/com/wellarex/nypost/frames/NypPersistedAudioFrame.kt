@@ -148,7 +148,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
             }
 
             mediaController?.metadata?.getIconUri()?.let { iconUri ->
-                podcastImageView.takeIf {
+                podcastImageView?.takeIf {
                     // The image loads only when the view's context is an Activity that is not
                     // destroyed. A non-Activity context casts to null, fails the check, and no
                     // image is loaded.
@@ -194,6 +194,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 mediaBrowser.disconnect()
                 this.mediaBrowser = null
             }
+            mediaController?.unregisterCallback(mediaControllerCallback)
             mediaController = null
         }
 
@@ -227,7 +228,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 // Visibility is set only when a playback state exists. For example, a paused
                 // session shows no controls here until a later state change.
                 mediaController?.playbackState?.isPlaying?.let {
-                    audioControls.setVisible(it)
+                    audioControls?.setVisible(it)
                 }
             }
         }
