@@ -88,6 +88,7 @@ class NypPullQuoteFrame(context: Context, params: NypPullQuoteFrameParams) :
             quoteText.text = frame.params.pullquote?.text
             frame.params.quoteCaption?.let {
                 subQuoteText.text = it.text
+                subQuoteText.visibility = View.VISIBLE
             } ?: run {
                 // A frame with no caption hides the caption view rather than leaving an empty
                 // line.
