@@ -194,7 +194,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                         }
 
                         override fun onFailure() {
-                            itemView.setVisible(false)
+                            view.setVisible(false)
                         }
                     })
             }
@@ -302,7 +302,12 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(Outbrain.getOutbrainAboutURL())
 
-                itemView.context.startActivity(intent)
+                try {
+                    itemView.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    NypToast.show(itemView.context, "No application can handle this request. Please install a webbrowser")
+                    e.printStackTrace()
+                }
             }
         }
 
@@ -322,12 +327,16 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
     }
 
     /**
-     * If the state is no longer 1, the fetch is skipped and the queue stays attached.
+     * If the state is no longer 1, the fetch is skipped. A finished frame advances the queue at
+     * once, while a frame with a request in flight keeps the queue attached.
      */
     override fun attachQueue(queue: RequestQueue) {
         pendingQueue.set(queue)
         requestMode = queue.currentIndex
         fetchRecommendations()
+        if (state == 3 || state == 4) {
+            pendingQueue.getAndSet(null)?.startNext()
+        }
     }
 
     private fun fetchRecommendations() {
