@@ -24,10 +24,13 @@ class RequestQueue {
         if (frames.isEmpty()) return
 
         synchronized(queue) {
-            // Pauses the job that was next in line on the previous queue
+            // Pauses the running job and the job that was next in line on the previous queue
+            val running = nextIndex.get() - 1
+            if (running >= 0 && queue.size > running) {
+                queue[running].pause()
+            }
             if (queue.size > nextIndex.get()) {
-                // Only the frame waiting at nextIndex is paused; frames already attached are not
-                // touched here.
+                // The frame waiting at nextIndex is paused as well.
                 queue[nextIndex.get()].pause()
             }
 
