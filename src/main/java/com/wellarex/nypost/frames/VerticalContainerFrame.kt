@@ -118,10 +118,10 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
             }
 
             val childViewHolders = ChildViewHolders
-            // Every entry must be non-null here; a null holder throws NullPointerException.
-            val children = childViewHolders.map { it!!.itemView }
+            // Null entries keep their index so children line up with childFrames; they are skipped.
+            val children = childViewHolders.map { it?.itemView }
             for (i in children.indices) {
-                val child = children[i]
+                val child = children[i] ?: continue
                 val childFrame = frame.childFrames.getOrNull(i)
                 child.setBackgroundColor(
                         colorStyleHelper.obtainColor(childFrame?.params?.backgroundColor, childFrame?.params?.backgroundColorID, colorStyles)
@@ -154,7 +154,7 @@ class VerticalContainerFrame(context: Context, params: VerticalContainerFramePar
             }
 
             // addView throws if the child already has a parent, so detach it first.
-            for (child in children) {
+            for (child in children.filterNotNull()) {
                 (child.parent as? ViewGroup)?.removeView(child)
                 layout.addView(child)
             }
