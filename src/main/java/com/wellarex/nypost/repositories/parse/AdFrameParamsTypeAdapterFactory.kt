@@ -28,11 +28,11 @@ class AdFrameParamsTypeAdapterFactory:TypeAdapterFactory {
             delegateAdapter.write(out, value)
         }
 
-        override fun read(input:JsonReader?):AdFrameParams {
+        override fun read(input:JsonReader?):AdFrameParams? {
             val value = delegateAdapter.read(input)
             // Overrides any portrait layout ID that came from the JSON, so every parsed
             // AdFrameParams uses "ignoreMarginAd".
-            value.portraitLayoutID = "ignoreMarginAd"
+            value?.portraitLayoutID = "ignoreMarginAd"
             return value
         }
     }
