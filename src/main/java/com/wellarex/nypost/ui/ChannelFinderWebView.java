@@ -153,6 +153,7 @@ class ChannelFinderWebView extends AppCompatActivity {
             public
             void onReceivedError( WebView view, WebResourceRequest request, WebResourceError webResourceError ) {
                 super.onReceivedError( view, request, webResourceError );
+                if ( !request.isForMainFrame() ) return;
                 int requestHash = request.hashCode();
                 switch ( requestHash ) {
                     case 200:
@@ -176,7 +177,7 @@ class ChannelFinderWebView extends AppCompatActivity {
                         view.loadUrl( url );
 
                     }
-                    return false;
+                    return true;
                 }
                 // Otherwise allow the OS to handle it
 
