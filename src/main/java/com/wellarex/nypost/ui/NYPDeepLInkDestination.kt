@@ -113,7 +113,7 @@ public class NYPDeepLInkDestination(val context: Context) {
                 Request.Builder().url(this@resolveRedirect.toString()).build()
             ).execute()
 
-            response.request().url().toUri()
+            response.use { it.request().url().toUri() }
         }.onFailure { Timber.e(it, "Error getting redirect for Url: ${this@resolveRedirect}") }.getOrNull()
     }
 
