@@ -149,6 +149,7 @@ class NYPStickyAdView extends FrameLayout implements AdLoadListener {
             adUnits.addAll( providers );
         }
         setVisibility( GONE );
+        currentIndex = 0;
         if ( !adUnits.isEmpty() ) {
             loadCurrentAd();
         }
