@@ -107,7 +107,7 @@ class SlantedBackground(
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect?) {
         super.onBoundsChange(bounds)
