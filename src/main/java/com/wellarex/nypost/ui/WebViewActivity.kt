@@ -171,7 +171,7 @@ class WebViewActivity : AppCompatActivity() {
                     url.startsWith("http://") || url.startsWith("https://") -> {
                         view.loadUrl(url)
                         // Web URLs are loaded in this WebView
-                        false
+                        true
                     }
                     // Returning true stops the WebView from loading the URL. A file link from a
                     // non-file page is therefore dropped.
