@@ -78,7 +78,7 @@ class NYPArticlePagerListener(
         val titleTextView: TextView = toolbar.findViewById(com.news.screens.R.id.title)
         typefaceUtil.applyTypeface(titleTextView, typefaceUtil.fonts.titleTypeface)
         // The literal text "null" counts as no title and is replaced by articleTitle.
-        titleTextView.text = titles.first().takeUnless { "null" == it } ?: articleTitle
+        titleTextView.text = titles.firstOrNull()?.takeUnless { "null" == it } ?: articleTitle
         // Colour order: accentColorID resolved through colorStyles, then accentColor parsed, then
         // the app default. An unparseable accentColor falls through to the default instead of
         // throwing.
