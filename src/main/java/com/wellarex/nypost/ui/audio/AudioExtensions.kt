@@ -76,7 +76,7 @@ fun MediaMetadataCompat.toMedia(): Media {
     media.title = Text().apply {
         text = getTitle().toString()
     }
-    media.contentUrl = getMediaUri().toString()
+    media.contentUrl = getMediaUri() ?: ""
     media.duration = getDuration()
     return media
 }
