@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -102,6 +103,28 @@ public class PodcastTest extends ContentServerTest {
         screen.findViewById(R.id.btnPlayPause).performClick();
         MediaScreens.idle();
         assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void fullscreenPlayerStillPlaysAndPausesAfterTheAppComesBack() {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaControllerCompat controller = new MediaControllerCompat(app, bindAudioService(app).getSessionToken());
+        controller.addQueueItem(episode());
+        controller.getTransportControls().prepare();
+        MediaScreens.idle();
+        ActivityController<AudioFullscreenPlayerActivity> screen = Robolectric.buildActivity(AudioFullscreenPlayerActivity.class,
+                AudioFullscreenPlayerActivity.Companion.createIntent(app)).setup();
+        MediaScreens.idle();
+        // The app goes to the background and comes back; then the episode is played and paused there.
+        screen.pause().stop().restart().start().resume();
+        MediaScreens.idle();
+        View playPause = screen.get().findViewById(R.id.btnPlayPause);
+        playPause.performClick();
+        MediaScreens.idle();
+        assertTrue(player(app).getPlayWhenReady());
+        playPause.performClick();
+        MediaScreens.idle();
+        assertFalse(player(app).getPlayWhenReady());
     }
 
     @Test

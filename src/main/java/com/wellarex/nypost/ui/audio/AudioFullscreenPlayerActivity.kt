@@ -161,6 +161,14 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (mediaBrowser == null) {
+            mediaBrowser = injected.mediaBrowserHelper.getMediaBrowser(connectionCallback)
+                    .also { it.connect() }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Disconnect and drop both references so no session callbacks reach this screen after it
@@ -169,6 +177,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
             disconnect()
             mediaBrowser = null
         }
+        mediaController?.unregisterCallback(mediaControllerCallback)
         mediaController = null
     }
 
