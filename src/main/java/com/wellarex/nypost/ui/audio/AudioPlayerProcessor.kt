@@ -130,8 +130,8 @@ class AudioPlayerProcessor(
 
         // The previous subscription is disposed before a new one is made, so repeated true calls
         // leave only one alive.
+        positionDisposable?.dispose()
         if (playWhenReady) {
-            positionDisposable?.dispose()
             positionDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .map { getPlaybackPosition() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,6 +147,7 @@ class AudioPlayerProcessor(
     }
 
     override fun play() {
+        active = true
         for (l in listeners) {
             l?.play()
         }
@@ -169,6 +170,7 @@ class AudioPlayerProcessor(
     }
 
     override fun stop() {
+        positionDisposable?.dispose()
         val media = frameParams?.media
         val position = getDuration()
         if (media != null) {
