@@ -29,6 +29,7 @@ class NYPAudioControlView : AudioControlView {
         val s = sbProgress ?: return null
         if (enabled) {
             s.setOnSeekBarChangeListener(onSeek)
+            s.setOnTouchListener(null)
         } else {
             s.setOnSeekBarChangeListener(null)
             s.setOnTouchListener { _, _ -> true }
@@ -45,7 +46,7 @@ class NYPAudioControlView : AudioControlView {
                 val controls = controller.transportControls
                 val state = controller.playbackState
 
-                if (state.isPlaying) {
+                if (state?.isPlaying == true) {
                     controls.pause()
                     playerViewActionsCallback?.onPause2(controller.playbackState.position)
                 } else {
