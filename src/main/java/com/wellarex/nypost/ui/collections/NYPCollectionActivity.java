@@ -271,7 +271,7 @@ public class NYPCollectionActivity extends CollectionTheaterActivity implements 
             closeDrawer();
         } else {
             setScreenIds(theaterScreenNames);
-            setTheaterId(drawerItem.theater);
+            if (drawerItem.theater != null) setTheaterId(drawerItem.theater);
             navigateTo(drawerItem.screenId);
             closeDrawer();
         }
