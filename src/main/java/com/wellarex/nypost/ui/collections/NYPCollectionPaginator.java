@@ -82,6 +82,7 @@ public class NYPCollectionPaginator implements Paginator {
     private void updateHasMoreFromTheater(Theater theater) throws Exception {
         if (theater.getScreens() == null || theater.getScreens().isEmpty()) {
             this.hasMorePages = false;
+            this.pendingRequest = null;
         }
     }
 
@@ -150,12 +151,16 @@ public class NYPCollectionPaginator implements Paginator {
             pendingRequest = theaterRepository.get(cursor, queryParams)
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError((t) -> logFetchError(t))
+                    .doOnError((t) -> {
+                        this.pendingRequest = null;
+                        logFetchError(t);
+                    })
                     .doOnNext((theater -> updateHasMoreFromTheater(theater)))
                     .filter((theater) -> theater.getScreens() != null && !theater.getScreens().isEmpty())
                     .map((theater -> theater.getScreens().get(0)))
                     .doOnNext((screen -> updateFromScreen(screen)))
                     .map((screen -> injectFrames(screen)));
+            pendingRequest = pendingRequest.cache();
         }
 
         return pendingRequest;
