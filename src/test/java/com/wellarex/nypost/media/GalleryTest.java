@@ -7,22 +7,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.news.screens.models.Image;
+import com.news.screens.models.ImageData;
+import com.news.screens.transformer.VideoUriTransformer;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.pagesix.android.R;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
+import com.wellarex.nypost.ui.gallery.GalleryActivity;
+import com.wellarex.nypost.ui.router.NYPIntentHelper;
+import com.wellarex.nypost.utils.styles.NypUiModeHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -48,6 +59,23 @@ public class GalleryTest extends ContentServerTest {
         pager.setCurrentItem(1);
         MediaScreens.idle();
         assertTrue(texts(gallery.getWindow().getDecorView()).contains("A school group with its dragon lantern."));
+    }
+
+    @Test
+    public void appGalleryStaysOnItsImageWhenRecreated() {
+        Application app = ApplicationProvider.getApplicationContext();
+        List<ImageData> images = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            Image image = new Image();
+            image.setUrl(host + "/media/gallery-" + i + ".png");
+            images.add(new ImageData(image));
+        }
+        Intent intent = new NYPIntentHelper(app, new VideoUriTransformer(), new NypUiModeHelper(app))
+                .createGalleryIntent(images, 0, "Lantern festival", "Lanterns on the river", null);
+        ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
+        MediaScreens.first(gallery.get().getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        gallery.recreate();
+        assertTrue(texts(gallery.get().getWindow().getDecorView()).contains("3 / 3\nLanterns on the river"));
     }
 
     @Test

@@ -37,6 +37,7 @@ class GalleryActivity : AppCompatActivity() {
     @Inject lateinit var typefaceUtil: TypefaceUtil
 
     private lateinit var captionView: TextView
+    private var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +46,7 @@ class GalleryActivity : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST")
         val images = (intent.getSerializableExtra(EXTRA_IMAGE_DATA) as? List<ImageData>).orEmpty()
         val headline = intent.getStringExtra(EXTRA_HEADLINE) ?: intent.getStringExtra(EXTRA_TITLE)
-        val startIndex = savedInstanceState?.getInt(EXTRA_INDEX)
+        val startIndex = savedInstanceState?.takeIf { it.containsKey(EXTRA_INDEX) }?.getInt(EXTRA_INDEX)
             ?: intent.getIntExtra(EXTRA_INDEX, 0)
 
         val pager = ViewPager(this).apply { id = View.generateViewId() }
@@ -69,11 +70,20 @@ class GalleryActivity : AppCompatActivity() {
             })
         }
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = showCaption(position, items.size, headline, images)
+            override fun onPageSelected(position: Int) {
+                currentIndex = position
+                showCaption(position, items.size, headline, images)
+            }
         })
         val index = startIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0))
+        currentIndex = index
         pager.currentItem = index
         showCaption(index, items.size, headline, images)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(EXTRA_INDEX, currentIndex)
     }
 
     private fun showCaption(position: Int, count: Int, headline: String?, images: List<ImageData>) {
