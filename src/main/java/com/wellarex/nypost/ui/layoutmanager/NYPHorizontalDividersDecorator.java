@@ -69,8 +69,8 @@ public class NYPHorizontalDividersDecorator extends HorizontalDividersDecorator 
             // Merge with a divider on the same row that ends in the column right before this one
             Rect previousRect = dividers.get(top);
             if (previousRect != null) {
-                int previousRectLeftColumn = leftColumnIndex(dividerRect.left, columnWidth);
-                int previousRectRightColumn = rightColumnIndex(previousRect.right, columnWidth);
+                int previousRectLeftColumn = viewLeft;
+                int previousRectRightColumn = rightColumnIndex(previousRect.right - left + leftOffset, columnWidth);
                 // When the previous rect ends one column before this one, this rect takes over its
                 // left edge and the previous one is dropped from the list.
                 if (previousRectLeftColumn == previousRectRightColumn + 1) {
