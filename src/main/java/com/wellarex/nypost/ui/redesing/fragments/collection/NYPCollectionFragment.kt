@@ -25,11 +25,6 @@ open class NYPCollectionFragment : BaseTheaterFragment(R.layout.nyp_ad_fragment_
 
     lateinit var nypStickyAdListener: NYPStickyAdListener
 
-    /**
-     * Lazy caches a null result too, so these must not be read before the view exists.
-     */
-    private val stickyAdViewLazy = lazy { view?.findViewById<NYPStickyAdView?>(R.id.stickyAdView) }
-    private val progressBarLazy = lazy { view?.findViewById<ProgressBar?>(R.id.progressBar) }
     private val adParamsByScreenId = mutableMapOf<String, AdFrameParams>()
     private val disposables = CompositeDisposable()
     private val showsBackButtonLazy by lazyNotThreadSafe {
@@ -38,10 +33,10 @@ open class NYPCollectionFragment : BaseTheaterFragment(R.layout.nyp_ad_fragment_
     }
 
     private val progressBar: ProgressBar?
-        get() = progressBarLazy.value
+        get() = view?.findViewById(R.id.progressBar)
 
     private val stickyAdView: NYPStickyAdView?
-        get() = stickyAdViewLazy.value
+        get() = view?.findViewById(R.id.stickyAdView)
 
     fun getShowsBackButton(): Boolean = showsBackButtonLazy
 
@@ -50,13 +45,11 @@ open class NYPCollectionFragment : BaseTheaterFragment(R.layout.nyp_ad_fragment_
         val selectedStickyAd = ((collectionScreen.metadata as CollectionScreenMetadata?)
             ?.vendorExtensions as? NYPVendorExtensions)
             ?.stickyAdConfiguration?.ad?.also { ad ->
-                val params = adParamsByScreenId.getOrPut(screenId) {
-                    ad
-                }
+                adParamsByScreenId[screenId] = ad
                 // Only show the ad when this screen is the selected page
                 if (viewModel.viewPagerIndexSelected.value == viewModel.data.value?.second?.screens?.indexOfFirst { it.id == screenId }) {
                     stickyAdView?.run {
-                        setAdFrameParams(params)
+                        setAdFrameParams(ad)
                         show(true)
                     }
                 }
