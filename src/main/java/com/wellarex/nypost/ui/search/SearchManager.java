@@ -139,12 +139,17 @@ public class SearchManager {
 
 
 
+            cancelSearch();
             searchDisposable = theaterRepository
                     .forceFetch(encodedQuery, params)
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(error -> Timber.d("Error performing search %s", error.getMessage()))
-                    .filter(theater -> theater.getScreens() != null)
+                    .doOnNext(theater -> {
+                        if (theater.getScreens() == null) {
+                            throw new IllegalStateException("Search theater has no screens");
+                        }
+                    })
                     .map(theater -> (NYPCollectionTheater) theater)
                     .doOnNext(this::setTheater)
                     .map(theater -> theater.getScreens().get(0))
@@ -177,7 +182,7 @@ public class SearchManager {
 
         public boolean hasQuery() {
             // Blank or whitespace-only queries count as no query.
-            return !TextUtils.isBlank(query);
+            return !TextUtils.isBlank(Uri.decode(query));
         }
 
         /**
