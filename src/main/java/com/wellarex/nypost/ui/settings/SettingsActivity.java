@@ -130,7 +130,9 @@ public class SettingsActivity extends AppCompatActivity implements PreferencesFr
         Bundle extras = getIntent().getExtras();
         if ((null != extras) && extras.getBoolean("notifications", false)) {
             // finishOnBack makes back leave the activity instead of popping to the main list.
-            openPushSettings();
+            if (savedInstanceState == null) {
+                openPushSettings();
+            }
             finishOnBack = true;
         }
     }
@@ -161,7 +163,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferencesFr
     @Override
     public boolean onPrepareOptionsMenu(Menu menu)
     {
-        super.onCreateOptionsMenu(menu);
+        super.onPrepareOptionsMenu(menu);
         ToolbarUtils.tintToolbar(toolbar, appConfig, menu);
         return true;
     }
