@@ -21,7 +21,9 @@ import com.wellarex.nypost.ui.settings.interfaces.SimpleOnSeekBarChangeListener
 import com.wellarex.nypost.utils.typeface.TypefaceUtil
 import io.reactivex.functions.Consumer
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -37,9 +39,11 @@ class TextSizePreference(context: Context?, attrs: AttributeSet?) :
     private var textScale: TextScale? = null
     private var fontScaleConsumer: Consumer<Float>? = null
     /**
-     * One thread, so sample text renders run one at a time in submission order.
+     * At most one thread, so sample text renders run one at a time in submission order. The
+     * thread ends once the queue is empty and is started again for the next render.
      */
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: Executor = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+                                                        LinkedBlockingQueue<Runnable>())
 
     @Inject
     lateinit var typefaceUtil: TypefaceUtil
