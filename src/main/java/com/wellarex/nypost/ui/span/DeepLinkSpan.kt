@@ -74,7 +74,7 @@ private fun Uri.queryParamsToJson(): JSONObject {
         // A failing parameter is logged and skipped; the others are still added. A repeated name
         // keeps only its first value.
         runCatching {
-            jsonObject.putOpt(name, Uri.decode(this.getQueryParameter(name)))
+            jsonObject.putOpt(name, this.getQueryParameter(name))
         }.onFailure {
             Timber.w(it, "Failed to $loggerMessage. ${it.message}")
         }
