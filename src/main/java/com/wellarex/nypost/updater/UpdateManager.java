@@ -35,6 +35,7 @@ public class UpdateManager {
       dialogCreator.createUpdateDialog(activity, result, true).show();
     } else if (UpdateResult.OPTIONAL.equals(result.getStatus())) {
       SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+      calendar.setTimeInMillis(System.currentTimeMillis());
       int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
       if (prefs.getInt(KEY_OPTIONAL_ASKED_DAY, 0) != today) {
         prefs.edit().putInt(KEY_OPTIONAL_ASKED_DAY, today).apply();
