@@ -32,7 +32,8 @@ import java.util.TreeMap;
  */
 public class NavigationOldViewHelper {
 
-  private TreeMap<String, List<MenuItem>> menuGroups = new TreeMap<>();
+  private TreeMap<String, List<MenuItem>> menuGroups = new TreeMap<>((a, b) ->
+      a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b)));
   private NavigationView navigationView;
   private NYPBaseNewskitApp app;
   private final EventBus eventBus;
@@ -166,7 +167,7 @@ public class NavigationOldViewHelper {
           for (int i = 0; i < entry.getValue()
               .size(); i++) {
             // Index 0 is the header. Its ExpandEvent goes out before the children flip and carries
-            // the header's own visibility.
+            // the visibility the children are about to take.
             if (i != 0) {
               MenuItem item = entry.getValue()
                   .get(i);
@@ -181,7 +182,8 @@ public class NavigationOldViewHelper {
               MenuItem item = entry.getValue()
                   .get(i);
               eventBus.send(new ExpandEvent(groupMenu.getTitle()
-                  .toString(), item.isVisible()));
+                  .toString(), entry.getValue().size() > 1
+                  ? !entry.getValue().get(1).isVisible() : item.isVisible()));
             }
           }
         }
