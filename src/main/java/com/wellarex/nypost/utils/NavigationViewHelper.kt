@@ -258,7 +258,7 @@ class NavigationViewHelper(
             expanded = true
         }?.menuElements?.find {
             // Children are matched on screen id only; the theater is not checked.
-            it.screenId == screenId
+            it.screenId == selectedItem.screenId
         }?.apply {
             isSelected = true
         }
