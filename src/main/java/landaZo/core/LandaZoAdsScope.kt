@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.android.ads.AdProvider
@@ -46,11 +46,10 @@ class LandaZoAdsScope(
 ) : CoroutineScope {
 
     /**
-     * A plain Job, not a SupervisorJob: an uncaught exception in any launched coroutine cancels
-     * this job. After that, every later launch on this scope is already cancelled and its body
-     * does not run.
+     * A SupervisorJob: an uncaught exception in one launched coroutine does not cancel this job,
+     * so later launches on this scope still run.
      */
-    private val job = Job()  // Job for the coroutine scope
+    private val job = SupervisorJob()  // Job for the coroutine scope
 
     // Passes uncaught coroutine exceptions to onError
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
