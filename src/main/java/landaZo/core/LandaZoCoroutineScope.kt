@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ class LandaZoCoroutineScope(
      */
     private var sdkEnabled: Boolean = false
 
-    private val completableJob: CompletableJob = Job()
+    private val completableJob: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext =
         dispatchersProvider.getMain() + completableJob
@@ -70,8 +70,8 @@ class LandaZoCoroutineScope(
         block: suspend () -> Unit,
         onError: ((Throwable) -> Unit)? = null
     ) = this.launch {
-        // The catch keeps a failure inside this launch, so it never reaches the shared plain Job.
-        // An uncaught failure there would cancel the whole scope and every later launch.
+        // The catch keeps a failure inside this launch, so it never reaches the default
+        // exception handler.
         try {
             withContext(dispatchersProvider.getIO()) {
                 block()
@@ -226,9 +226,10 @@ class LandaZoCoroutineScope(
     }
 
     fun waitingSdkAvailabilityResult(result: (landaZoResponse: LandaZoResponse<Boolean>) -> Unit) {
-        // This launches directly on the main dispatcher without execute. Exceptions here are not
-        // caught or reported.
+        // This launches directly on the main dispatcher without execute. Exceptions here are
+        // caught and printed, not reported.
         launch {
+          try {
             val spotId = sharedPreferencesProvider.getSpotId()
             val nativeConversationResponse = getConfigUseCase.getConfig(
                 GetConfigUseCase.InParams(
@@ -249,6 +250,9 @@ class LandaZoCoroutineScope(
                 )
                 result.invoke(LandaZoResponse.Error(nativeConversationResponse.error))
             }
+          } catch (th: Throwable) {
+            th.printStackTrace()
+          }
         }
     }
 }
