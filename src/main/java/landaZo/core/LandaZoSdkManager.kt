@@ -120,6 +120,7 @@ abstract class LandaZoSdkManager: LifecycleObserver {
             onGetConfig = { response ->
                 val isInitError = response is LandaZoResponse.Error
                 val isInitSuccess = response is LandaZoResponse.Success
+                if (isInitSuccess) isSdkInitialized = true
                 onInitComplete?.invoke(response)
             }
         )
@@ -261,6 +262,10 @@ abstract class LandaZoSdkManager: LifecycleObserver {
     }
 
     fun getConversationIntent(context: Context, spotId: String?, conversationOptions: ConversationOptions, onIntentReceived: (LandaZoResponse<Intent?>) -> Unit) {
+        if (spotId == null) {
+            onIntentReceived(LandaZoResponse.Error(IllegalArgumentException("spotId is null")))
+            return
+        }
         checkSdkAvailability(onIntentReceived) {
             // Strip the "<spotId>_" prefix to get the bare post id
             val postId = spotId?.replace("${sharedPreferencesProvider.getSpotId()}_",
