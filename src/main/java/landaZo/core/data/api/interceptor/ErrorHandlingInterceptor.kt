@@ -82,7 +82,7 @@ class ErrorHandlingInterceptor(private val errorHandler: NetworkErrorHandler) : 
         val runtime = Runtime.getRuntime()
         try {
             val ipProcess = runtime.exec("/system/bin/ping -c 1 $pingHost")
-            val exitValue = ipProcess.waitFor()
+            val exitValue = try { ipProcess.waitFor() } finally { ipProcess.destroy() }
             return exitValue == 0
         } catch (e: Exception) {
             e.printStackTrace()
