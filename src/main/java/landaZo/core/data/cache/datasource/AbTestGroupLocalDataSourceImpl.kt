@@ -67,6 +67,9 @@ class AbTestGroupLocalDataSourceImpl(
      * held in memory only and isn't written to preferences.
      */
     override suspend fun saveAbTest(abTestData: AbTestData) {
+        if (abTestGroups.isEmpty()) {
+            abTestGroups.addAll(abTestGroupsFromJson(sharedPreferencesProvider.getAbTestGroups()))
+        }
         abTestGroups.removeAll { it.testName == abTestData.testName }
         abTestGroups.add(abTestData)
     }
