@@ -75,7 +75,7 @@ class ConversationCache : CommentLocalDataSource {
 
     override fun deleteConversationComments(conversationId: String) {
         // A conversation is evicted only when nobody observes it; otherwise all its state stays.
-        liveDataMap[conversationId]?.takeIf { liveData -> !liveData.hasActiveObservers() }?.also {
+        if (liveDataMap[conversationId]?.hasActiveObservers() != true) {
             liveDataMap.remove(conversationId)
             cachedData.remove(conversationId)
             newComments.remove(conversationId)
