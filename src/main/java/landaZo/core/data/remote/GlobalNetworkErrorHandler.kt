@@ -1,5 +1,6 @@
 package landaZo.core.data.remote
 
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
 import retrofit2.HttpException
@@ -9,7 +10,7 @@ class GlobalNetworkErrorHandler : NetworkErrorHandler {
     /**
      * A set, so adding the same listener twice registers it once.
      */
-    private val listeners = mutableSetOf<NetworkErrorListener>()
+    private val listeners = CopyOnWriteArraySet<NetworkErrorListener>()
     /**
      * Starts as connected, so a listener added before any event gets onConnected.
      */
