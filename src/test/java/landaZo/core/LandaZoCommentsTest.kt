@@ -146,6 +146,15 @@ class LandaZoCommentsTest {
         assertEquals("/conversation/read" to token, front.requests.last())
     }
 
+    @Test
+    fun linkWithoutAHostLeavesTheConversationReadable() {
+        val sdk = session()
+        postComment(sdk, "see example.com/story")
+        front.linkUrl = "example.com/story"
+        readNewest(sdk)
+        assertEquals(1, cached(sdk).comments.size)
+    }
+
     /**
      * A component built as the SDK builds it, with the spot's config (as init fetches it) and a
      * guest session (as the first availability check opens it).
@@ -210,12 +219,13 @@ class LandaZoCommentsTest {
 
     /**
      * Stands between the SDK and the comments server: records each request's path and authorization
-     * header, answers 500 on a path containing [failing], and can report the SDK disabled in the
-     * served config.
+     * header, answers 500 on a path containing [failing], can report the SDK disabled in the
+     * served config, and can add a link part with [linkUrl] to each comment read.
      */
     private class Front(private val target: String) {
         @Volatile var failing: String? = null
         @Volatile var sdkEnabled = true
+        @Volatile var linkUrl: String? = null
         val requests = CopyOnWriteArrayList<Pair<String, String>>()
         val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { forward(it) }
@@ -245,6 +255,13 @@ class LandaZoCommentsTest {
                 val config = JsonParser.parseString(String(answer)).asJsonObject
                 config.getAsJsonObject("mobile_sdk").addProperty("enabled", false)
                 answer = config.toString().toByteArray()
+            }
+            if (path.startsWith("/conversation/read") && linkUrl != null) {
+                val read = JsonParser.parseString(String(answer)).asJsonObject
+                read.getAsJsonObject("conversation").getAsJsonArray("comments").forEach {
+                    it.asJsonObject.getAsJsonArray("content").add(JsonParser.parseString("{\"type\":\"link\",\"url\":\"$linkUrl\"}"))
+                }
+                answer = read.toString().toByteArray()
             }
             c.getHeaderField("authorization")?.let { ex.responseHeaders.set("authorization", it) }
             c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }

@@ -1,6 +1,7 @@
 package landaZo.core.data.remote
 
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.Locale
 
 import landaZo.common.model.CompleteSSOResponse
@@ -260,8 +261,12 @@ object RemoteMapper {
                 rank = commentRemote.rank?.let {
                     RankMapper.toRank(it)
                 },
-                replies = commentRemote.replies?.map { replyRemote ->
-                    toComment(replyRemote)
+                replies = commentRemote.replies?.mapNotNull { replyRemote ->
+                    try {
+                        toComment(replyRemote)
+                    } catch (e: CommentTypeNotSupprotedException) {
+                        null
+                    }
                 }?.toMutableList(),
                 repliesCount = commentRemote.repliesCount,
                 totalRepliesCount = commentRemote.totalRepliesCount,
@@ -329,7 +334,11 @@ object RemoteMapper {
          */
         private fun extractPreviewHost(type: ContentType, previewUrl: String?): String? {
             return if (type == ContentType.PREVIEW_LINK && previewUrl != null) {
-                URI(previewUrl).host.replace("www.", "")
+                try {
+                    URI(previewUrl).host?.replace("www.", "")
+                } catch (e: URISyntaxException) {
+                    null
+                }
             } else {
                 null
             }
@@ -702,8 +711,12 @@ object RemoteMapper {
                 onlineUsers = onlineUsers?.map {
                     UserMapper.toUserFromRealtime(it)
                 } ?: emptyList(),
-                newMessages = newComments?.map {
-                    CommentMapper.toCommentWithUser(it)
+                newMessages = newComments?.mapNotNull {
+                    try {
+                        CommentMapper.toCommentWithUser(it)
+                    } catch (e: CommentTypeNotSupprotedException) {
+                        null
+                    }
                 } ?: emptyList(),
             )
         }
