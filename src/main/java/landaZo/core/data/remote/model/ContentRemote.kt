@@ -17,7 +17,7 @@ data class ContentRemote(
         val previewUrl: String?,
         @SerializedName("imageId")
         val imageId: String?,
-        @SerializedName("previewUrl")
+        @SerializedName("originalWidth")
         val originalWidth: String?,
         @SerializedName("originalUrl")
         val originalUrl: String?,
