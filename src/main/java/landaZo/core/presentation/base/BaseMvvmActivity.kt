@@ -42,6 +42,7 @@ abstract class BaseMvvmActivity<VM : BaseViewModel>(layoutId: Int) : BaseActivit
         super.onCreate(savedInstanceState)
         val options = ConversationOptions.fromBundle(
             savedInstanceState?.getBundle("conversation_options")
+                ?: intent.getBundleExtra("conversation_options")
         )
         if (postId != null) {
             postId?.let {
