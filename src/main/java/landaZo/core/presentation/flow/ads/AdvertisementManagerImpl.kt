@@ -79,6 +79,7 @@ class AdvertisementManagerImpl(
      */
     private fun createBannerView(sizes: Array<AdSize>, component: AdTagComponent): View? {
         return if (adsEnabled) {
+            bannerView?.destroy()
             bannerView = AdManagerAdView(appContext).apply {
                 setAdSizes(*sizes)
             }
@@ -212,7 +213,10 @@ class AdvertisementManagerImpl(
         adsManager.removeAd(postId)
     }
 
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        bannerView?.destroy()
+        bannerView = null
+    }
 
     override fun loadConfiguration(postId: String, pageUrl: String) {
         // Stored before the request, so it is set even when the response fails.
@@ -251,8 +255,8 @@ class AdvertisementManagerImpl(
                         request: WebResourceRequest?,
                         error: WebResourceError?
                     ) {
-                        // Any failed resource, not only the main page, reports an error for the
-                        // post.
+                        // Only a failure of the page itself reports an error for the post.
+                        if (request?.isForMainFrame == false) return
                         adsManager.setAdKey(
                             postId, "Some error inside ads WebView"
                         )
