@@ -688,7 +688,7 @@ class ConversationAdapter(
         private fun handleLike(view: View, comment: Comment) {
             comment.rank ?: return
             if (likeCheckbox.isChecked) {
-                comment.rank?.ranksUp = (comment.rank?.ranksUp ?: 1) + 1
+                comment.rank?.ranksUp = (comment.rank?.ranksUp ?: 0) + 1
                 setRankCount(comment.rank?.ranksUp ?: 0, likesCountView)
                 // Same exclusion in the other direction; the dislike revert is not reported as
                 // RANK_DISLIKE.
@@ -751,6 +751,8 @@ class ConversationAdapter(
                 repliesCountView.setOnClickListener {
                     onItemActionListener(CommentsAction(CommentsActionType.REPLY, comment))
                 }
+            } else {
+                repliesCountView.setOnClickListener(null)
             }
         }
 
@@ -878,7 +880,7 @@ class ConversationAdapter(
             }
         }
 
-        fun releaseAnimation() {
+        open fun releaseAnimation() {
             animationController?.reset()
             animationController = null
         }
@@ -1024,6 +1026,11 @@ class ConversationAdapter(
         BaseViewHolder(wrapper.view) {
 
         protected fun getWrapped() = wrapper
+
+        override fun releaseAnimation() {
+            wrapper.releaseAnimation()
+            super.releaseAnimation()
+        }
     }
 
     inner class PreviewLinkDecorator(wrappee: BaseViewHolder) :
