@@ -469,7 +469,7 @@ class ConversationViewModel constructor(
     private fun refreshConversation() {
         // The refresh requests only the first page with default offset and count. The current sort
         // is applied when the paginator's loader runs.
-        getConversationData(GetConversationUseCase.InParams(postId = postId, extractData = true))
+        requestConversationPage(GetConversationUseCase.InParams(postId = postId, extractData = true))
     }
 
     private fun markCommentAsViewed(commentId: String) {
