@@ -75,11 +75,18 @@ class SpotAsyncListDiffer<T>(
                 return
             }
 
-            // Diffing is skipped and every new position is reported as changed, with no payload.
+            // Diffing is skipped: shared positions are reported as changed, with no payload, and
+            // the size difference is reported as inserted or removed.
             if (forceFullRefresh) {
                 submittedList = newList
                 readOnlyList = Collections.unmodifiableList(newList)
-                updateCallback.onChanged(0, newList.size, null)
+                val oldSize = previousList.size
+                updateCallback.onChanged(0, minOf(oldSize, newList.size), null)
+                if (newList.size > oldSize) {
+                    updateCallback.onInserted(oldSize, newList.size - oldSize)
+                } else if (newList.size < oldSize) {
+                    updateCallback.onRemoved(newList.size, oldSize - newList.size)
+                }
                 return
             }
 
