@@ -86,13 +86,14 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel>(R.layout.landazo_core_act
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the same intent data is passed to the ViewModel again each time
-        // the screen comes back to the foreground.
+        // Runs on every resume; the intent data is cleared once handled, so each deeplink reaches
+        // the ViewModel only once.
         handleIntentData()
     }
 
     private fun handleIntentData() {
         intent.data?.let {
+            intent.data = null
             viewModel.onDeeplinkReceived(it)
         }
     }
