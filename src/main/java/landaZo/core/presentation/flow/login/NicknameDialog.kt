@@ -57,9 +57,9 @@ class NicknameDialog(context: Context) : AlertDialog(context)
             override fun afterTextChanged(editable: Editable?) {
 
                 editable?.let {
-                    // This checks the untrimmed text, so input made only of spaces enables the
-                    // button. The listener then receives an empty nickname after trim().
-                    getButton(BUTTON_POSITIVE).isEnabled = it.isNotEmpty()
+                    // Input made only of spaces keeps the button disabled, so the listener
+                    // never receives an empty nickname after trim().
+                    getButton(BUTTON_POSITIVE).isEnabled = it.isNotBlank()
                 }
             }
 
