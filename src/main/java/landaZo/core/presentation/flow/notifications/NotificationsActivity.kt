@@ -40,8 +40,12 @@ class NotificationsActivity :
             adapter = this@NotificationsActivity.adapter
         }
         viewModel.notifications.observe { adapter.setItems(it) }
+        var retained = viewModel.openNotification.value
         viewModel.openNotification.observe { notification ->
-            notification.conversationUrl.takeIf { it.isNotEmpty() }?.let { openChromeCustomTab(it) }
+            if (notification !== retained) {
+                notification.conversationUrl.takeIf { it.isNotEmpty() }?.let { openChromeCustomTab(it) }
+            }
+            retained = null
         }
         viewModel.loadNotifications()
     }
