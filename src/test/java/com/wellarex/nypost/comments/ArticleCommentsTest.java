@@ -5,6 +5,7 @@ import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static com.wellarex.nypost.ContentServerTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -155,6 +158,30 @@ public class ArticleCommentsTest {
         Intent open = shadowOf(conversation).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(guidelines, open.getDataString());
+    }
+
+    /**
+     * J15: the comments screen, recreated as on a rotation, holds one conversation, and the conversation that
+     * "show comments" opened is not opened again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void recreatedCommentsScreenHoldsOneConversationAndOpensNoneAgain() throws Exception {
+        new Readers("a1632", "Bob").write("Bob's take", null);
+        ActivityController<NYPCommentsActivity> comments = Robolectric.buildActivity(NYPCommentsActivity.class,
+                NYPCommentsActivity.getIntent(RuntimeEnvironment.getApplication(), "a1632", null, "https://example.com/a1632")).setup();
+        idleUntil(() -> comments.get().findViewById(R.id.landazo_core_button_show_comments) != null);
+        touch(comments.get().findViewById(R.id.landazo_core_button_show_comments));
+        idleUntil(() -> shadowOf(comments.get()).peekNextStartedActivity() != null);
+        assertEquals(ConversationActivity.class.getName(), shadowOf(comments.get()).getNextStartedActivity().getComponent().getClassName());
+        comments.recreate();
+        idleUntil(() -> comments.get().findViewById(R.id.landazo_core_button_show_comments) != null);
+        assertEquals(1, container(comments.get()).getChildCount());
+        assertNull(shadowOf(comments.get()).peekNextStartedActivity());
+    }
+
+    private static ViewGroup container(Activity comments) {
+        return comments.findViewById(com.pagesix.android.R.id.comment_frag_container);
     }
 
     /** A finger's tap on the text's link, once it shows; waits for the screen it starts. */

@@ -800,7 +800,8 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
         }
 
         viewModel.getCommentClickedLiveData().observe {
-            openConversation(it.getContentIfNotHandled())
+            // A null comment (show more) opens the conversation too; a handled event opens nothing.
+            if (!it.hasBeenHandled) openConversation(it.getContentIfNotHandled())
         }
 
         // The layout's current visibility is passed so the controller can act on the present
@@ -977,9 +978,7 @@ class PreConversationFragment : BaseMvvmFragment<PreConversationViewModel>(
 
     @JavascriptInterface
     fun showWebView() {
-        // This runs on the bridge thread before the switch to the main thread, so
-        // the web ad is counted as shown even when no view work follows.
-        viewModel.trackEngineMonetizationViewEvent(AdType.BANNER.value)
+        // The web ad is counted as shown by the visibility listeners added below.
         // JavaScript bridge calls arrive on a WebView background thread, not the main thread, so
         // all view and constraint work is moved onto the main dispatcher here.
         MainScope().launch {
