@@ -67,7 +67,12 @@ internal fun View.collapse() {
 @Suppress("MagicNumber")
 internal fun View.expand() {
     // The measured height becomes the animation target, read before height is forced to 1.
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    val widthMode = if (parentWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED
+    measure(
+        View.MeasureSpec.makeMeasureSpec(parentWidth, widthMode),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val height = measuredHeight
     layoutParams.height = 1
     setVisibility(View.VISIBLE)
