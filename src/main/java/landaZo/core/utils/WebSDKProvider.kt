@@ -29,7 +29,7 @@ class WebSDKProvider {
         // Parameters are appended in order, and appendQueryParameter encodes each value.
         builder.appendQueryParameter("module_name", params.module.moduleName)
         builder.appendQueryParameter("spot_id", params.spotId)
-        builder.appendQueryParameter("post_id", params.postId)
+        params.postId?.let { builder.appendQueryParameter("post_id", it) }
         params.userId?.let { builder.appendQueryParameter("user_id", it) }
         params.singleUseTicket?.let { builder.appendQueryParameter("single_use_ticket", it) }
         params.themeMode?.let {
