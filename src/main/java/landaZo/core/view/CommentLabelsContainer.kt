@@ -77,6 +77,9 @@ constructor(
         this.maxSelected = maxSelected
         findViewById<android.widget.TextView>(R.id.landazo_core_tv_guideline_text).text = guidelinesText
         findViewById<android.widget.FrameLayout>(R.id.landazo_core_fl_labels_container).removeAllViews()
+        labelViews.clear()
+        selectedLabelIds.clear()
+        notifySelectionChanged()
         commentLabelViewsParams.forEach {
             val labelView = CommentLabelView(context)
             labelViews.add(WeakReference(labelView))
