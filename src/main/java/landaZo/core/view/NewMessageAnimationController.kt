@@ -40,7 +40,10 @@ class NewMessageAnimationController {
         animationStarted = false
         valueAnimator =
             ValueAnimator.ofObject(
-                ArgbEvaluator(),
+                object : ArgbEvaluator() {
+                    override fun evaluate(fraction: Float, startValue: Any?, endValue: Any?): Any? =
+                        super.evaluate(fraction.coerceIn(0f, 1f), startValue, endValue)
+                },
                 colorFrom,
                 colorTo
             ).apply {
