@@ -3,6 +3,7 @@ package landaZo.core.view
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -24,11 +25,12 @@ constructor(
     private var layoutListener: SpotLayoutListener? = null
     private var visible: Boolean = false
     private var hasBeenShown: Boolean = false
+    private val scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
 
     init {
         // Evaluated only on scroll changes, so visibility changes without scrolling are not
         // reported.
-        viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             when {
                 // The first appearance is reported as visible. After that, visible and leaving
                 // fire only when the on-screen state flips.
@@ -47,6 +49,7 @@ constructor(
                 }
             }
         }
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     fun isVisible() = visible
@@ -54,7 +57,7 @@ constructor(
     fun clearListeners() {
         visibilityListener = null
         layoutListener = null
-        viewTreeObserver.removeOnScrollChangedListener(null)
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
     }
 
     fun setVisibilityListener(listener: PreConversationVisibilityListener) {
