@@ -191,6 +191,8 @@ class ResizableTextView @JvmOverloads constructor(
         if (lineCount > 0) {
             if (lineCount > collapsedMaxLines) { // line count is bigger than line limit
                 updateResizeText(isCollapsed, collapsedMaxLines, onClickOnUrl)
+            } else {
+                applyClickableLinks(onClickOnUrl)
             }
         } else { // view isn't drawn yet, post and get line count from there
             post {
