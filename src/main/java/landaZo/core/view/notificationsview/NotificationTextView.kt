@@ -65,7 +65,7 @@ class NotificationTextView @JvmOverloads constructor(
                 it.setSpan(
                     StyleSpan(Typeface.NORMAL),
                     notification.userName.length,
-                    notification.articleTitle.length + replyLabel.length,
+                    it.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
