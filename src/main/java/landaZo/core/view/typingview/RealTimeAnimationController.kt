@@ -52,10 +52,6 @@ class RealTimeAnimationController(
 
     private var viewType = RealTimeViewType.TYPING
 
-    init {
-        lifecycle.addObserver(this@RealTimeAnimationController)
-    }
-
     private val swipeListener = object : TypingLayoutSwipeListener {
         override fun onSingleTap() {
             if (viewType == RealTimeViewType.BLITZ) {
@@ -81,6 +77,10 @@ class RealTimeAnimationController(
             realTimeLayout.alpha = 0f
             resetAnimations()
         }
+    }
+
+    init {
+        lifecycle.addObserver(this@RealTimeAnimationController)
     }
 
     /**
@@ -164,7 +164,7 @@ class RealTimeAnimationController(
         clickAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 onEnd()
-                clickAnimator?.removeAllListeners()
+                animation?.removeAllListeners()
                 super.onAnimationEnd(animation)
             }
         })
