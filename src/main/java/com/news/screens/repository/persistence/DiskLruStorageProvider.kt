@@ -75,9 +75,10 @@ open class DiskLruStorageProvider(val diskCache: DiskCache,
         if (exists(key) && (acceptExpired || !isExpired(key))) {
             val snapshot = diskCache[key] ?: return null
             try {
-                val objectInputStream = ObjectInputStream(snapshot.getInputStream(VALUE_KEY))
-                @Suppress("UNCHECKED_CAST")
-                value = objectInputStream.readObject() as T
+                snapshot.getInputStream(VALUE_KEY).use { input ->
+                    @Suppress("UNCHECKED_CAST")
+                    value = ObjectInputStream(input).readObject() as T
+                }
             } catch (e: Exception) {
                 // An incompatible or unknown class means the entry can never be read, so it is
                 // dropped and null is returned. Any other exception is rethrown.
