@@ -100,6 +100,8 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) :
 
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                     super.onReceivedError(view, request, error)
+                    // A failed image or script inside the embed leaves it shown.
+                    if (!request.isForMainFrame) return
                     webView.visibility = View.INVISIBLE
                     loading.visibility = View.GONE
                     errorView.visibility = View.VISIBLE
