@@ -63,10 +63,7 @@ open class GalleryFrameParams : FrameParams, ImagesOwner {
         label = from.label?.let { Text(it) }
         thumbnail = from.thumbnail?.let { Image(it) }
         labels = from.labels?.let { it.toMutableList() }
-        // The new list still shares its GalleryEntry objects with the source.
-        entries = from.entries?.let {
-            it.toMutableList()
-        }
+        entries = from.entries?.map { GalleryContentEntry.GalleryEntry(it) }
         // style is copied by reference, unlike the other nested values.
         style = from.style
         dividerConfiguration = from.dividerConfiguration?.let { DividerConfiguration(it) }
