@@ -358,9 +358,9 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
     List<FrameParams> frames = containerParams.getFrames();
 
     // With an unchanged count injectFrames left the container alone, so it is updated here with
-    // newScreen's frames. This way exactly one of the two paths refreshes the container.
+    // the injected frames. This way exactly one of the two paths refreshes the container.
     if (frames != null && frames.size() == prevFramesCount) {
-      container.updateFrames(newScreen.getFrames());
+      container.updateFrames(frames);
     }
 
     // A null refresh date stops any running auto-refresh instead of keeping the old schedule.
