@@ -37,6 +37,9 @@ open class BrightcoveHelperImpl(
 
     protected var _currentMedia: BrightcoveMedia? = null
 
+    // The media of the latest load; a fetch that completes after a newer load or cleanup is dropped.
+    private var requestedMedia: BrightcoveMedia? = null
+
     protected val mediaController by lazyNotThreadSafe { get_mediaController() }
     protected var buttonMute: Button? = null
 
@@ -87,6 +90,7 @@ open class BrightcoveHelperImpl(
 
     override fun cleanup() {
         _currentMedia = null
+        requestedMedia = null
         videoView.clear()
     }
 
@@ -196,6 +200,7 @@ open class BrightcoveHelperImpl(
     }
 
     override fun load(video: BrightcoveVideo, onLoaded: ((Video) -> Unit)?) {
+        requestedMedia = video
         // Reuse the video already in the view when it is the requested one
         videoView.currentVideo.takeIf {
             it != null && it.id == video.id
@@ -204,6 +209,7 @@ open class BrightcoveHelperImpl(
                 videoView.clear()
                 setupAnalytics(video.publisherId)
                 brightcoveLoader.loadVideo(videoView.eventEmitter, video.publisherId, video.id) {
+                    if (requestedMedia !== video) return@loadVideo
                     // Set before onVideo, which does nothing while _currentMedia is null.
                     _currentMedia = video
                     onVideo(it, true)
@@ -222,7 +228,9 @@ open class BrightcoveHelperImpl(
         // Playlists are never reused: the view is always cleared and the playlist fetched again.
         videoView.clear()
         setupAnalytics(playlist.publisherId)
+        requestedMedia = playlist
         brightcoveLoader.loadPlaylist(videoView.eventEmitter, playlist.publisherId, playlist.id) {
+            if (requestedMedia !== playlist) return@loadPlaylist
             _currentMedia = playlist
             onPlaylist(it)
             onLoaded?.invoke(it)
