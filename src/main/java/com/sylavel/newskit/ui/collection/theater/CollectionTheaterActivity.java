@@ -275,7 +275,7 @@ public class CollectionTheaterActivity extends TheaterActivity
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    super.onCreateOptionsMenu(menu);
+    super.onPrepareOptionsMenu(menu);
 
     // Action menu views are made transparent so the toolbar's own background shows behind the menu
     // items.
