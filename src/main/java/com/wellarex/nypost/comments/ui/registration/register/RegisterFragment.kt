@@ -30,24 +30,24 @@ import com.wellarex.nypost.utils.appendClickableSpan
 class RegisterFragment : AbsFragment() {
 
     /**
-     * Each view is looked up once, on first access, and then reused. The first access must come
-     * after the view exists, or requireView() throws.
+     * Each view is looked up again on every access, in the current layout. Each access must come
+     * while the view exists, or requireView() throws.
      */
-    private val createAccountTxt by lazy { requireView().findViewById<TextView>(R.id.create_account_txt) }
-    private val accountCreatedTxt by lazy { requireView().findViewById<TextView>(R.id.account_created_txt) }
-    private val firstNameInput by lazy { requireView().findViewById<InputEditText>(R.id.first_name_input) }
-    private val lastNameInput by lazy { requireView().findViewById<InputEditText>(R.id.last_name_input) }
-    private val emailInput by lazy { requireView().findViewById<InputEditText>(R.id.email_input) }
-    private val passwordInput by lazy { requireView().findViewById<PasswordEditText>(R.id.password_input) }
-    private val registerBtn by lazy { requireView().findViewById<ProgressButton>(R.id.register_btn) }
-    private val loginOrDivider by lazy { requireView().findViewById<TextView>(R.id.login_or_divider) }
-    private val signInApple by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_apple) }
-    private val signInAppleTv by lazy { requireView().findViewById<TextView>(R.id.sign_in_apple_tv) }
-    private val signInFacebook by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_facebook) }
-    private val signInFacebookTv by lazy { requireView().findViewById<TextView>(R.id.sign_in_facebook_tv) }
-    private val signInGoogle by lazy { requireView().findViewById<LinearLayout>(R.id.sign_in_google) }
-    private val signInGeoogleTv by lazy { requireView().findViewById<TextView>(R.id.sign_in_geoogle_tv) }
-    private val tosPrivacyTv by lazy { requireView().findViewById<TextView>(R.id.tos_privacy_tv) }
+    private val createAccountTxt get() = requireView().findViewById<TextView>(R.id.create_account_txt)
+    private val accountCreatedTxt get() = requireView().findViewById<TextView>(R.id.account_created_txt)
+    private val firstNameInput get() = requireView().findViewById<InputEditText>(R.id.first_name_input)
+    private val lastNameInput get() = requireView().findViewById<InputEditText>(R.id.last_name_input)
+    private val emailInput get() = requireView().findViewById<InputEditText>(R.id.email_input)
+    private val passwordInput get() = requireView().findViewById<PasswordEditText>(R.id.password_input)
+    private val registerBtn get() = requireView().findViewById<ProgressButton>(R.id.register_btn)
+    private val loginOrDivider get() = requireView().findViewById<TextView>(R.id.login_or_divider)
+    private val signInApple get() = requireView().findViewById<LinearLayout>(R.id.sign_in_apple)
+    private val signInAppleTv get() = requireView().findViewById<TextView>(R.id.sign_in_apple_tv)
+    private val signInFacebook get() = requireView().findViewById<LinearLayout>(R.id.sign_in_facebook)
+    private val signInFacebookTv get() = requireView().findViewById<TextView>(R.id.sign_in_facebook_tv)
+    private val signInGoogle get() = requireView().findViewById<LinearLayout>(R.id.sign_in_google)
+    private val signInGeoogleTv get() = requireView().findViewById<TextView>(R.id.sign_in_geoogle_tv)
+    private val tosPrivacyTv get() = requireView().findViewById<TextView>(R.id.tos_privacy_tv)
 
     /**
      * This mirrors the view model's isValidForm() stream. It stays false until the first value
