@@ -40,14 +40,14 @@ class ResetPasswordFragment: AbsFragment() {
 
 
     /**
-     * Each view is found on first access through requireView(), so it must not be touched before
+     * Each view is found on every access through requireView(), so it must be touched only while
      * the fragment's view exists.
      */
-    private val resetPasswordText: TextView by lazy { requireView().findViewById<TextView>(R.id.reset_password_text) }
-    private val enterEmailTxt: TextView by lazy { requireView().findViewById<TextView>(R.id.enter_email_txt) }
-    private val emailInput: InputEditText by lazy { requireView().findViewById<InputEditText>(R.id.email_input) }
-    private val sendLinkBtn: ProgressButton by lazy { requireView().findViewById<ProgressButton>(R.id.send_link_btn) }
-    private val returnLogIn: TextView by lazy { requireView().findViewById<TextView>(R.id.return_log_in) }
+    private val resetPasswordText: TextView get() = requireView().findViewById<TextView>(R.id.reset_password_text)
+    private val enterEmailTxt: TextView get() = requireView().findViewById<TextView>(R.id.enter_email_txt)
+    private val emailInput: InputEditText get() = requireView().findViewById<InputEditText>(R.id.email_input)
+    private val sendLinkBtn: ProgressButton get() = requireView().findViewById<ProgressButton>(R.id.send_link_btn)
+    private val returnLogIn: TextView get() = requireView().findViewById<TextView>(R.id.return_log_in)
 
     /**
      * Missing arguments or key read as false, so the plain variant is used; the flag picks the
