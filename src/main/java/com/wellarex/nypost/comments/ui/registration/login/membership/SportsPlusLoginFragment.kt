@@ -49,57 +49,44 @@ class SportsPlusLoginFragment : AbsFragment() {
      */
     private var isValidForm = false
 
-    private val logInTxt: AppCompatTextView by lazy {
-        // Resolved on first access. requireView() throws if no view exists at that moment.
-        requireView().findViewById(R.id.log_in_txt)
-    }
-    private val errorTxt: AppCompatTextView by lazy {
-        requireView().findViewById(R.id.error_txt)
-    }
+    // Resolved on every access. requireView() throws if no view exists at that moment.
+    private val logInTxt: AppCompatTextView
+        get() = requireView().findViewById(R.id.log_in_txt)
+    private val errorTxt: AppCompatTextView
+        get() = requireView().findViewById(R.id.error_txt)
 
-    private val emailInput: InputEditText by lazy {
-        requireView().findViewById(R.id.email_input)
-    }
+    private val emailInput: InputEditText
+        get() = requireView().findViewById(R.id.email_input)
 
-    private val passwordInput: PasswordEditText by lazy {
-        requireView().findViewById(R.id.password_input)
-    }
+    private val passwordInput: PasswordEditText
+        get() = requireView().findViewById(R.id.password_input)
 
-    private val logInBtn: ProgressButton by lazy {
-        requireView().findViewById(R.id.log_in_btn)
-    }
+    private val logInBtn: ProgressButton
+        get() = requireView().findViewById(R.id.log_in_btn)
 
-    private val loginOrDivider: TextView by lazy {
-        requireView().findViewById(R.id.login_or_divider)
-    }
+    private val loginOrDivider: TextView
+        get() = requireView().findViewById(R.id.login_or_divider)
 
-    private val signInApple: LinearLayout by lazy {
-        requireView().findViewById(R.id.sign_in_apple)
-    }
+    private val signInApple: LinearLayout
+        get() = requireView().findViewById(R.id.sign_in_apple)
 
-    private val signInAppleTv: TextView by lazy {
-        requireView().findViewById(R.id.sign_in_apple_tv)
-    }
+    private val signInAppleTv: TextView
+        get() = requireView().findViewById(R.id.sign_in_apple_tv)
 
-    private val signInFacebook: LinearLayout by lazy {
-        requireView().findViewById(R.id.sign_in_facebook)
-    }
+    private val signInFacebook: LinearLayout
+        get() = requireView().findViewById(R.id.sign_in_facebook)
 
-    private val signInFacebookTv: TextView by lazy {
-        requireView().findViewById(R.id.sign_in_facebook_tv)
-    }
+    private val signInFacebookTv: TextView
+        get() = requireView().findViewById(R.id.sign_in_facebook_tv)
 
-    private val signInGoogle: LinearLayout by lazy {
-        requireView().findViewById(R.id.sign_in_google)
-    }
+    private val signInGoogle: LinearLayout
+        get() = requireView().findViewById(R.id.sign_in_google)
 
-    private val signInGeoogleTv: TextView by lazy {
-        requireView().findViewById(R.id.sign_in_geoogle_tv)
-    }
+    private val signInGeoogleTv: TextView
+        get() = requireView().findViewById(R.id.sign_in_geoogle_tv)
 
-    private val forgotPasswordTv: TextView by lazy {
-        requireView().findViewById(R.id.forgot_password_tv)
-    }
+    private val forgotPasswordTv: TextView
+        get() = requireView().findViewById(R.id.forgot_password_tv)
 
 
     /**
