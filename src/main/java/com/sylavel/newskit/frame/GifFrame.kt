@@ -76,9 +76,6 @@ open class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFramePa
         init {
             // The gif_frame layout root must be a RelativeLayout, or this cast throws.
             viewGroup = itemView as RelativeLayout?
-
-            imageView = itemView.findViewById(R.id.gif_frame_view)
-            playButton = itemView.findViewById(R.id.btn_play)
         }
 
         override fun bind(frame: GifFrame) {

@@ -358,7 +358,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
             val recyclerAdapter = if (params.framesPerPage > 1) {
                 // Page count is rounded up so a partly filled last page still gets an item and a
                 // bullet: 7 frames at 3 per page give 3 pages.
-                count = ceil(frame.frames.count { it != null }.toDouble() / frame.params.framesPerPage).toInt()
+                count = ceil(count.toDouble() / frame.params.framesPerPage).toInt()
                 val gutter = context.dpToPx(frame.params.gutter)
                 createScrollingFramesPageAdapter(adapter, frame.params.framesPerPage, count, gutter)
             } else {

@@ -138,16 +138,6 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         ((applicationContext as NYPostApp).audioSubcomponent() as NYPAudioSubcomponent)
                 .injectAudioFullscreenPlayerActivityViewHolder(injected)
 
-        // Connection is asynchronous. mediaController stays null until
-        // ConnectionCallback.onConnected runs. The browser is kept so onStop can disconnect it.
-        injected.mediaBrowserHelper.getMediaBrowser(connectionCallback)
-                .also { mediaBrowser ->
-                    mediaBrowser.connect()
-                }
-                .let { mediaBrowser ->
-                    this.mediaBrowser = mediaBrowser
-                }
-
         initButtonClicks()
     }
 
@@ -163,6 +153,8 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Connection is asynchronous. mediaController stays null until
+        // ConnectionCallback.onConnected runs. The browser is kept so onStop can disconnect it.
         if (mediaBrowser == null) {
             mediaBrowser = injected.mediaBrowserHelper.getMediaBrowser(connectionCallback)
                     .also { it.connect() }
