@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import landaZo.core.R
-import kotlin.math.abs
 
 /**
  * Horizontal swipe card. On release, a center in the outer left or right third of the screen flies
@@ -234,17 +233,21 @@ class RealTimeLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                velocityTracker?.addMovement(event)
+                // The card moves under the finger, so the tracker takes the move in screen
+                // coordinates, where the drag's own speed shows.
+                val screenEvent = MotionEvent.obtain(event).apply { setLocation(event.rawX, event.rawY) }
+                velocityTracker?.addMovement(screenEvent)
+                screenEvent.recycle()
                 val pointerIndex = event.actionIndex
                 val pointerId = event.getPointerId(pointerIndex)
-                velocityTracker?.computeCurrentVelocity(pointerId, 40f)
+                velocityTracker?.computeCurrentVelocity(1000, 40f)
                 val activePointerIndex = event.findPointerIndex(activePointerId)
                 // -1 means the tracked pointer is not in this event, so the move is skipped.
                 if (activePointerIndex != -1) {
                     val pointerX = event.getX(activePointerIndex)
                     val dx = pointerX - touchX
                     velocityTracker?.let {
-                        x += dx + abs(it.getXVelocity(pointerId))
+                        x += dx + it.getXVelocity(pointerId)
                     }
 
                 }
@@ -263,25 +266,36 @@ class RealTimeLayout @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // Up and cancel both settle the card. Neither clears beingDragged; the ending
-                // animation does.
+                // Up and cancel both settle the card unless an animation is already running.
+                // Neither clears beingDragged; the ending animation does.
                 activePointerId = MotionEvent.INVALID_POINTER_ID
-                snapToEdge()
+                if (swipeAnimator?.isRunning != true && settleAnimator?.isRunning != true) {
+                    snapToEdge()
+                }
             }
         }
         return true
     }
 
     /**
-     * Listeners are removed without cancelling, so no end callback runs and the swipe listener is
-     * not told about animations dropped here.
+     * Listeners are removed before cancelling, so no end callback runs and the swipe listener is
+     * not told about animations dropped here. A card stopped mid-animation goes back to where its
+     * drag began, so after a pause it shows and drags as before.
      */
     fun cancelAnimations() {
+        if (settleAnimator?.isRunning == true || swipeAnimator?.isRunning == true) {
+            x = downX
+        }
         settleAnimator?.removeAllListeners()
+        settleAnimator?.cancel()
         settleAnimator = null
+        velocityTracker?.recycle()
         velocityTracker = null
         swipeAnimator?.removeAllListeners()
+        swipeAnimator?.cancel()
         swipeAnimator = null
+        beingDragged = false
+        animationCycle = AnimationCycle.NO_ANIMATION
     }
 
     override fun setBackgroundColor(color: Int) {
