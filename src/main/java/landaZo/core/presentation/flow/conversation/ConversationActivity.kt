@@ -1042,7 +1042,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                     // While someone is typing, View.Y is animated from the add-comment bar's Y up
                     // by 85% of the real-time layout's height, e.g. bar at 1500px with a 100px
                     // layout goes 1500 → 1415. Other states move it straight back to the bar's Y.
-                    TypeViewState.TYPING -> {
+                    TypeViewState.SHOW -> {
                         realTimeAnimationController?.animateProperty(
                             View.Y,
                             findViewById<ConstraintLayout>(R.id.clConvAddComment).y,
