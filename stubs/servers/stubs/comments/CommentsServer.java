@@ -690,8 +690,8 @@ public final class CommentsServer {
 
     /**
      * For each conversation asked about: the counts, the comments written, changed and deleted
-     * since the request's timestamp (epoch seconds) and who is typing. next_fetch is the epoch
-     * second of the next poll.
+     * since the request's timestamp (epoch seconds) and who is typing. next_fetch is the number of
+     * seconds the SDK waits before its next poll.
      */
     private JsonObject realtime(JsonObject body) {
         long since = body.has("timestamp") ? body.get("timestamp").getAsLong() : 0;
@@ -751,7 +751,7 @@ public final class CommentsServer {
             data.getAsJsonObject("conversation/typing-v2-count").add(id, array(typingCount));
         }
         JsonObject answer = object("data", data);
-        answer.addProperty("next_fetch", now / 1000 + 5);
+        answer.addProperty("next_fetch", 5);
         answer.addProperty("timestamp", now / 1000);
         return answer;
     }
