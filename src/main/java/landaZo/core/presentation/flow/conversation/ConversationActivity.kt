@@ -1043,7 +1043,7 @@ class ConversationActivity : BaseMvvmActivity<ConversationViewModel>(R.layout.la
                     // by 85% of the real-time layout's height, e.g. bar at 1500px with a 100px
                     // layout goes 1500 → 1415. Other states move it straight back to the bar's Y.
                     TypeViewState.SHOW -> {
-                        realTimeAnimationController?.animateProperty(
+                        realTimeAnimationController?.showFrom(
                             View.Y,
                             findViewById<ConstraintLayout>(R.id.clConvAddComment).y,
                             (
