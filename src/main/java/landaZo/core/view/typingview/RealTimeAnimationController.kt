@@ -70,11 +70,12 @@ class RealTimeAnimationController(
         }
 
         override fun onSwipeComplete() {
-            // Marks the layout hidden and transparent, so a later show() passes canShow() and
-            // fades in from alpha 0.
+            // Marks the layout hidden, invisible and transparent, so it takes no touch and a later
+            // show() passes canShow() and fades in from alpha 0.
             onTypingViewRemoved(viewType)
             viewState = TypeViewState.HIDE
             realTimeLayout.alpha = 0f
+            realTimeLayout.visibility = View.INVISIBLE
             resetAnimations()
         }
     }
@@ -287,16 +288,6 @@ class RealTimeAnimationController(
             // The show is cancelled first so both animators don't drive alpha at the same time.
             cancelShowAnimator()
             animateHideWithProperty(realTimeLayout, property, animateTo)
-        }
-    }
-
-    /**
-     * Shows the realtime bar sliding along the property from one value to another.
-     */
-    fun animateProperty(property: Property<*, Float>, animateFrom: Float, animateTo: Float) {
-        if (canShow()) {
-            cancelHideAnimator()
-            animateShowWithProperty(realTimeLayout, property, animateFrom, animateTo)
         }
     }
 
