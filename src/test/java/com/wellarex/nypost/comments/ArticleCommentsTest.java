@@ -13,8 +13,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.wellarex.nypost.AppStartTest;
 import com.wellarex.nypost.ContentServerTest;
 import com.wellarex.nypost.comments.ui.NYPCommentsActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import landaZo.core.LandaZoSdkManager;
@@ -48,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import stubs.comments.CommentsServer;
 import stubs.content.ContentServer;
@@ -178,6 +183,74 @@ public class ArticleCommentsTest {
         idleUntil(() -> comments.get().findViewById(R.id.landazo_core_button_show_comments) != null);
         assertEquals(1, container(comments.get()).getChildCount());
         assertNull(shadowOf(comments.get()).peekNextStartedActivity());
+    }
+
+    /**
+     * J15: Bob types, so the conversation's typing bar slides in above the write bar. A finger drags it into the left
+     * third and lets go, so it flies off; a pause and resume before it is gone put it back where it stood, and it
+     * follows a later drag.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void typingBarComesBackAfterAPauseMidSwipe() throws Exception {
+        Readers bob = new Readers("a1633", "Bob");
+        bob.write("Bob's take", null);
+        JsonObject typing = new JsonObject();
+        typing.addProperty("conversation_id", Readers.SPOT + "_a1633");
+        Activity comments = Robolectric.buildActivity(NYPCommentsActivity.class,
+                NYPCommentsActivity.getIntent(RuntimeEnvironment.getApplication(), "a1633", null, "https://example.com/a1633")).setup().get();
+        idleUntil(() -> comments.findViewById(R.id.landazo_core_button_show_comments) != null);
+        touch(comments.findViewById(R.id.landazo_core_button_show_comments));
+        idleUntil(() -> shadowOf(comments).peekNextStartedActivity() != null);
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves, so the typing dots end no idle
+        ActivityController<ConversationActivity> conversation =
+                Robolectric.buildActivity(ConversationActivity.class, shadowOf(comments).getNextStartedActivity()).setup();
+        View bar = conversation.get().findViewById(R.id.llRealtimeLayout);
+        // The SDK polls every 10 s; Bob's typing counts for 10 s, so he keeps typing until a poll shows him.
+        for (int i = 0; !(bar.isShown() && bar.getAlpha() == 1f); i++) {
+            assertTrue("the typing bar shows", i < 400);
+            if (i % 40 == 0) {
+                bob.call("conversation/typing/create", "POST", typing);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        frames(500);
+        assertTrue("above the write bar", bar.getY() < conversation.get().findViewById(R.id.clConvAddComment).getY());
+        assertEquals("1 typing now", ((TextView) conversation.get().findViewById(R.id.tvTypingCount)).getText().toString());
+        float home = bar.getX();
+
+        drag(bar, -bar.getWidth() / 2f);
+        float released = bar.getX();
+        frames(200);
+        assertTrue("the bar flies off", bar.getX() < released);
+        conversation.pause().resume();
+        frames(1000);
+        assertTrue(bar.isShown());
+        assertEquals(home, bar.getX(), 0);
+
+        drag(bar, -bar.getWidth() / 10f);
+        assertEquals(home - bar.getWidth() / 10f, bar.getX(), 40);
+    }
+
+    /** Lets the paused choreographer draw frame by frame for the given milliseconds. */
+    private static void frames(int millis) {
+        for (int i = 0; i < millis; i += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** A finger's slow drag across the view through its window, by dx; it rests before it lifts, so it flings nothing. */
+    private static void drag(View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     private static ViewGroup container(Activity comments) {
