@@ -83,13 +83,13 @@ abstract class ScreenKitApplication : MultiDexApplication() {
             override fun restoreInstanceState(target: Any, state: Bundle?) {
                 // A null state on restore leaves the target Bundle unchanged.
                 if (target is Bundle && state != null) {
-                    (target as Bundle).putAll(state)
+                    target.putAll(state)
                 }
             }
 
             override fun saveInstanceState(target: Any, state: Bundle) {
                 if (target is Bundle) {
-                    state.putAll(target as Bundle?)
+                    state.putAll(target)
                 }
             }
         })

@@ -215,7 +215,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
                     consumer.accept(childViewHolder)
                 } else if (childViewHolder is ScrollingFramesPageAdapter.ScrollingFramesPageViewHolder) {
                     for (frameViewHolder in childViewHolder.frameViewHolders) {
-                        consumer.accept(frameViewHolder as FrameViewHolderRegistry.FrameViewHolder<*>)
+                        consumer.accept(frameViewHolder)
                     }
                 }
             }

@@ -468,7 +468,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 Timber.d("onStateChange() called with: youTubePlayer = [" + youTubePlayer + "], state = [" + state + "]");
 
                 // Once the video is cued, try autoplay if the params ask for it
-                    if (state == PlayerConstants.PlayerState.VIDEO_CUED && getFrame() != null && ((YouTubeFrame) getFrame()).getParams() != null &&
+                    if (state == PlayerConstants.PlayerState.VIDEO_CUED && getFrame() != null && getFrame().getParams() != null &&
                             getFrame().getParams().isAutoplay() ) {
                         // attemptAutoPlay also needs autoPlayDerivedFromVisibility. A frame that
                         // went off-screen or into fullscreen before cueing therefore does not

@@ -124,7 +124,7 @@ public class NYPBookmarkedArticleFrame extends BookmarkedArticleFrame {
                         // BookmarkedArticleFrameParams.
                         @Override
                         public void onDismiss(View view, Object token) {
-                            ((NYPBookmarkedArticleFrame)frame).injected.bookmarkManager.delete(((BookmarkedArticleFrameParams)frame.getParams()).getArticleId());
+                            ((NYPBookmarkedArticleFrame)frame).injected.bookmarkManager.delete(frame.getParams().getArticleId());
                         }
                     }));
 

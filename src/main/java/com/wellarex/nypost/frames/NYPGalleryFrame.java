@@ -261,8 +261,8 @@ public class NYPGalleryFrame extends Frame<NYPGalleryFrameParams> {
                 });
             }
             if (photosBadge != null) {
-                ((NYPGalleryFrame) getFrame()).typefaceUtil.applyFont(photosBadge,
-                        ((NYPGalleryFrame) getFrame()).typefaceUtil.getFonts().getBadgeFont());
+                getFrame().typefaceUtil.applyFont(photosBadge,
+                        getFrame().typefaceUtil.getFonts().getBadgeFont());
                 // The count covers every entry, including the image already shown in the tile.
                 photosBadge.setText(String.valueOf(imageDataList.size()));
                 // The badge is black on the light theme and white otherwise.

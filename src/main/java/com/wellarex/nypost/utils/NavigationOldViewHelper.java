@@ -56,7 +56,7 @@ public class NavigationOldViewHelper {
    */
   private void addSettingsItem() {
     boolean isSettings = false;
-    for (DrawerItem item : ((NYPPublicationMetadata) app.getMetadata()).getMenu()) {
+    for (DrawerItem item : app.getMetadata().getMenu()) {
       if (item.name.equals("Settings")) {
         isSettings = true;
         break;
@@ -68,7 +68,7 @@ public class NavigationOldViewHelper {
       item.group = "setting";
       item.id = "setting";
       item.name = "Settings";
-      ((NYPPublicationMetadata) app.getMetadata()).getMenu().add(item);
+      app.getMetadata().getMenu().add(item);
     }
   }
 
@@ -80,8 +80,8 @@ public class NavigationOldViewHelper {
 
     // Menu group id: incremented for each new group, shared by its children
     int j = 0;
-    for (int i = 0; i < ((NYPPublicationMetadata) app.getMetadata()).getMenu().size(); i++) {
-      final DrawerItem item = ((NYPPublicationMetadata) app.getMetadata()).getMenu().get(i);
+    for (int i = 0; i < app.getMetadata().getMenu().size(); i++) {
+      final DrawerItem item = app.getMetadata().getMenu().get(i);
       if ("saved-articles".equalsIgnoreCase(item.id)) {
         item.theater = "collections";
         item.screenId = "saved-articles";

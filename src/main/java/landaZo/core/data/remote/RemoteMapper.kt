@@ -538,8 +538,8 @@ object RemoteMapper {
             items: PostsRemote.Items
         ) = PostComment(
             type = type,
-            time = (items.data.messages[0] as PostsRemote.Messages).time,
-            comment = (items.data.messages[0] as PostsRemote.Messages).content
+            time = items.data.messages[0].time,
+            comment = items.data.messages[0].content
                 .find { it.type == "text" }?.text.orEmpty(),
             articleDescription = items.data.conversation.description,
             articleImageUrl = items.data.conversation.thumbnail_url
@@ -551,16 +551,16 @@ object RemoteMapper {
             users: Map<String, UserRemote>
         ) = PostReply(
             type = type,
-            time = (items.data.messages[0] as PostsRemote.Messages).time,
-            comment = (items.data.messages[0] as PostsRemote.Messages).content.find { it.type == "text" }?.text.orEmpty(),
+            time = items.data.messages[0].time,
+            comment = items.data.messages[0].content.find { it.type == "text" }?.text.orEmpty(),
             articleDescription = items.data.conversation.description,
             articleImageUrl = items.data.conversation.thumbnail_url,
-            replyToUserName = users[(items.data.messages[0] as PostsRemote.Messages).reply_to]?.userName
+            replyToUserName = users[items.data.messages[0].reply_to]?.userName
         )
 
         private fun parsePostType(items: PostsRemote.Items): PostType {
             return try {
-                val type = (items.data.messages[0] as PostsRemote.Messages).type
+                val type = items.data.messages[0].type
                 // Locale.ENGLISH keeps the case mapping independent of the device locale. Any
                 // string that names no PostType makes valueOf throw, which gives UNKNOWN.
                 PostType.valueOf(type.uppercase(Locale.ENGLISH))

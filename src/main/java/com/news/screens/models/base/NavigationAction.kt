@@ -39,7 +39,7 @@ open class NavigationAction : Action() {
                 { app ->
                     val ctx = context.get() ?: return@subscribe
                     // Navigation is skipped when the app has no such theater.
-                    val theater = (app as App<*>).getTheater(theaterID) ?: return@subscribe
+                    val theater = app.getTheater(theaterID) ?: return@subscribe
                     frame.router.goToScreen(
                         ctx,
                         theater.screensIds,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.news.screens.ui.theater.fragment.BaseTheaterFragment
-import com.news.screens.ui.theater.fragment.viewmodel.TheaterViewModel
 import timber.log.Timber
 
 open class ChildPersistedScreenFragment : BasePersistedScreenFragment() {
@@ -22,7 +21,7 @@ open class ChildPersistedScreenFragment : BasePersistedScreenFragment() {
 
         val (app, theater) = theaterFragment.viewModel.data.value ?: (null to null)
         val screen =
-            (theaterFragment.viewModel.persistedScreen.value as TheaterViewModel.PersistedScreen?)?.screen
+            theaterFragment.viewModel.persistedScreen.value?.screen
 
         // If any value is not loaded yet, no view is created and the fragment stays empty.
         return if (app != null && theater != null && screen != null) {

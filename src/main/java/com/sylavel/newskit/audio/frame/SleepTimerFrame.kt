@@ -18,7 +18,6 @@ import com.sylavel.newskit.R
 import com.sylavel.newskit.audio.api.AudioIntentHelper
 import com.sylavel.newskit.audio.audioSubcomponent
 import com.sylavel.newskit.audio.params.SleepTimerFrameParams
-import com.sylavel.newskit.data.api.model.RadioListFrameParams
 import com.sylavel.newskit.data.api.model.RadioListFrameParams.RadioListItem
 import com.sylavel.newskit.frame.RadioListFrame
 import timber.log.Timber
@@ -255,7 +254,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams): Rad
             val trueTimeout = if (timeout > 0) timeout else 0
 
             val formatted = formatTime(trueTimeout)
-            val params = (frame?.params as? RadioListFrameParams) as? SleepTimerFrameParams ?: return
+            val params = frame?.params as? SleepTimerFrameParams ?: return
             val timer = params.timer ?: return
             timer.text = formatted
             tvTimer?.let {

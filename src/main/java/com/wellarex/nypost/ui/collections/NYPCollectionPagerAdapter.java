@@ -59,8 +59,8 @@ public class NYPCollectionPagerAdapter extends CollectionTheaterAdapter {
                                       final Bundle instanceState) {
 
         // appConfig must be an NYPBaseNewskitApp whose metadata is NYPPublicationMetadata, or
-        // these casts throw ClassCastException.
-        NYPPublicationMetadata metadata = (NYPPublicationMetadata) ((NYPBaseNewskitApp) appConfig).getMetadata();
+        // this line throws ClassCastException.
+        NYPPublicationMetadata metadata = ((NYPBaseNewskitApp) appConfig).getMetadata();
         String realTheaterId = theaterId;
         // The first drawer item whose screenId matches replaces the theater id. If none matches,
         // the adapter's theaterId is kept.

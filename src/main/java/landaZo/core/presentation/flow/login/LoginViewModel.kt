@@ -10,7 +10,6 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.SocialConnect
 import landaZo.core.domain.model.LandaZoConnect
-import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.repository.AuthorizationRepository
 import landaZo.core.domain.usecase.GetConfigUseCase
@@ -143,7 +142,7 @@ class LoginViewModel(
             val userDetails = userUseCase.getUser(postIdOrDefault)
             if (userDetails is LandaZoResponse.Success &&
                     config?.init?.policyForceRegister == false &&
-                    (userDetails.data as User).registered == false
+                    userDetails.data.registered == false
             ) {
                 _registrationRequired.postValue(Unit)
             }
