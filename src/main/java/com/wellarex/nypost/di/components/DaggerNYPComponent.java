@@ -4705,9 +4705,9 @@ public final class DaggerNYPComponent extends NYPComponent {
     private NYPBrightcoveActivity.Injected injectNYPBrightcoveActivity(
         NYPBrightcoveActivity.Injected instance) {
       NYPBrightcoveActivity_Injected_MembersInjector.injectEventBus(instance, component.eventBus.get());
-      // The cast runs on every injection and throws ClassCastException if the outer provider
-      // yields anything that is not an AudioPlayerProcessor.
-      NYPBrightcoveActivity_Injected_MembersInjector.injectAudioPlayerProcessor(instance, (AudioPlayerProcessor) component.audioPlayerProcessor.get());
+      // Every injection throws ClassCastException if the outer provider yields anything that is
+      // not an AudioPlayerProcessor.
+      NYPBrightcoveActivity_Injected_MembersInjector.injectAudioPlayerProcessor(instance, component.audioPlayerProcessor.get());
       return instance;
     }
 
@@ -4963,17 +4963,16 @@ public final class DaggerNYPComponent extends NYPComponent {
           instance,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(
               component.screenKitDynamicProviderModule));
-      // Values read through `.get()` come from the parent component's providers. The cast narrows
-      // the provider's result to the field type.
+      // Values read through `.get()` come from the parent component's providers.
       TheaterActivity_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) component.schedulersProvider.get());
+          instance, component.schedulersProvider.get());
       TheaterActivity_MembersInjector.injectImageLoader(
           instance,
           ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTextScaleCycler(
-          instance, (TextScaleCycler) component.textScaleCycler.get());
-      TheaterActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+          instance, component.textScaleCycler.get());
+      TheaterActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity_MembersInjector.injectTheaterScreensLoadConfig(
           instance,
           ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory
@@ -4987,7 +4986,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(
-              instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+              instance, component.theaterActivityViewModelFactory.get());
       // The NewsKit-level config is the same `newsKitAppConfig` object that `injectConfig` passes
       // to the NYP layer below. Both fields refer to one instance.
       ArticleTheaterActivity_MembersInjector.injectNkAppConfig(instance, component.newsKitAppConfig);
@@ -5012,9 +5011,9 @@ public final class DaggerNYPComponent extends NYPComponent {
       NYPArticleActivity_MembersInjector.injectConfig(instance, component.newsKitAppConfig);
       // The NYP layer's own event bus field is filled from the same `component.eventBus` provider
       // as the `TheaterActivity` field above.
-      NYPArticleActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+      NYPArticleActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       NYPArticleActivity_MembersInjector.injectStickyAdListener(
-          instance, (NYPStickyAdListener) component.stickyAdListener.get());
+          instance, component.stickyAdListener.get());
           // Article screens use the article request queue; `NYPCollectionActivity` uses
           // `provideCollectionRequestQueue` instead. Swapping them would give each screen type the
           // other's queue.
@@ -5027,7 +5026,7 @@ public final class DaggerNYPComponent extends NYPComponent {
       NYPArticleActivity_MembersInjector.injectIntentHelper(instance, component.buildNypIntentHelper());
       NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, component.createTypefaceUtil());
       NYPArticleActivity_MembersInjector.injectNetworkReceiver(
-          instance, (NetworkReceiver) component.networkReceiverProvider.get());
+          instance, component.networkReceiverProvider.get());
       return instance;
     }
 
@@ -5055,14 +5054,14 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) component.schedulersProvider.get());
+          instance, component.schedulersProvider.get());
       TheaterActivity_MembersInjector.injectImageLoader(
           instance,
           ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTextScaleCycler(
-          instance, (TextScaleCycler) component.textScaleCycler.get());
-      TheaterActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+          instance, component.textScaleCycler.get());
+      TheaterActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity_MembersInjector.injectTheaterScreensLoadConfig(
           instance,
           ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory
@@ -5076,7 +5075,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(
-          instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+          instance, component.theaterActivityViewModelFactory.get());
       ArticleTheaterActivity_MembersInjector.injectNkAppConfig(instance, component.newsKitAppConfig);
       ArticleTheaterActivity_MembersInjector.injectIntentHelper(
           instance,
@@ -5120,14 +5119,14 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) component.schedulersProvider.get());
+          instance, component.schedulersProvider.get());
       TheaterActivity_MembersInjector.injectImageLoader(
           instance,
           ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTextScaleCycler(
-          instance, (TextScaleCycler) component.textScaleCycler.get());
-      TheaterActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+          instance, component.textScaleCycler.get());
+      TheaterActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity_MembersInjector.injectTheaterScreensLoadConfig(
           instance,
           ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory
@@ -5141,7 +5140,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(
-          instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+          instance, component.theaterActivityViewModelFactory.get());
       // The collection layer takes only the NewsKit config.
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(
           instance, component.newsKitAppConfig);
@@ -5151,7 +5150,7 @@ public final class DaggerNYPComponent extends NYPComponent {
       // The NYP-level app config is `newsKitAppConfig`, while the `TheaterActivity` app config set
       // above is `skAppConfig2`. The two slots hold different objects.
       NYPCollectionActivity_MembersInjector.injectAppConfig(instance, component.newsKitAppConfig);
-      NYPCollectionActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+      NYPCollectionActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       // The image loader is requested from the module a second time for the NYP field. Whether
       // this field and the `TheaterActivity` one share an object depends on the module method.
       NYPCollectionActivity_MembersInjector.injectImageLoader(
@@ -5161,7 +5160,7 @@ public final class DaggerNYPComponent extends NYPComponent {
       NYPCollectionActivity_MembersInjector.injectIntentHelper(instance, component.buildNypIntentHelper());
       NYPCollectionActivity_MembersInjector.injectTypefaceUtil(instance, component.createTypefaceUtil());
       NYPCollectionActivity_MembersInjector.injectNetworkReceiver(
-          instance, (NetworkReceiver) component.networkReceiverProvider.get());
+          instance, component.networkReceiverProvider.get());
       // Collection screens take the collection request queue, unlike the article queue used in
       // `injectNYPArticleActivity`.
       NYPCollectionActivity_MembersInjector.injectRequestQueue(
@@ -5195,14 +5194,14 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) component.schedulersProvider.get());
+          instance, component.schedulersProvider.get());
       TheaterActivity_MembersInjector.injectImageLoader(
           instance,
           ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTextScaleCycler(
-          instance, (TextScaleCycler) component.textScaleCycler.get());
-      TheaterActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+          instance, component.textScaleCycler.get());
+      TheaterActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity_MembersInjector.injectTheaterScreensLoadConfig(
           instance,
           ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory
@@ -5216,7 +5215,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(
               component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(
-          instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+          instance, component.theaterActivityViewModelFactory.get());
       CollectionTheaterActivity_MembersInjector.injectNkAppConfig(
           instance, component.newsKitAppConfig);
       return instance;
@@ -5258,7 +5257,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           instance,
           ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(
               component.screenKitDynamicProviderModule));
-      TheaterActivity2_Injected_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+      TheaterActivity2_Injected_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity2_Injected_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
       TheaterActivity2_Injected_MembersInjector.injectImageLoader(
           instance,
@@ -5269,7 +5268,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(
               component.screenKitDynamicProviderModule));
       TheaterActivity2_Injected_MembersInjector.injectTextScaleCycler(
-          instance, (TextScaleCycler) component.textScaleCycler.get());
+          instance, component.textScaleCycler.get());
       TheaterActivity2_Injected_MembersInjector.injectBarStyleApplier(
           instance,
           ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(
@@ -5283,7 +5282,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(
               component.screenKitDynamicProviderModule));
       TheaterActivity2_Injected_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) component.schedulersProvider.get());
+          instance, component.schedulersProvider.get());
       TheaterActivity2_Injected_MembersInjector.injectRequestParamsBuilder(
           instance,
           ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory
@@ -5293,7 +5292,7 @@ public final class DaggerNYPComponent extends NYPComponent {
           ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory
               .providesTheaterScreensLoadConfig(component.screenKitDynamicProviderModule));
       TheaterActivity2_Injected_MembersInjector.injectTheaterActivityViewModelFactory(
-          instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+          instance, component.theaterActivityViewModelFactory.get());
       return instance;
     }
 
@@ -5366,14 +5365,14 @@ public final class DaggerNYPComponent extends NYPComponent {
       TheaterActivity_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
       TheaterActivity_MembersInjector.injectRouter(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(component.screenKitDynamicProviderModule));
-      TheaterActivity_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) component.schedulersProvider.get());
+      TheaterActivity_MembersInjector.injectSchedulersProvider(instance, component.schedulersProvider.get());
       TheaterActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(component.screenKitDynamicProviderModule));
-      TheaterActivity_MembersInjector.injectTextScaleCycler(instance, (TextScaleCycler) component.textScaleCycler.get());
-      TheaterActivity_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+      TheaterActivity_MembersInjector.injectTextScaleCycler(instance, component.textScaleCycler.get());
+      TheaterActivity_MembersInjector.injectEventBus(instance, component.eventBus.get());
       TheaterActivity_MembersInjector.injectTheaterScreensLoadConfig(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.providesTheaterScreensLoadConfig(component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(component.screenKitDynamicProviderModule));
       TheaterActivity_MembersInjector.injectBarStyleApplier(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(component.screenKitDynamicProviderModule));
-      TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) component.theaterActivityViewModelFactory.get());
+      TheaterActivity_MembersInjector.injectTheaterActivityViewModelFactory(instance, component.theaterActivityViewModelFactory.get());
       return instance;
     }
 
@@ -5522,8 +5521,8 @@ public final class DaggerNYPComponent extends NYPComponent {
         BaseContainerView_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
         BaseContainerView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(component.screenKitDynamicProviderModule));
-        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) component.schedulersProvider.get());
-        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, (NetworkReceiver) component.networkReceiverProvider.get());
+        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, component.schedulersProvider.get());
+        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, component.networkReceiverProvider.get());
         BaseContainerView_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(component.screenKitDynamicProviderModule));
         // Collection views receive both configs. skAppConfig2 goes through the base-container
@@ -5543,8 +5542,8 @@ public final class DaggerNYPComponent extends NYPComponent {
         BaseContainerView_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
         BaseContainerView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(component.screenKitDynamicProviderModule));
-        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) component.schedulersProvider.get());
-        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, (NetworkReceiver) component.networkReceiverProvider.get());
+        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, component.schedulersProvider.get());
+        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, component.networkReceiverProvider.get());
         BaseContainerView_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(component.screenKitDynamicProviderModule));
         CollectionScreenView_MembersInjector.injectAppConfig(instance, component.newsKitAppConfig);
@@ -5561,8 +5560,8 @@ public final class DaggerNYPComponent extends NYPComponent {
         BaseContainerView_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
         BaseContainerView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(component.screenKitDynamicProviderModule));
-        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) component.schedulersProvider.get());
-        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, (NetworkReceiver) component.networkReceiverProvider.get());
+        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, component.schedulersProvider.get());
+        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, component.networkReceiverProvider.get());
         BaseContainerView_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(component.screenKitDynamicProviderModule));
         ArticleScreenView_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(component.screenKitDynamicProviderModule));
@@ -5579,19 +5578,19 @@ public final class DaggerNYPComponent extends NYPComponent {
         BaseContainerView_MembersInjector.injectAppConfig(instance, component.skAppConfig2);
         BaseContainerView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(component.screenKitDynamicProviderModule));
-        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) component.schedulersProvider.get());
-        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, (NetworkReceiver) component.networkReceiverProvider.get());
+        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, component.schedulersProvider.get());
+        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, component.networkReceiverProvider.get());
         BaseContainerView_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(component.screenKitDynamicProviderModule));
         BaseContainerView_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(component.screenKitDynamicProviderModule));
         ArticleScreenView_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(component.screenKitDynamicProviderModule));
         // Here the theater repository comes from the root component's pagingRepository provider.
         // This is not the module's TheaterRepository used just above for the article-view
         // injector.
-        NYPArticleView_MembersInjector.injectTheaterRepository(instance, (TheaterRepository) component.pagingRepository.get());
+        NYPArticleView_MembersInjector.injectTheaterRepository(instance, component.pagingRepository.get());
         // The request-params builder is fetched again from the module rather than reusing the
         // earlier result. Whether both calls return the same object depends on the module.
         NYPArticleView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(component.screenKitDynamicProviderModule));
-        NYPArticleView_MembersInjector.injectEventBus(instance, (EventBus) component.eventBus.get());
+        NYPArticleView_MembersInjector.injectEventBus(instance, component.eventBus.get());
         return instance;
       }
     }
