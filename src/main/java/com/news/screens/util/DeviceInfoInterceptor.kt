@@ -32,7 +32,6 @@ class DeviceInfoInterceptor(
             addHeader("Screen-Width", Util.getScreenWidth(app).toString())
             addHeader("Screen-Height", Util.getScreenHeight(app).toString())
         }
-        val response: Response = chain.proceed(requestBuilder.build())
-        return response
+        return chain.proceed(requestBuilder.build())
     }
 }

@@ -47,9 +47,8 @@ abstract class GalleryItem(
     }
 
     private fun prepareCaptionText(captionView: View) {
-        val tempCaptionText =
+        captionTextView =
             captionView.findViewById<TextView>(R.id.caption) ?: return
-        captionTextView = tempCaptionText
         captionTextView!!.text = imageData.caption
         captionTextView!!.setTextColor(Color.WHITE)
         textScale.subscribe(captionTextView!!, colorStyles)
