@@ -86,7 +86,7 @@ public class TextView extends AppCompatTextView {
   @SuppressWarnings("TargetApi") @SuppressLint("ClickableViewAccessibility") @Override
   public boolean onTouchEvent(MotionEvent event) {
     // Below API 28, clear an invalid selection before handling the touch.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       // Only below API 28.
       clearInvalidSelection();
     }

@@ -134,7 +134,7 @@ open class BrightcoveHelperImpl(
         }
         // Volume is 0 when muted, otherwise full (1.0). It follows isMuted(), not the mute
         // argument.
-        val event = mapOf(Pair("volume", if (isMuted()) 0.0f else 1.0f))
+        val event = mapOf(Pair("volume", if (isMuted()) MIN_VOLUME_LEVEL else MAX_VOLUME_LEVEL))
         videoView.eventEmitter.emit("setVolume", event)
     }
 

@@ -25,6 +25,7 @@ import com.news.screens.util.extensions.lazyNotThreadSafe
 import com.sylavel.newskit.NewsKitApplication
 import com.sylavel.newskit.brightcove.R
 import com.sylavel.newskit.brightcove.api.BrightcoveHelper
+import com.sylavel.newskit.brightcove.app.activity.BrightcoveActivity
 import com.sylavel.newskit.brightcove.api.BrightcoveHelperFactory
 import com.sylavel.newskit.brightcove.api.BrightcoveIntentHelper
 import com.sylavel.newskit.brightcove.api.BrightcoveLoader
@@ -156,7 +157,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             super.clear()
             // Dropping the media, the video and the click listener keeps a recycled holder from
             // opening the previous item.
-            this.preparedMedia = null as BrightcoveMedia?
+            this.preparedMedia = null
             this.loadedVideo = null
             this.itemView.setOnClickListener(null)
         }
@@ -298,9 +299,9 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         }
 
         override fun onEvent(event: com.news.screens.events.Event) {
-            // 27 matches the 0x1b request code used when launching fullscreen; results for any
+            // REQUEST_CODE_BRIGHTCOVE is the request code of the fullscreen launch; results for any
             // other request are ignored.
-            if (event is ActivityResultEvent && event.requestCode == 27) {
+            if (event is ActivityResultEvent && event.requestCode == BrightcoveActivity.REQUEST_CODE_BRIGHTCOVE) {
                 onFullscreenResult(event)
             }
         }
@@ -359,7 +360,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
             if (media != null) {
                 val intent: Intent? = this.intentHelper.createBrightcoveIntent(media)
                 if (intent != null) {
-                    (this.itemView.context as Activity).startActivityForResult(intent, 0x1b)
+                    (this.itemView.context as Activity).startActivityForResult(intent, BrightcoveActivity.REQUEST_CODE_BRIGHTCOVE)
                 }
             }
         }
