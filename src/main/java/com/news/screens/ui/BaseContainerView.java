@@ -527,7 +527,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             requestToFetch.onNext(
                     startWithNetwork
                             ?
-                            networkNoCache().onErrorResumeNext((Throwable throwable) -> cachedAndNetwork().onErrorResumeNext((Throwable throwable1) -> Observable.empty())
+                            networkNoCache().onErrorResumeNext((Throwable throwable) -> cachedAndNetwork().onErrorResumeNext((Throwable cacheError) -> Observable.empty())
                                     .concatWith(Observable.error(throwable)))
                             : cachedAndNetwork());
             // Only the first fetch may start from the network; later attaches go through

@@ -144,13 +144,13 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                                 ?.toList()
                                 ?: emptyList()
                         // One ArrayList instance is shared by the intent and by article.imageData.
-                        val imageDatas2 = ArrayList(imageDatas)
+                        val imageDataList = ArrayList(imageDatas)
                         val article = NYPArticleMetadata(ArticleScreen<ArticleMetadata>(articleId, ArrayList()))
                         article.shareUrl = frame.params.shareUrl
                         article.title = frame.params.title?.text
                         article.thumbnailUrl = frame.params.image?.url
                         article.bookmarkStyle = "nyp-headline-gallery"
-                        article.imageData = imageDatas2
+                        article.imageData = imageDataList
                         if (NYPAppUtils.isNypostGoogle()) {
                             article.label = "PHOTOS"
                         }
@@ -163,7 +163,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                         // Throws ClassCastException if the frame's intent helper is not an
                         // NYPIntentHelper; likewise if the item view's context is not an Activity.
                         val intent = (frame.intentHelper as NYPIntentHelper).createGalleryIntent2(
-                            imageDatas2,
+                            imageDataList,
                             0,
                             frame.containerInfo?.title,
                             frame.params.title?.text,

@@ -40,7 +40,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
             id: String?
         ) {
             Timber.tag(TAG).d("ANALYTICS EVENT: " + "\nMESSAGE: " + message + "\nCATEGORY: " + category + "\nACTION: " + action + "\nID: " + id)
-            val calfront = Calendar.getInstance()
+            val now = Calendar.getInstance()
             Timber.tag(TAG).d("sendAnalyticsEvent: context is a: " + context.javaClass.getSimpleName() + "and the state of the app is: " + action)
             val event: EventEvent = EventEvent()
             val app: NYPostApp = context.getApplicationContext() as NYPostApp
@@ -52,9 +52,9 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
             event.customDims.put(16, id)
             event.customDims.put(19, message)
             // Calendar.MONTH is zero-based
-            event.customDims.put(20, String.format("%d/%d/%d", calfront.get(Calendar.DAY_OF_MONTH), calfront.get(Calendar.MONTH) + 1, calfront.get(Calendar.YEAR)))
+            event.customDims.put(20, String.format("%d/%d/%d", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)))
             // Hour and minute are not zero-padded: 9 hours and 5 minutes gives "9:5".
-            event.customDims.put(21, String.format("%d:%d", calfront.get(Calendar.HOUR_OF_DAY), calfront.get(Calendar.MINUTE)))
+            event.customDims.put(21, String.format("%d:%d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)))
             bus.send(event)
         }
 
@@ -70,7 +70,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
      * The field stays uninitialized until the first push arrives, when the component injects it.
      * Later pushes reuse that value.
      */
-    override fun onPushReceived(message: PushMessage, p1: Boolean) {
+    override fun onPushReceived(message: PushMessage, notificationPosted: Boolean) {
         val context: Context = UAirship.getApplicationContext()
         if (!::brandConfiguration.isInitialized) {
             Timber.tag(TAG).d("brandConfiguration not initialized, initializing")
@@ -85,7 +85,7 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
         }
     }
 
-    override fun onNotificationPosted(p0: NotificationInfo) {
+    override fun onNotificationPosted(notificationInfo: NotificationInfo) {
         // No-op
     }
 
@@ -105,11 +105,11 @@ class NYPAirshipReceiver : NotificationListener, PushListener {
         sendAnalyticsEvent(context, nInfo.message.alert, "Push Notification Dismissed", state, nInfo.message.pushBundle.getString("post_id"))
     }
 
-    override fun onNotificationBackgroundAction(p0: NotificationInfo, p1: NotificationActionButtonInfo) {
+    override fun onNotificationBackgroundAction(notificationInfo: NotificationInfo, actionButtonInfo: NotificationActionButtonInfo) {
         // No-op
     }
 
-    override fun onNotificationForegroundAction(p0: NotificationInfo, p1: NotificationActionButtonInfo): Boolean {
+    override fun onNotificationForegroundAction(notificationInfo: NotificationInfo, actionButtonInfo: NotificationActionButtonInfo): Boolean {
         return false
     }
 }

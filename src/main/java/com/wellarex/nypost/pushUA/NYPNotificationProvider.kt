@@ -42,7 +42,7 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
         (context as? NYPostApp)?.getComponent()?.injectNotificationProvider(this)
     }
 
-    override fun onNotificationCreated(p0: Context, p1: Notification, p2: NotificationArguments) {
+    override fun onNotificationCreated(context: Context, notification: Notification, arguments: NotificationArguments) {
         Timber.d("onNotificationCreated")
     }
 

@@ -25,7 +25,7 @@ class NotificationCounterTextView @JvmOverloads constructor(
     private var viewHeight: Float = 0f
 
     private val paint = Paint()
-    private val paint2 = Paint()
+    private val fillPaint = Paint()
     private val strokeWidth = context.resources.getDimensionPixelOffset(
         R.dimen.landazo_core_notification_counter_border
     ).toFloat()
@@ -45,7 +45,7 @@ class NotificationCounterTextView @JvmOverloads constructor(
             flags = Paint.ANTI_ALIAS_FLAG
             color = getBorderColor()
         }
-        with(paint2) {
+        with(fillPaint) {
             style = Paint.Style.FILL
             flags = Paint.ANTI_ALIAS_FLAG
             isAntiAlias = true
@@ -61,7 +61,7 @@ class NotificationCounterTextView @JvmOverloads constructor(
         rect.bottom = viewHeight
         // Draws the fill, then the border, then the text, so each layer sits above the previous
         // one.
-        canvas?.drawRoundRect(rect, cornerRadius, cornerRadius, paint2)
+        canvas?.drawRoundRect(rect, cornerRadius, cornerRadius, fillPaint)
         canvas?.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         super.onDraw(canvas)
     }

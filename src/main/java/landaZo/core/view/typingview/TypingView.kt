@@ -115,29 +115,29 @@ companion object{
                 }
                 firstDotAnimator = animator
 
-                val animator2 = ValueAnimator.ofFloat(0.0f, 1.0f)
-                animator2.duration = ANIMATION_SINGLE_PHASE_DURATION
-                animator2.startDelay = ANIMATION_DELAY
-                animator2.interpolator = typingInterpolator
-                animator2.addUpdateListener {
-                    secondCircleRadius = circleRadius * (animator2.animatedValue as Float)
+                val secondAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+                secondAnimator.duration = ANIMATION_SINGLE_PHASE_DURATION
+                secondAnimator.startDelay = ANIMATION_DELAY
+                secondAnimator.interpolator = typingInterpolator
+                secondAnimator.addUpdateListener {
+                    secondCircleRadius = circleRadius * (secondAnimator.animatedValue as Float)
                     invalidate()
                 }
-                secondDotAnimator = animator2
+                secondDotAnimator = secondAnimator
 
-                val animator4 = ValueAnimator.ofFloat(0.0f, 1.0f)
-                animator4.duration = ANIMATION_SINGLE_PHASE_DURATION
-                animator4.startDelay = ANIMATION_DELAY.times(2)
-                animator4.interpolator = typingInterpolator
-                animator4.addUpdateListener {
-                    thirdCircleRadius = circleRadius * (animator4.animatedValue as Float)
+                val thirdAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+                thirdAnimator.duration = ANIMATION_SINGLE_PHASE_DURATION
+                thirdAnimator.startDelay = ANIMATION_DELAY.times(2)
+                thirdAnimator.interpolator = typingInterpolator
+                thirdAnimator.addUpdateListener {
+                    thirdCircleRadius = circleRadius * (thirdAnimator.animatedValue as Float)
                     invalidate()
                 }
-                thirdDotAnimator = animator4
+                thirdDotAnimator = thirdAnimator
 
                 // Each animator keeps its own start delay (0, 150, 300 ms), so one cycle lasts 900
                 // ms.
-                animatorSet?.playTogether(firstDotAnimator, secondDotAnimator, animator4)
+                animatorSet?.playTogether(firstDotAnimator, secondDotAnimator, thirdAnimator)
                 animatorSet?.addListener(object : AnimatorListenerAdapter() {
                     // Loops forever. The 400 ms delay is set only here, so the first cycle starts
                     // immediately.
@@ -182,11 +182,11 @@ companion object{
         val calculatedWidth: Int = diameterOf(startX).times(3) + circleDistance * 2
         // Both dimensions are forced EXACTLY, ignoring the parent's constraints.
         val width = View.MeasureSpec.makeMeasureSpec(calculatedWidth, View.MeasureSpec.EXACTLY)
-        val height1 = View.MeasureSpec.makeMeasureSpec(
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(
                 context.resources.getDimensionPixelOffset(R.dimen.landazo_core_typing_height),
                 View.MeasureSpec.EXACTLY
         )
-        super.onMeasure(width, height1)
+        super.onMeasure(width, heightSpec)
     }
 
 }

@@ -58,8 +58,8 @@ open class TextStyle : Serializable, Verifiable {
     @Throws(IOException::class, ClassNotFoundException::class)
     private fun readObject(input: ObjectInputStream) {
         input.defaultReadObject()
-        val obj = input.readObject() as? SerializableRect
-        this.exclusion = obj?.toRect()
+        val rect = input.readObject() as? SerializableRect
+        this.exclusion = rect?.toRect()
     }
 
     /**

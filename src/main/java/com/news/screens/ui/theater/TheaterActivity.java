@@ -639,7 +639,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
             showLoadMessage(getResources().getString(R.string.offline_banner_message), getResources().getString(R.string.retry), onRetry);
         } else {
             animator.setDisplayedChildId(R.id.error);
-            ((View) animator.findViewById(R.id.retry)).setOnClickListener(v -> onRetry.run());
+            animator.findViewById(R.id.retry).setOnClickListener(v -> onRetry.run());
         }
         Timber.e(throwable, "Error loading the theater");
     }
@@ -660,7 +660,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
         theaterActivityViewModel.addDisposable(app
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .observeOn(AndroidSchedulers.mainThread(), true)
-                .subscribe(app1 -> setApp(app1, fetch), TheaterActivity.this::errorLoadingApp));
+                .subscribe(loadedApp -> setApp(loadedApp, fetch), TheaterActivity.this::errorLoadingApp));
 
         // Hides any offline banner as soon as the reload starts, not when it finishes.
         dismissLoadMessage();
@@ -796,10 +796,10 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                         boolean firstEmission = true;
 
                         @Override
-                        public void accept(com.news.screens.models.base.Theater o) {
+                        public void accept(com.news.screens.models.base.Theater theater) {
                             if (firstEmission) {
                                 firstEmission = false;
-                                goToScreen(o, screenId, navigationItem.getName().getText());
+                                goToScreen(theater, screenId, navigationItem.getName().getText());
                             }
                         }
                     }, Timber::e));

@@ -108,7 +108,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
             // willDestroy() below.
             if (screens.remove(containerView)) {
                 containerView.willDestroy();
-                Optional.ofNullable(containerView.getScreen()).map(object1 -> (Screen<?>) object1).ifPresent(screen -> {
+                Optional.ofNullable(containerView.getScreen()).map(screen -> (Screen<?>) screen).ifPresent(screen -> {
                     previouslyDestroyedScreens.add(screen.id);
                 });
             }

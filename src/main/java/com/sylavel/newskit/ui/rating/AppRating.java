@@ -51,15 +51,15 @@ public class AppRating {
         }
 
         if (btnNo != null) {
-            btnNo.setOnClickListener(view1 -> handleCancelRateClicked(dialog));
+            btnNo.setOnClickListener(clicked -> handleCancelRateClicked(dialog));
         }
 
         if (btnRemindLater != null) {
-            btnRemindLater.setOnClickListener(view12 -> handleRateLaterClicked(dialog));
+            btnRemindLater.setOnClickListener(clicked -> handleRateLaterClicked(dialog));
         }
 
         if (btnRate != null) {
-            btnRate.setOnClickListener(view13 -> handleRateClicked(dialog));
+            btnRate.setOnClickListener(clicked -> handleRateClicked(dialog));
         }
     }
 

@@ -511,10 +511,10 @@ class BlaizeServiceImpl(
         }
         is Result.Failure -> Result.Failure(resendEmailResult.error)
       }
-    } catch (e2: Exception) {
-      when(e2) {
-        is BlaizeNetworkException -> Result.Failure(e2)
-        else -> throw e2
+    } catch (e: Exception) {
+      when(e) {
+        is BlaizeNetworkException -> Result.Failure(e)
+        else -> throw e
       }
     }
     return when (finalRegisterResult) {
@@ -593,19 +593,19 @@ class BlaizeServiceImpl(
           is Result.Failure -> Result.Failure(startSSOCodeAResult.error)
           is Result.Success -> try {
             completeSSO(startSSOCodeAResult.value.codeB)
-          } catch (e2: Exception) {
-            when(e2) {
-              is SSOException -> Result.Failure(e2)
-              else -> throw e2
+          } catch (e: Exception) {
+            when(e) {
+              is SSOException -> Result.Failure(e)
+              else -> throw e
             }
           }
         }
       }
       Result.Failure(StartSSOException("Code A Body Was Null"))
-    } catch (e3: Exception) {
-      when(e3) {
-        is SSOException -> Result.Failure(e3)
-        else -> throw e3
+    } catch (e: Exception) {
+      when(e) {
+        is SSOException -> Result.Failure(e)
+        else -> throw e
       }
     }
   }
@@ -683,10 +683,10 @@ class BlaizeServiceImpl(
             ),
             sessionId = sessionId
           )
-        } catch (e2: Exception) {
-          when(e2) {
-            is BlaizeNetworkException -> Result.Failure(e2)
-            else -> throw e2
+        } catch (e: Exception) {
+          when(e) {
+            is BlaizeNetworkException -> Result.Failure(e)
+            else -> throw e
           }
         }
 
@@ -699,10 +699,10 @@ class BlaizeServiceImpl(
     val completeSSOResult = when (updateUserProfileResult) {
       is Result.Success -> try {
         startOpenWebSSO(fullName, sessionId)
-      } catch (e3: Exception) {
-        when(e3) {
-          is BlaizeNetworkException -> Result.Failure(e3)
-          else -> throw e3
+      } catch (e: Exception) {
+        when(e) {
+          is BlaizeNetworkException -> Result.Failure(e)
+          else -> throw e
         }
       }
       is Result.Failure -> Result.Failure(updateUserProfileResult.error)
@@ -764,7 +764,7 @@ class BlaizeServiceImpl(
       is Result.Failure -> Result.Failure(result.error)
     }
 
-    val ub = when (updateUserProfileBody) {
+    val profileBody = when (updateUserProfileBody) {
       is Result.Success -> updateUserProfileBody.value
       is Result.Failure -> {
         val getExtendedUserProfileResult = getExtendedUserProfile(
@@ -792,7 +792,7 @@ class BlaizeServiceImpl(
       }
     }
 
-    val fullName = ub.full_name
+    val fullName = profileBody.full_name
 
 
     // The email is empty when the account read failed. In that case the failure branch saves an
@@ -800,7 +800,7 @@ class BlaizeServiceImpl(
     val email = (userAccountResult as? Result.Success)?.value ?: ""
     val updateUserProfileResult = when (userAccountResult) {
       is Result.Success -> try {
-        updateUserProfile(ub, sessionId)
+        updateUserProfile(profileBody, sessionId)
       } catch (e: Exception) {
         when(e) {
           is BlaizeNetworkException -> Result.Failure(e)
@@ -814,10 +814,10 @@ class BlaizeServiceImpl(
       is Result.Failure -> Result.Failure(updateUserProfileResult.error)
       is Result.Success -> try {
         startOpenWebSSO(fullName, sessionId)
-      } catch (e2: Exception) {
-        when(e2) {
-          is BlaizeNetworkException -> Result.Failure(e2)
-          else -> throw e2
+      } catch (e: Exception) {
+        when(e) {
+          is BlaizeNetworkException -> Result.Failure(e)
+          else -> throw e
         }
       }
     }

@@ -26,18 +26,18 @@ interface ScreenLoadedEmitter {
                     ContainerInfo(containerInfo.type,
                             containerInfo.id,
                             containerInfo.theater)
-                        .also { containerInfo2 ->
-                            containerInfo2.sourceInitiation = containerInfo.sourceInitiation
-                            containerInfo2.collectionEtag = containerInfo.collectionEtag
-                            containerInfo2.publishDate = containerInfo.publishDate
-                            containerInfo2.template = containerInfo.template
-                            containerInfo2.shareUrl = containerInfo.shareUrl
-                            containerInfo2.authors = containerInfo.authors
-                            containerInfo2.domain = containerInfo.domain
-                            containerInfo2.label = containerInfo.label
+                        .also { copy ->
+                            copy.sourceInitiation = containerInfo.sourceInitiation
+                            copy.collectionEtag = containerInfo.collectionEtag
+                            copy.publishDate = containerInfo.publishDate
+                            copy.template = containerInfo.template
+                            copy.shareUrl = containerInfo.shareUrl
+                            copy.authors = containerInfo.authors
+                            copy.domain = containerInfo.domain
+                            copy.label = containerInfo.label
                             // A null title falls back to the container id.
-                            containerInfo2.title = containerInfo.title ?: containerInfo.id
-                            containerInfo2.tags = containerInfo.tags
+                            copy.title = containerInfo.title ?: containerInfo.id
+                            copy.tags = containerInfo.tags
                         }
 
                 }

@@ -712,8 +712,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     }
 
     @Override
-    protected void onErrorLoadingTheater(Throwable throwable, App app, String s) {
-        super.onErrorLoadingTheater(throwable, app, s);
+    protected void onErrorLoadingTheater(Throwable throwable, App app, String theaterId) {
+        super.onErrorLoadingTheater(throwable, app, theaterId);
     }
 
     /**

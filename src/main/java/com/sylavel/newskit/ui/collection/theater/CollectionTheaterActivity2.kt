@@ -100,11 +100,11 @@ open class CollectionTheaterActivity2 : TheaterActivity2(),
                 )
             }
         }
-        val cp2 = currentViewPager
-        if (cp2 != null) {
+        val pager = currentViewPager
+        if (pager != null) {
             // Titles are only reapplied once an app is loaded; before that the tabs keep what
             // setupWithViewPager gave them.
-            cp2.addOnAdapterChangeListener { _, _, _->
+            pager.addOnAdapterChangeListener { _, _, _->
                 reloadTabs()
             }
         }

@@ -29,7 +29,7 @@ class PasswordEditText @JvmOverloads constructor(
     private var passwordVisible: Boolean = false
 
     private val togglePassWordClickListener = object : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             passwordVisible = !passwordVisible
 
             // A null transformation shows plain text, and a new PasswordTransformationMethod masks

@@ -115,8 +115,8 @@ class ResetPasswordFragment: AbsFragment() {
         // Registered first so the view model holds the new email before the second watcher, called
         // in registration order, checks it.
         emailInput.editText.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
-            override fun onTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 resetPasswordViewModel.setEmail(s.toString())
             }
@@ -124,8 +124,8 @@ class ResetPasswordFragment: AbsFragment() {
 
         // Flags the field with an error on every edit while the typed email is invalid.
         emailInput.editText.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
-            override fun onTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) { }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 emailInput.showError(! resetPasswordViewModel.isValidEmail())
             }
