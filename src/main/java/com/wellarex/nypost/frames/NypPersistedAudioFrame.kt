@@ -281,7 +281,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
              * This saves the position reported by the control view, not the controller's position.
              * Nothing is saved when metadata is missing.
              */
-            override fun onPause2(position: Long) {
+            override fun onPause(position: Long) {
                 frame?.eventBus?.send(PauseFullScreenPersistent())
                 mediaController?.metadata?.let { metadata ->
                     frame?.podcastStateManager?.savePlaybackState(

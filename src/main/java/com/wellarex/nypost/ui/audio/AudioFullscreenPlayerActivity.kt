@@ -263,7 +263,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
          * Position is saved under the current item's id and duration. Nothing is saved when there
          * is no controller or no metadata.
          */
-        override fun onPause2(position: Long) {
+        override fun onPause(position: Long) {
             eventBus.send(PauseFullScreenPersistent())
             mediaController?.metadata?.run {
                 podcastStateManager.savePlaybackState(this.getMediaId(), position, this.getDuration())

@@ -39,7 +39,7 @@ class NYPAudioControlView : AudioControlView {
 
     override val onPlayPause: DebouncedOnClickListener = object : DebouncedOnClickListener() {
 
-        // Uses the state read at click time, while onPause2 gets the position from a fresh
+        // Uses the state read at click time, while onPause gets the position from a fresh
         // playbackState read.
         override fun onDebouncedClick(v: View) {
             mediaController?.also { controller ->
@@ -48,7 +48,7 @@ class NYPAudioControlView : AudioControlView {
 
                 if (state?.isPlaying == true) {
                     controls.pause()
-                    playerViewActionsCallback?.onPause2(controller.playbackState.position)
+                    playerViewActionsCallback?.onPause(controller.playbackState.position)
                 } else {
                     controls.play()
                     playerViewActionsCallback?.onPlay()
@@ -129,6 +129,6 @@ class NYPAudioControlView : AudioControlView {
         /**
          * The position is the playback state's getPosition() at the moment of the click.
          */
-        fun onPause2(position: Long)
+        fun onPause(position: Long)
     }
 }
