@@ -16,7 +16,7 @@ class GetAbTestGroupUseCase(
     suspend fun getAbTestGroups(spotId: String): List<AbTestData> {
         // Reads versions from the cached config only, so this gives an empty set if no config has
         // been loaded yet.
-        val abTestVersions = getConfigUseCase.getAbTestVersions2()
+        val abTestVersions = getConfigUseCase.getCachedAbTestVersions()
         return when (val abTestGroupsResponse = abTestGroupsRepository.fetchAbTests(spotId, abTestVersions)) {
             is LandaZoResponse.Success -> abTestGroupsResponse.data
             is LandaZoResponse.Error -> emptyList()

@@ -20,6 +20,6 @@ class GetAdProviderTypeUseCase(
             }
             is LandaZoResponse.Error -> false
         }
-        return abTestGroupsRepository.resolveAdProvider(spotId, adProviderType, getConfigUseCase.getAbTestVersions2())
+        return abTestGroupsRepository.resolveAdProvider(spotId, adProviderType, getConfigUseCase.getCachedAbTestVersions())
     }
 }

@@ -33,7 +33,7 @@ class GetConfigUseCase(
 
     fun getCachedConfig(): LandaZoResponse<Config> = configRepository.getConfig()
 
-    fun getAbTestVersions2(): Set<AbTestVersionData> = when (val config = getCachedConfig()) {
+    fun getCachedAbTestVersions(): Set<AbTestVersionData> = when (val config = getCachedConfig()) {
         is LandaZoResponse.Success -> config.data.abTestVersions?.abTestVersionsData ?: emptySet()
         is LandaZoResponse.Error -> emptySet()
     }

@@ -18,7 +18,7 @@ class GetRelevantAdsWebViewData(
         val adsWebViewConfig = config.mobileSdk?.adsWebViewConfig ?: return null
         val group = abTestGroupRepositoryImpl.getRelevantAdsWebViewData(
             postId,
-            getConfigUseCase.getAbTestVersions2()
+            getConfigUseCase.getCachedAbTestVersions()
         )
         return when (group?.uppercase()) {
             "A" -> adsWebViewConfig.adsWebViewA
