@@ -35,8 +35,8 @@ internal fun View.collapse() {
     val animator = ValueAnimator.ofInt(measuredHeight, 0)
     animator.addUpdateListener { valueAnimator ->
         val layoutParams = layoutParams
-        val `val` = valueAnimator.animatedValue as Int
-        layoutParams.height = `val`
+        val animatedHeight = valueAnimator.animatedValue as Int
+        layoutParams.height = animatedHeight
         requestLayout()
     }
     animator.addListener(object : Animator.AnimatorListener {
@@ -81,8 +81,8 @@ internal fun View.expand() {
     val animator = ValueAnimator.ofInt(1, height)
     animator.addUpdateListener { valueAnimator ->
         val layoutParams = layoutParams
-        val `val` = valueAnimator.animatedValue as Int
-        layoutParams.height = `val`
+        val animatedHeight = valueAnimator.animatedValue as Int
+        layoutParams.height = animatedHeight
         requestLayout()
     }
     animator.addListener(object : Animator.AnimatorListener {
