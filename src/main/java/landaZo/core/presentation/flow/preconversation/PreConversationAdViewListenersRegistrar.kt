@@ -9,7 +9,7 @@ import landaZo.core.view.PreConversationLayout
 /**
  * Registers the layout and scroll listeners on the publisher ad view, then invokes [function].
  */
-private class PreConversationFragmentSetupBannerAdsViewLambda1(
+private class PreConversationAdViewListenersRegistrar(
   private val layout: PreConversationLayout,
   private val fragment: PreConversationFragment,
   private val type: AdProviderType,
