@@ -35,7 +35,7 @@ import java.util.List;
 import stubs.content.ContentServer;
 
 /**
- * J1 and J2: the Application of the manifest starts as Android starts it, its content host set to the
+ * The Application of the manifest starts as Android starts it, its content host set to the
  * content server's replacement. The app reads the host in onCreate, so the test loads the app
  * lazily and stores the "newskit" preference in the app's data folder before it is created.
  */

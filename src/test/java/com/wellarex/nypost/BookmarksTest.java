@@ -43,7 +43,7 @@ import java.util.List;
 import stubs.content.ContentServer;
 
 /**
- * J6: articles saved from their tiles and from the article's menu show in the drawer's saved articles,
+ * Articles saved from their tiles and from the article's menu show in the drawer's saved articles,
  * newest first, open their article, leave the list when unsaved and stay in the stored preferences; on a phone's
  * screen the list shows several items, each with its title and date.
  */

@@ -38,7 +38,7 @@ import java.util.List;
 import stubs.content.ContentServer;
 import stubs.links.LinkServer;
 
-/** J4: links from outside the app open their screens, with the screens they belong to behind them. */
+/** Links from outside the app open their screens, with the screens they belong to behind them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = DeepLinkTest.StartedTogether.class)

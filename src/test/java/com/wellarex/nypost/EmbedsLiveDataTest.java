@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J28 tweet and Instagram embeds from the content server replacement, J29 ticker and weather frames on the kit's default services. */
+/** Tweet and Instagram embeds from the content server replacement; ticker and weather frames on the kit's default services. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EmbedsLiveDataTest extends ContentServerTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.content.ContentServer;
 
 /**
- * J23: the first screen starts the offline prefetch (the app and its collection theaters' screens); with the server
+ * The first screen starts the offline prefetch (the app and its collection theaters' screens); with the server
  * gone, home still shows from the cache, and so does an article read before.
  */
 @RunWith(RobolectricTestRunner.class)

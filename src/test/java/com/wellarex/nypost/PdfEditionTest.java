@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubs.content.ContentServer;
 
-/** J14: the edition's PDF frame downloads through WorkManager, opens and deletes; a failed download waits for its back-off. */
+/** The edition's PDF frame downloads through WorkManager, opens and deletes; a failed download waits for its back-off. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PdfEditionTest {

@@ -39,9 +39,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J24: a section's river gets ad frames at its configured places, and its articles an interstitial; the ads service fills none.
- * J25: an article's recommendations frame asks the recommendations service, which has none, and hides itself.
- * J32: the app's start, a page load and a save on the event bus become the analytics trackers' hits, with the dimensions the app sets.
+ * A section's river gets ad frames at its configured places, and its articles an interstitial; the ads service fills none.
+ * An article's recommendations frame asks the recommendations service, which has none, and hides itself.
+ * The app's start, a page load and a save on the event bus become the analytics trackers' hits, with the dimensions the app sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

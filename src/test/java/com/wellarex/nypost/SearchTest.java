@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import stubs.content.ContentServer;
 
-/** J5: the drawer's Search opens the search screen; a query shows the server's matches a page at a time. */
+/** The drawer's Search opens the search screen; a query shows the server's matches a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchTest {

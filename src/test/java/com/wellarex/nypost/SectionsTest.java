@@ -38,7 +38,7 @@ import java.util.stream.Stream;
 import stubs.content.ContentServer;
 
 /**
- * J2: the drawer switches sections, whose tiles show no button that does nothing; a pull to refresh fetches the
+ * The drawer switches sections, whose tiles show no button that does nothing; a pull to refresh fetches the
  * screens again from the server, and one that fails keeps the stories on screen and offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.stream.Stream;
 
 import stubs.content.ContentServer;
 
-/** J30 update dialog from the app metadata's version status; J31 the kit's rate-the-app dialog. */
+/** The update dialog from the app metadata's version status; the kit's rate-the-app dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UpdateAndRatingTest extends ContentServerTest {

@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26 channel finder and J27 in-app web pages, on pages the content server replacement serves. */
+/** The channel finder and in-app web pages, on pages the content server replacement serves. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WebPagesTest extends ContentServerTest {

@@ -62,7 +62,7 @@ import stubs.comments.CommentsServer
 import stubs.content.ContentServer
 
 /**
- * J19 account, J20 settings and J33 theme through the app: settings opened from the drawer, the
+ * Account, settings and theme through the app: settings opened from the drawer, the
  * login and registration screens as settings and the comments screen start them, against the
  * account, comments and content server replacements.
  */

@@ -58,10 +58,10 @@ import stubs.comments.CommentsServer;
 import stubs.content.ContentServer;
 
 /**
- * J15: an article's comments open the app's comments screen with the SDK's pre-conversation, whose
- * "show comments" opens the full conversation, whose replies are shown and hidden. J16: writing a
+ * An article's comments open the app's comments screen with the SDK's pre-conversation, whose
+ * "show comments" opens the full conversation, whose replies are shown and hidden. Writing a
  * comment or a reply, a guest under the nickname the comment screen asks for, kept after a failed post.
- * J17: like, dislike, report, share and delete.
+ * Like, dislike, report, share and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -146,7 +146,7 @@ public class ArticleCommentsTest {
         assertEquals(CommentActivity.class.getName(), shadowOf(conversation).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J15 on a phone: a tap on the community guidelines' link, on the comments screen and on the conversation, opens the guidelines. */
+    /** On a phone: a tap on the community guidelines' link, on the comments screen and on the conversation, opens the guidelines. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,7 +166,7 @@ public class ArticleCommentsTest {
     }
 
     /**
-     * J15: the comments screen, recreated as on a rotation, holds one conversation, and the conversation that
+     * The comments screen, recreated as on a rotation, holds one conversation, and the conversation that
      * "show comments" opened is not opened again.
      */
     @Test
@@ -186,7 +186,7 @@ public class ArticleCommentsTest {
     }
 
     /**
-     * J15: Bob types, so the conversation's typing bar slides in above the write bar. A finger drags it into the left
+     * Bob types, so the conversation's typing bar slides in above the write bar. A finger drags it into the left
      * third and lets go, so it flies off; a pause and resume before it is gone put it back where it stood, and it
      * follows a later drag.
      */
@@ -421,7 +421,7 @@ public class ArticleCommentsTest {
     }
 
     /**
-     * J18: a reply to the guest's comment shows in the guest's notifications and on the badge;
+     * A reply to the guest's comment shows in the guest's notifications and on the badge;
      * opening it marks it read. A like of the comment reads as a like.
      */
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.comments.CommentsServer;
 import stubs.content.ContentServer;
 
-/** J18: the comments SDK's own login, profile and settings screens, as the conversation opens them. */
+/** The comments SDK's own login, profile and settings screens, as the conversation opens them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 // A sandbox of its own: the comments SDK keeps the first remote config it reads (here: SSO off).

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J10: the gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. An
+ * The gallery tile of home opens the fullscreen gallery; swiping shows the next image and its caption. An
  * article's image frame opens its picture there.
  */
 @RunWith(RobolectricTestRunner.class)

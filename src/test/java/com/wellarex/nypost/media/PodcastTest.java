@@ -60,7 +60,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 
 /**
- * J13: the podcasts section's episode plays through the audio service. Robolectric has no system
+ * The podcasts section's episode plays through the audio service. Robolectric has no system
  * to bind services, so the test hands the app's bind request the service's own binder, as Android
  * would; it decodes no media, so the player is checked on its source and its play/pause state.
  */

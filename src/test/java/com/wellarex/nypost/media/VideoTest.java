@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 
 /**
- * J11 and J12 on an article with video frames. Robolectric decodes no media, so the inline video
+ * Inline, YouTube, vendor and Brightcove video on an article with video frames. Robolectric decodes no media, so the inline video
  * test checks that ExoPlayer was prepared on the content server's file and follows play and pause.
  * The YouTube frame shows its thumbnail, which the content server serves; its inline player is the
  * served library's web view, which never becomes ready here.

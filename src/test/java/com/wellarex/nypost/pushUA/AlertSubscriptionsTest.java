@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
-/** J22: settings and the alerts screen offer what the tag map holds; a tag the app sets stands on the channel. */
+/** Settings and the alerts screen offer what the tag map holds; a tag the app sets stands on the channel. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = DeepLinkTest.StartedTogether.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Arrays;
 import java.util.List;
 
-/** J21: a push that reaches the app through its messaging service posts a notification that opens its article. */
+/** A push that reaches the app through its messaging service posts a notification that opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushNotificationTest {

@@ -47,7 +47,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * J3 read an article, J7 recently viewed, J8 share, J9 text size: from a tap on a home tile.
+ * Reading an article, recently viewed, share and text size, from a tap on a home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -139,8 +139,8 @@ public class ArticleReadingTest extends ContentServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Math.round(before * 1.15f), textSize(body));
         NYPArticleActivity again = start(new Intent(tileIntent), PARK);
-        TextView body2 = find(currentPage(again), body.getText().toString());
-        assertEquals(Math.round(before * 1.15f), textSize(body2));
+        TextView bodyAgain = find(currentPage(again), body.getText().toString());
+        assertEquals(Math.round(before * 1.15f), textSize(bodyAgain));
     }
 
     @Test
