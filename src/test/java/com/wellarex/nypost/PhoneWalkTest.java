@@ -2,6 +2,7 @@ package com.wellarex.nypost;
 
 import static com.wellarex.nypost.ContentServerTest.idleUntil;
 import static com.wellarex.nypost.SectionsTest.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +27,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pagesix.android.R;
+import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 
 import org.junit.After;
@@ -52,6 +56,7 @@ import stubs.content.ContentServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class PhoneWalkTest {
+    private static final String PARK = "City council approves new riverside park after long debate";
 
     @After
     public void tearDown() {
@@ -80,7 +85,13 @@ public class PhoneWalkTest {
         openDrawer(home);
         touch(home.findViewById(R.id.search_container));
         drawFramesUntil(home, () -> !drawer.isDrawerVisible(GravityCompat.START) && home.findViewById(R.id.search) != null);
-        touch(home.findViewById(R.id.search));
+        EditText field = home.findViewById(R.id.search);
+        touch(field);
+        field.setText("park");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        drawFramesUntil(home, () -> SectionsTest.shownPage(home).contains(PARK));
+        touch(find(home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get(), PARK));
+        assertEquals(NYPArticleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         openDrawer(home);
         touch(find(home.findViewById(R.id.menu_items), "Settings"));
