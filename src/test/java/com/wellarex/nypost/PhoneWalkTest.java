@@ -111,10 +111,9 @@ public class PhoneWalkTest {
         drawFramesUntil(home, () -> ((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private static Activity start(Intent intent) {
         assertTrue("the touch started no screen", intent != null);
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(AppStartTest.activityClass(intent), intent).setup().get();
         drawFramesUntil(activity, () -> AppStartTest.texts(activity.getWindow().getDecorView()).size() > 0);
         return activity;
     }
