@@ -56,6 +56,7 @@ import stubs.content.ContentServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class PhoneWalkTest {
+    private static final String SOCCER = "Youth soccer league opens registration for the spring season";
     private static final String PARK = "City council approves new riverside park after long debate";
 
     @After
@@ -71,9 +72,9 @@ public class PhoneWalkTest {
         openDrawer(home);
         touch(find(home.findViewById(R.id.menu_items), "Sports"));
         drawFramesUntil(home, () -> !drawer.isDrawerVisible(GravityCompat.START)
-                && SectionsTest.shownPage(home).contains("Youth soccer league opens registration for the spring season"));
+                && SectionsTest.shownPage(home).contains(SOCCER));
 
-        touch(find(home.getWindow().getDecorView(), "Youth soccer league opens registration for the spring season"));
+        touch(find(home.getWindow().getDecorView(), SOCCER));
         Activity article = start(shadowOf(home).getNextStartedActivity());
         Toolbar bar = article.findViewById(R.id.toolbar);
         idleUntil(() -> bar.getMenu().findItem(R.id.menu_item_share) != null && bar.getMenu().findItem(R.id.menu_item_share).isVisible());
