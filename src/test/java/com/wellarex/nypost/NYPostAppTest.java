@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import com.news.screens.models.base.MenuItem;
 import com.news.screens.repository.config.EndpointConfig;
+import com.news.screens.repository.local.metadata.FollowMetadata;
+import com.news.screens.repository.local.storage.FollowManager;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.sylavel.newskit.AppConfig;
 import com.wellarex.nypost.models.NYPCollectionTheater;
@@ -118,5 +120,17 @@ public class NYPostAppTest {
         assertEquals("saved-articles", theaters.getSAVED_ARTICLES().getId());
         assertEquals(List.of("saved-articles"), theaters.getSAVED_ARTICLES().getScreensIds());
         assertNotSame(theaters.getSAVED_ARTICLES(), NYPCollectionTheater.getSEARCH());
+    }
+
+    /** Subscribers to the follows' updates read the list as it stands after the add and the delete. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followUpdateReadsTheSavedList() {
+        FollowManager<FollowMetadata> follows = app.getComponent().followManager();
+        List<List<String>> reads = new ArrayList<>();
+        follows.updateEvents().subscribe(event -> reads.add(follows.localDataIds()));
+        follows.add(new FollowMetadata("sports", "news"));
+        follows.delete("sports");
+        assertEquals(Arrays.asList(List.of("sports"), List.of()), reads);
     }
 }

@@ -51,10 +51,8 @@ abstract class StoredDataManager<Metadata: StoredMetadata>(protected val metadat
         // list is newest-first.
         if (list.none { it.id == dataId }) {
             list.add(0, metadata)
-            // Subscribers are notified before save(), so one reading synchronously in onNext sees
-            // the list without this entry.
-            emitUpdate()
             save(list)
+            emitUpdate()
             sendLocalDataEvent(dataId, true)
         }
     }
@@ -67,8 +65,8 @@ abstract class StoredDataManager<Metadata: StoredMetadata>(protected val metadat
     open fun delete(id: String) {
         // Deleting an unknown id still saves, emits an update and sends a removal event.
         val list = readDataFromList().filter { it.id != id }
-        emitUpdate()
         save(list)
+        emitUpdate()
         sendLocalDataEvent(id, false)
     }
 
