@@ -157,10 +157,15 @@ open class DiskLruStorageProvider(val diskCache: DiskCache,
     override fun write(key: String, value: Serializable, expiresAt: Long?, etag: String?) {
         diskCache.edit(key)?.apply {
             // The object is serialized straight into the value slot. The other two slots are
-            // filled before commit.
-            ObjectOutputStream(newOutputStream(VALUE_KEY)).writeObject(value)
-            set(EXPIRATION_KEY, (expiresAt ?: -1).toString())
-            set(ETAG_KEY, etag ?: "")
+            // filled before commit; if any write fails, the edit is aborted.
+            try {
+                ObjectOutputStream(newOutputStream(VALUE_KEY)).use { it.writeObject(value) }
+                set(EXPIRATION_KEY, (expiresAt ?: -1).toString())
+                set(ETAG_KEY, etag ?: "")
+            } catch (e: IOException) {
+                abort()
+                throw e
+            }
         }?.commit()
     }
 }
