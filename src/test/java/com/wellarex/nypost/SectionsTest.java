@@ -21,6 +21,7 @@ import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.IOException;
@@ -163,6 +164,17 @@ public class SectionsTest extends ContentServerTest {
         ContentServer.start(port);
         tap((View) withText(home.getWindow().getDecorView(), offline).getParent(), home.getString(com.pagesix.android.R.string.retry));
         idleUntil(() -> shownPage(home).contains(park) && !AppStartTest.texts(home.getWindow().getDecorView()).contains(offline));
+    }
+
+    @Test
+    @Config(qualifiers = "w732dp-h412dp-land-xxhdpi")
+    public void landscapeHomeRightColumnReachesTheEdge() {
+        NYPCollectionActivity home = openHome();
+        RecyclerView list = home.getContainerViewByPosition(home.getCurrentViewPager().getCurrentItem()).get()
+                .findViewById(com.news.screens.R.id.container);
+        RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
+        assertTrue(layoutManager.getRightDecorationWidth(list.getChildAt(0)) > 0);
+        assertEquals(list.getWidth() - list.getPaddingRight(), list.getChildAt(1).getRight());
     }
 
     /** The first page's refresh layout, once it has loaded: the pages load side by side, so it may come after another page's. */

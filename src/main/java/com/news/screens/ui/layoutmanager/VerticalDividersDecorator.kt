@@ -3,6 +3,7 @@ package com.news.screens.ui.layoutmanager
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.news.screens.frames.Frame
 import com.news.screens.models.styles.ContainerLayout
@@ -19,7 +20,13 @@ open class VerticalDividersDecorator(
 ) : DividersDecorator(layout, divider, frames, color) {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (view.right < parent.width - parent.paddingRight) {
+        // Offsets are asked for before the child is placed, so its columns tell whether it stands at the
+        // right edge: the grid's last column does, or its first one when laid out right to left.
+        val layoutManager = parent.layoutManager as GridLayoutManager
+        val params = view.layoutParams as GridLayoutManager.LayoutParams
+        val atRightEdge = if (layoutManager.layoutDirection == View.LAYOUT_DIRECTION_RTL) params.spanIndex == 0
+            else params.spanIndex + params.spanSize >= layoutManager.spanCount
+        if (!atRightEdge) {
             outRect.right = divider.strokeSize
         }
     }
