@@ -14,14 +14,14 @@ open class ScrollableWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, defStyleAttr) {
 
     /**
-     * Starts at the grandparent and walks upward, telling each ancestor whether to stop
+     * Starts at the parent and walks upward, telling each ancestor whether to stop
      * intercepting touches.
      */
     protected open fun attemptClaimDrag(claim: Boolean) {
         var parent = parent
         while (parent is ViewGroup) {
-            parent = parent.parent
             parent.requestDisallowInterceptTouchEvent(claim)
+            parent = parent.parent
         }
     }
 
