@@ -14,11 +14,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.news.screens.ui.container.Container;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.pagesix.android.R;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.collections.NYPCollectionActivity;
 import com.wellarex.nypost.ui.search.SearchManager;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +79,14 @@ public class SearchTest {
         return list.getAdapter().getItemCount() - 1;
     }
 
+    private static int subscriptions(RecyclerView list) throws Exception {
+        Field field = Container.class.getDeclaredField("disposable");
+        field.setAccessible(true);
+        return ((CompositeDisposable) field.get(list)).size();
+    }
+
     @Test
-    public void searchRefusesBlankShowsMatchesPagesOnAndOpensAnArticle() {
+    public void searchRefusesBlankShowsMatchesPagesOnAndOpensAnArticle() throws Exception {
         assertEquals("search", home.getTheaterId());
         search("   ");
         assertFalse(SearchManager.getInstance().hasQuery());
@@ -90,8 +99,11 @@ public class SearchTest {
         idleUntil(() -> searchField() != null && resultCount(resultList()) > 0);
         RecyclerView list = resultList();
         int firstPage = resultCount(list);
+        int subscriptions = subscriptions(list);
         list.scrollToPosition(firstPage);
         idleUntil(() -> resultCount(list) > firstPage);
+        // The next page reaches the list without leaving it one more subscription.
+        assertEquals(subscriptions, subscriptions(list));
 
         list.scrollToPosition(0);
         idleUntil(() -> searchField() != null);

@@ -276,10 +276,11 @@ open class Container @JvmOverloads constructor(
   private fun updateFrameAdapter(frames: List<Frame<*>>) {
     val layoutManager = layoutManager
     if (layoutManager != null) {
-      disposable.add(containerHelper.containerObservable
+      // The current params arrive at once; take(1) ends the subscription there.
+      containerHelper.containerObservable.take(1)
         .subscribe({ containerParams ->
           updateFramesDividers(frames, containerParams)
-        }, this::logDecoratorError))
+        }, this::logDecoratorError)
 
       val frameAdapter = this.adapter
       // The first list goes through a new adapter, which is attached before submitList. Later
