@@ -48,11 +48,12 @@ open class ExpandableFrameParams : ContainerFrameParams {
     constructor()
 
     /**
-     * Copying needs all three lateinit fields set on the source, or it throws.
+     * Copying needs all three lateinit fields set on the source, or it throws. The top and
+     * collapsible frames may be any FrameParams subtype, so the copy shares them with the source.
      */
     constructor(from: ExpandableFrameParams) : super(from) {
-        topFrame = FrameParams(from.topFrame)
-        collapsibleFrame = FrameParams(from.collapsibleFrame)
+        topFrame = from.topFrame
+        collapsibleFrame = from.collapsibleFrame
         expandOn = Event(from.expandOn)
         isExpandedByDefault = from.isExpandedByDefault
     }
