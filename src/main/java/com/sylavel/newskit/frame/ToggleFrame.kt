@@ -70,26 +70,23 @@ open class ToggleFrame(context: Context, params: ToggleFrameParams) :
         }
 
         /**
-         * Only the tints that resolve get an entry, so a missing color leaves its state out. If
-         * neither resolves, both lists are empty.
+         * If neither tint resolves, the switch keeps its theme's tints. If only one resolves, the
+         * other state takes the theme's color for it, so the two states stay apart.
          */
         open fun setupSwitch(switch:SwitchCompat, params:ToggleFrameParams) {
             val onColor = colorStyleHelper.obtainColor(params.onTintColorID, colorStyles)
             val offColor = colorStyleHelper.obtainColor(params.offTintColorID, colorStyles)
+            if (onColor == null && offColor == null) return
             var colors = intArrayOf()
             var states = arrayOf<IntArray>()
-            if (onColor != null) {
-                val intVal = onColor.toInt()
-                // A checked tint is keyed to state_checked. A negative attribute, as used for the
-                // unchecked tint, matches when the state is absent.
-                states += intArrayOf(android.R.attr.state_checked)
-                colors += intVal
-            }
-            if (offColor != null) {
-                val intVal = offColor.toInt()
-                states += intArrayOf(-android.R.attr.state_checked)
-                colors += intVal
-            }
+            // A checked tint is keyed to state_checked. A negative attribute, as used for the
+            // unchecked tint, matches when the state is absent.
+            states += intArrayOf(android.R.attr.state_checked)
+            colors += onColor ?: switch.context.obtainStyledAttributes(intArrayOf(R.attr.colorControlActivated))
+                    .run { getColor(0, 0).also { recycle() } }
+            states += intArrayOf(-android.R.attr.state_checked)
+            colors += offColor ?: switch.context.obtainStyledAttributes(intArrayOf(R.attr.colorSwitchThumbNormal))
+                    .run { getColor(0, 0).also { recycle() } }
             // The same list is applied to both the thumb and the track.
             switch.thumbTintList = ColorStateList(states, colors)
             switch.trackTintList = ColorStateList(states, colors)
