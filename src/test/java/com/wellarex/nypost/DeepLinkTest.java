@@ -25,6 +25,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -99,6 +100,13 @@ public class DeepLinkTest {
         List<Intent> tag = open("https://city-daily.example/tag/winter");
         assertEquals(NYPCollectionTheaterFragActivity.class.getName(), classes(tag).get(tag.size() - 1));
         assertTrue(AppStartTest.texts(show(tag.get(tag.size() - 1), STORM)).contains(STORM));
+
+        // Recreated as on a rotation, the tag's screen keeps the fragment it restored, on its one back-stack entry.
+        ActivityController<NYPCollectionTheaterFragActivity> theater =
+                Robolectric.buildActivity(NYPCollectionTheaterFragActivity.class, tag.get(tag.size() - 1)).setup();
+        theater.recreate();
+        ContentServerTest.idleUntil(() -> AppStartTest.texts(theater.get().getWindow().getDecorView()).contains(STORM));
+        assertEquals(1, theater.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /**

@@ -87,13 +87,14 @@ class NYPCollectionTheaterFragActivity : AppCompatActivity(R.layout.nyp_collecti
             existingFragment = findFragmentByTag(TAG)
         }
 
-        // Reuse an existing fragment only if popping back to its entry succeeds. Flag 0 keeps that
+        // Reuse an existing fragment if popping back to its entry succeeds, or if nothing needed
+        // popping because its entry is already on top (a recreated activity). Flag 0 keeps that
         // entry on top. Otherwise a new fragment replaces the current one.
         val shouldAdd =
-            !(existingFragment != null && supportFragmentManager.popBackStackImmediate(
+            !(existingFragment != null && (supportFragmentManager.popBackStackImmediate(
                 TAG,
                 0
-            ))
+            ) || existingFragment.isAdded))
 
         if (shouldAdd) {
             supportFragmentManager.beginTransaction().apply {
