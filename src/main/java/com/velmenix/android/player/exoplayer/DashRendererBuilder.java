@@ -41,7 +41,10 @@ class DashRendererBuilder extends RendererBuilderBase<MediaPresentationDescripti
 
   @Override
   public void onSingleManifestError(IOException e) {
-
+    if (canceled) {
+      return;
+    }
+    callback.onRenderersError(e);
   }
 
   @Override

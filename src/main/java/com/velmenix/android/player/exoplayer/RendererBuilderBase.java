@@ -19,7 +19,7 @@ abstract class RendererBuilderBase<T> implements RendererBuilderInterface, Manif
 
   protected UriDataSource dataSource;
   protected ManifestFetcher<T> manifestFetcher;
-  private boolean canceled;
+  protected boolean canceled;
 
 
   public RendererBuilderBase(Context context, String userAgent, String contentUrl, RendererBuilderCallback callback) {
@@ -42,7 +42,8 @@ abstract class RendererBuilderBase<T> implements RendererBuilderInterface, Manif
 
   @Override
   public void cancel() {
-    // Only records the flag; a load that has already started is not stopped here.
+    // Only records the flag, so the builders report no error from a load that has already started;
+    // that load is not stopped here.
     this.canceled = true;
   }
 

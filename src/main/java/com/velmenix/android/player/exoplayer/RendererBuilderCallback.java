@@ -33,6 +33,13 @@ interface RendererBuilderCallback extends HlsSampleSource.EventListener, DashChu
   void onRenderersBuilt(TrackRenderer[] renderers, BandwidthMeter bandwidthMeter);
 
   /**
+   * Invoked if a {@link RendererBuilderInterface} encounters an error.
+   *
+   * @param e Describes the error.
+   */
+  void onRenderersError(Exception e);
+
+  /**
    * Get the {@link Handler} that the renderer builder loads on
    *
    * @return {@link Handler} for renderer
