@@ -34,6 +34,9 @@ class HlsRendererBuilder extends RendererBuilderBase<HlsPlaylist> {
 
   @Override
   public void onSingleManifestError(IOException e) {
-
+    if (canceled) {
+      return;
+    }
+    callback.onRenderersError(e);
   }
 }
