@@ -6,6 +6,8 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * AppAdProvider - A class to handle Google Play Services advertising ID.
@@ -19,11 +21,12 @@ class AppAdProvider(
     /**
      * Gets the Google Play Services advertising ID safely.
      * Returns null if Google Play Services is not available or if an error occurs.
+     * The blocking lookup runs on the IO dispatcher, so callers on the main thread may call it.
      * 
      * @return The advertising ID string or null if not available
      */
     override suspend fun getAdvertisingId() : String? {
-        return getCachedAdvertisingId()
+        return withContext(Dispatchers.IO) { getCachedAdvertisingId() }
     }
     /**
      * The value is computed once, on first access, and kept for the life of this instance. A null
