@@ -16,11 +16,20 @@ class PeriodicTask<Result>(
     private val executor = ScheduledThreadPoolExecutor(1)
     private var scheduledFuture: Future<*>? = null
 
+    /**
+     * The chain that may still reschedule itself; cancel and schedule replace it, so a run that
+     * is already executing does not start its cancelled chain again.
+     */
+    private var chain: Runnable? = null
+
+    @Synchronized
     fun cancel() {
         scheduledFuture?.cancel(true)
         scheduledFuture = null
+        chain = null
     }
 
+    @Synchronized
     fun schedule(
         getResult: () -> Result?,
         onResult: (Result?, (getInterval: Long) -> Future<*>?) -> Unit,
@@ -36,12 +45,16 @@ class PeriodicTask<Result>(
                 try {
                     // Each callback gets a reschedule function. The next delay is at least
                     // interval: with interval 5 and a request of 2, it waits 5. It returns null if
-                    // scheduling throws.
+                    // scheduling throws, or if this chain was cancelled or replaced meanwhile.
                     onResult.invoke(getResult.invoke()) { getInterval ->
                         try {
-                            scheduledFuture =
-                                executor.schedule(this, max(interval, getInterval), unit)
-                            scheduledFuture
+                            synchronized(this@PeriodicTask) {
+                                if (chain === this) {
+                                    scheduledFuture =
+                                        executor.schedule(this, max(interval, getInterval), unit)
+                                    scheduledFuture
+                                } else null
+                            }
                         } catch (e: Exception) {
                             null
                         }
@@ -49,9 +62,13 @@ class PeriodicTask<Result>(
                 } catch (e: Throwable) {
                     onError.invoke(e) { getInterval ->
                         try {
-                            scheduledFuture =
-                                executor.schedule(this, max(interval, getInterval), unit)
-                            scheduledFuture
+                            synchronized(this@PeriodicTask) {
+                                if (chain === this) {
+                                    scheduledFuture =
+                                        executor.schedule(this, max(interval, getInterval), unit)
+                                    scheduledFuture
+                                } else null
+                            }
                         } catch (e: Exception) {
                             null
                         }
@@ -61,6 +78,7 @@ class PeriodicTask<Result>(
         }
         // The first run waits initialDelay and runs only once; it repeats only through the
         // callbacks.
+        chain = runnable
         scheduledFuture = executor.schedule(runnable, initialDelay, unit)
     }
 }
