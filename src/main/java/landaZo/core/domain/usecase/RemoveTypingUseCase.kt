@@ -10,7 +10,7 @@ class RemoveTypingUseCase(
     override suspend fun execute(params: InParams) {
         // Null, empty or blank ids return early without touching the repository.
         if (params.typingId.isNullOrBlank()) return
-        repository.startTyping(params.typingId)
+        repository.stopTyping(params.typingId)
     }
 
     class InParams(
