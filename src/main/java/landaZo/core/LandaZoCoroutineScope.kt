@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import retrofit2.HttpException
 import landaZo.common.analytics.AnalyticsEventType
+import landaZo.common.exceptions.SPSdkDisabeledException
 import landaZo.common.model.CompleteSSOResponse
 import landaZo.common.model.StartSSOResponse
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -100,8 +101,11 @@ class LandaZoCoroutineScope(
                         this::class.java.name,
                         "The LandaZo SDK was disabled. Please, please contact the SDK team via support@vendor.example"
                     )
-                    // This exits the block without invoking onSSOCompleted. The caller gets no
-                    // response when the SDK is disabled or initializeConfig was never called.
+                    // The caller gets an error response when the SDK is disabled or
+                    // initializeConfig was never called.
+                    withContext(dispatchersProvider.getMain()) {
+                        onSSOCompleted(LandaZoResponse.Error(SPSdkDisabeledException()))
+                    }
                     return@execute
                 }
 
@@ -109,7 +113,9 @@ class LandaZoCoroutineScope(
                 withContext(dispatchersProvider.getMain()) {
                     onSSOCompleted(landaZoResponse)
                 }
-            }
+            },
+            // A failure of the config or the use case reaches the caller as an error response.
+            onError = { onSSOCompleted(LandaZoResponse.Error(it)) }
         )
     }
 
@@ -185,8 +191,11 @@ class LandaZoCoroutineScope(
                         this::class.java.name,
                         "The LandaZo SDK was disabled. Please, please contact the SDK team via support@vendor.example"
                     )
-                    // Same rule as completeSSO: a null or false deferred ends the block silently,
-                    // and onCodeAReceived is not called.
+                    // Same rule as completeSSO: a null or false deferred gives the caller an
+                    // error response.
+                    withContext(dispatchersProvider.getMain()) {
+                        onCodeAReceived(LandaZoResponse.Error(SPSdkDisabeledException()))
+                    }
                     return@execute
                 }
 
@@ -199,7 +208,8 @@ class LandaZoCoroutineScope(
                 withContext(dispatchersProvider.getMain()) {
                     onCodeAReceived(landaZoResponse)
                 }
-            }
+            },
+            onError = { onCodeAReceived(LandaZoResponse.Error(it)) }
         )
     }
 

@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import landaZo.common.SpotCallback
+import landaZo.common.analytics.AnalyticsEventType
+import landaZo.common.model.StartSSOResponse
 import landaZo.common.SpotException
 import landaZo.common.exceptions.SPSdkDisabeledException
 import landaZo.common.options.ConversationOptions
@@ -38,6 +40,7 @@ import landaZo.core.domain.usecase.GetConversationUseCase
 import landaZo.core.domain.usecase.GetUserUseCase
 import landaZo.core.domain.usecase.RankCommentUseCase
 import landaZo.core.domain.usecase.RankOperation
+import landaZo.core.domain.usecase.SendEventUseCase
 import landaZo.sdk.LandaZo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +86,23 @@ class LandaZoCommentsTest {
         front.sdkEnabled = false
         LandaZo.clearSession(app, spot)
         assertTrue(fragmentResult() is SPSdkDisabeledException)
+
+        // Sign-on asked of the disabled SDK answers with the same error.
+        var sso: Any? = null
+        LandaZo.startSSO(object : SpotCallback<StartSSOResponse> {
+            override fun onSuccess(response: StartSSOResponse) { sso = response }
+            override fun onFailure(exception: SpotException) { sso = exception }
+        })
+        idleUntil { sso != null }
+        assertTrue(sso is SPSdkDisabeledException)
+    }
+
+    @Test
+    fun eventSentFromTheMainThreadReachesTheServer() {
+        val sdk = session()
+        // The screens send their events from the main thread.
+        run { sdk.get<SendEventUseCase>().sendEvent(AnalyticsEventType.APP_OPENED, SendEventUseCase.InParam(postId = post)) }
+        assertTrue(front.requests.any { it.first == "/event" })
     }
 
     @Test
