@@ -16,11 +16,9 @@ class ShowGoogleAdsBannerAction(
             if (adProvider != AdProviderType.WEB_VIEW_ADS) {
                 return@launchCoroutine
             }
-            // A null result from the use case posts nothing.
+            // A null result from the use case posts nothing, and neither does a false banner flag.
             viewModel.relevantAdsWebViewDataUseCase.getRelevantData(viewModel.postId)?.let {
                 if (shouldShowBanner) {
-                    viewModel.webViewAdsEventMutableLiveData.postValue(it)
-                } else {
                     viewModel.webViewAdsEventMutableLiveData.postValue(it)
                 }
             }
